@@ -1,0 +1,15 @@
+package com.solrelio.ecsp.uibase.view.wheelview;
+
+/**
+ * wheel item clicked listener interface
+ */
+public interface OnWheelClickedListener {
+
+    /**
+     * Callback method to be invoked when current item clicked
+     *
+     * @param wheel      the wheel view
+     * @param itemIndex  the index of clicked item
+     */
+    void onItemClicked(WheelView wheel, int itemIndex);
+}

@@ -1,0 +1,14 @@
+package com.velteria.basecommonlibrary.vo;
+
+import com.solrelio.ecsp.uibase.entity.TabDataListVo;
+
+/**
+ * @class describe map 需要使用的数据单独设计
+ */
+public class CommonMapDataVO extends TabDataListVo {
+
+    public CommonMapDataVO() {
+        // Fixed at layout type 20. CommonAllDatasVO uses 21, so keep the two values distinct.
+        setLayoutType(20);
+    }
+}

@@ -1,0 +1,7 @@
+package com.velteria.inspection.network;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface MineApi {
+}

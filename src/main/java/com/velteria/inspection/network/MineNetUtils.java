@@ -1,0 +1,7 @@
+package com.velteria.inspection.network;
+
+/**
+ * Declares no members.
+ */
+public class MineNetUtils {
+}

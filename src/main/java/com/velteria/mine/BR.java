@@ -1,0 +1,12 @@
+package com.velteria.mine;
+
+/**
+ * Variable ids; InnerBrLookup in DataBinderMapperImpl maps these same numbers back to names.
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int item = 4;
+  public static final int itemEventHandler = 2;
+  public static final int model = 3;
+  public static final int viewHolder = 1;
+}

@@ -1,0 +1,43 @@
+package com.velteria.patrol.constant;
+
+/**
+ * View-type ids for patrol list adapters; every value must stay unique. 2029 is not assigned here,
+ * and new types can also start at 2037.
+ */
+public interface PatrolRecylerViewItemType {
+
+    int PATROL_OBJECT_ITEM = 2002;
+    int PATROL_COMMNET_ITEM = 2003;
+    int PATROLLING_COMMNET_ITEM = 2004;
+    int PATROL_COMMON_GROUP_ITEM = 2005;
+    int PATROL_ALARM = 2006;
+    int PATROL_ALARM_LOG = 2007;
+    int PATROL_ALARM_LOG_HEADER = 2008;
+    int PATROL_RECORD = 2009;
+    int PATROL_RECORD_CONTENT = 2010;
+    int PATROL_RECORD_OBJECT = 2011;
+    int PATROL_USER = 2012;
+    int PATROL_TASK_ITEM=2013;
+    int PATROL_TASK_OBJECT_ITEM=2014;
+    int PATROL_TASK_CONTENT_ITEM=2015;
+    int PATROL_TASK_DEVICE_ITEM=2016;
+    int PATROL_PLAN_ITEM=2017;
+    int PATROL_TASK_ES=2018;
+    int PATROL_RECORD_ES=2019;
+    int PATROL_RECORD_CACHE=2020;
+    int PATROL_ALL_NORMAL_ADDTIONAL_INFO=2021;
+    int PATROL_MEMBER=2022;
+    int POINT_LIST=2023;
+    int POINT_DETAIL_TOP=2024;
+    int POINT_PLAN_ITEM=2025;
+    int IMMEDIATE_PLAN=2026;
+    int POINT_PLAN_DETAIL_ITEM=2027;
+    int POINT_PLAN_CONTENT_ITEM=2028;
+    int INSPECT_CONTENT_ITEM=2030;
+    int ADD_OBJECT_CONTENT_ITEM=2031;
+    int SELECT_TIME_ITEM=2032;
+    int SELECT_INSPECT_POINT=2033;
+    int SELECT_PERIOD_TIME_ITEM=2034;
+    int SELECT_INSPECT_OBJECT_ITEM=2035;
+    int CONFIG_PLAN_ITEM=2036;
+}

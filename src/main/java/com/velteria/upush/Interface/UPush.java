@@ -1,0 +1,4 @@
+package com.velteria.upush.Interface;
+
+public interface UPush {
+}

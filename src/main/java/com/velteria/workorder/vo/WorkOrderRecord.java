@@ -1,0 +1,11 @@
+package com.velteria.workorder.vo;
+
+public class WorkOrderRecord extends WorkOrderEs {
+
+    /**
+     * Runs after the WorkOrderEs constructor, so 4002 replaces the inherited 4001.
+     */
+    public WorkOrderRecord() {
+        setLayoutType(4002);
+    }
+}
