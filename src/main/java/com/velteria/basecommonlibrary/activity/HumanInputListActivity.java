@@ -1,5 +1,6 @@
 package com.velteria.basecommonlibrary.activity;
 
+import com.solrelio.ecsp.uibase.contant.Constant;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -66,7 +67,7 @@ public class HumanInputListActivity extends CommonBaseSwipeMenuListActivity<Pers
 
     @Override
     protected String requestApi() {
-        return "http://203.0.113.10:5460/api/v1/user";
+        return Constant.USER_SERVICE + "/api/v1/user";
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.velteria.basecommonlibrary.activity;
 
+import com.solrelio.ecsp.uibase.contant.Constant;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -82,7 +83,7 @@ public class SelectInstallerListActivity extends CommonBaseSwipeMenuListActivity
 
     @Override
     protected String requestApi() {
-        return "http://203.0.113.1:5460/api/v1/user";
+        return Constant.server("http://203.0.113.1:5460/api/v1/user");
     }
 
     @Override

@@ -12,7 +12,7 @@ public interface CommonNetApi {
      * The only entry not built on Constant.IP_ADDRESS, so changing that base leaves this path on
      * its own host.
      */
-    String USER_LIST = "http://203.0.113.10:5460/api/v1/user";
+    String USER_LIST = Constant.USER_SERVICE + "/api/v1/user";
 
     //获取业权单位列表
     String PROPRIETOR_LIST_BY_SERVER = Constant.IP_ADDRESS+"/api/v1/fec-bbp/proprietor-comb/get-proprietor-by-servspace";

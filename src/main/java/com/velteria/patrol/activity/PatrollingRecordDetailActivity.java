@@ -1,5 +1,6 @@
 package com.velteria.patrol.activity;
 
+import com.solrelio.ecsp.uibase.contant.Constant;
 import android.location.Location;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -281,7 +282,7 @@ public class PatrollingRecordDetailActivity extends PatrolBaseSwipeMenuListActiv
 
     @Override
     protected String requestApi() {
-        return "http://203.0.113.10:5460/api/v1/user";
+        return Constant.USER_SERVICE + "/api/v1/user";
     }
 
     @Override

@@ -25,4 +25,26 @@ public class Constant {
     public static int LOGIN_CANCLE_RESULT_CODE = 2000;
     public static int LOGIN_SUCCESS_RESULT_CODE = 3000;
 
+    /** Address of the user service (the fixed /api/v1/user lists). */
+    public static String USER_SERVICE = "http://203.0.113.10:5460";
+
+    // The setting "inspection.server" (e.g. http://127.0.0.1:40123) replaces the host of every address.
+    static {
+        IP_ADDRESS = server(IP_ADDRESS);
+        SOCKET_ADDRESS = server(SOCKET_ADDRESS);
+        UPLOAD_FILE_SERVER_IP = server(UPLOAD_FILE_SERVER_IP);
+        GET_FILE_SERVER = server(GET_FILE_SERVER);
+        USER_SERVICE = server(USER_SERVICE);
+    }
+
+    /** The url with its scheme://host:port taken from the setting, when it is set; ws urls stay ws. */
+    public static String server(String url) {
+        String setting = System.getProperty("inspection.server");
+        if (setting == null || setting.isEmpty()) return url;
+        int hostEnd = url.indexOf('/', url.indexOf("//") + 2);
+        String path = hostEnd < 0 ? "" : url.substring(hostEnd);
+        String host = setting.endsWith("/") ? setting.substring(0, setting.length() - 1) : setting;
+        return (url.startsWith("ws") ? host.replaceFirst("^http", "ws") : host) + path;
+    }
+
 }

@@ -1,0 +1,11 @@
+// Stand-in backend (see StubServer): named actions of one part of the app.
+package stubserver;
+
+final class MineActions {
+
+    private MineActions() {
+    }
+
+    static void register(final StubServer s) {
+    }
+}
