@@ -148,9 +148,11 @@ public class Store {
         switch (op) {
             case "EQUALS":
                 if (v instanceof Collection && !(value instanceof Collection)) return containsLoose((Collection<?>) v, value);
+                if (isCsv(v, value)) return containsLoose(asCollection(v), value);
                 return equalsLoose(v, value);
             case "NE":
                 if (v instanceof Collection && !(value instanceof Collection)) return !containsLoose((Collection<?>) v, value);
+                if (isCsv(v, value)) return !containsLoose(asCollection(v), value);
                 return !equalsLoose(v, value);
             case "GT":
                 return v != null && compare(v, value) > 0;
@@ -195,6 +197,11 @@ public class Store {
             default:
                 return true;
         }
+    }
+
+    /** A stored "a,b,c" id list compared with one id: membership. */
+    static boolean isCsv(Object v, Object value) {
+        return v instanceof String && ((String) v).indexOf(',') >= 0 && value != null && String.valueOf(value).indexOf(',') < 0;
     }
 
     static boolean isNull(Object v) {
