@@ -36,6 +36,7 @@
 //                                                 inspection_task_not_be_find; else the task
 //   fec-mi/inspection-record-comb/save-inspection-record(-offline)  stores the record, sets the task done (1) or abnormal (350)
 //                                                 and opens an abnormal item + work order per abnormal content
+//                                                 (message 405 to the enterprise administrator)
 //   fec-mi/inspection-record-comb/inspection-record-show/{id}  InspectionDetailVO (record with user)
 //   fec-mi/inspection-record-comb/count-insp-record {propSpaceId,userId}+filters: {normal, abnormal, allCount}
 //   fec-mi/inspection-record                      records list (with user)
@@ -43,7 +44,7 @@
 //   fec-mi/inspection-alarm-log                   work-order logs (with user)
 //   fec-mi/inspection-alarm-comb/inspection-alarm-deal-show/{id}, inspection-alarm-show/{id}
 //                                                 WorkOrderInspectionAlarmLog {..alarm, woInfo, alarmLogs}
-//   fec-mi/inspection-alarm-comb/dispatch-order/{id}  {dispatchUserId, flag}: work order to the user, 106
+//   fec-mi/inspection-alarm-comb/dispatch-order/{id}  {dispatchUserId, flag}: work order to the user, 106 (message 122)
 //   fec-mi/inspection-alarm-comb/finsh-order/{id}     {remark,image,voice}: by the assignee of a 106 order -> 103
 //   fec-mi/inspection-alarm-comb/feedback-order[/{id}] log {remark,image,voice}: a 103 order -> 1 finished (item 1)
 //   fec-mi/inspection-alarm-comb/close-question/{id}  order 190, item 190
@@ -53,7 +54,7 @@
 //   fec-mi/inspectioncontent-comb/remove-content/{id}
 //   fec-plan/plan/create, fec-plan/plan-comb/update/{id}  plan; switched-on plans make today's tasks when today is
 //                                                 in their cycle (cycleType 1 weekdays 1=Sunday, 2 month days, 4 every N days)
-//   fec-plan/plan-comb/save-plan                  one-off plan: its tasks for today
+//   fec-plan/plan-comb/save-plan                  one-off plan: its tasks for today (message 401 to the executors)
 //   fec-plan/plan-comb/plan-list                  PlanVo rows (miObjectList, deviceList, userList, planNumber)
 //   fec-plan/plan-comb/plan-number                PlanNumberVo {planNumber} of the plans
 //   fec-plan/plan-comb/switch-plan/{id}           {planSwitch}
@@ -365,6 +366,7 @@ final class PatrolActions {
             if (status != WO_WAIT_ASSIGNING && status != WO_WAIT_DISPOSE && status != WO_REJECTED) throw new ApiError(400, "status", "not_allowed");
             setWo(st, a, wo, WO_WAIT_DISPOSE, to);
             log(st, a, r.userId, WO_WAIT_DISPOSE, "flag:" + r.obj().getString("flag"), null, null);
+            MessageActions.send(st, 122, "工单", wo.getString("name"), a.getString("id"), wo.getString("id"), to);
             return dealShow(st, a);
         });
         s.action("fec-mi/inspection-alarm-comb/finsh-order", "the assignee reports the work done", r -> {
@@ -452,6 +454,7 @@ final class PatrolActions {
             JSONObject p = st.insert(PLANS, o);
             List<JSONObject> tasks = makeTasks(st, p, System.currentTimeMillis());
             if (tasks.isEmpty()) throw new ApiError(400, "planTime", "must_not_be_empty");
+            for (JSONObject t : tasks) MessageActions.send(st, 401, "临时任务提醒", t.getString("name"), t.getString("id"), null, t.getString("planExeUserId"));
             return planView(st, p);
         });
         s.action("fec-plan/plan-comb/plan-list", "PlanVo list", r -> {
@@ -644,6 +647,10 @@ final class PatrolActions {
         ch.put("status", saved.getIntValue("status"));
         ch.put("executionTime", saved.get("executionTime"));
         st.update(TASKS, t.getString("id"), ch);
+        if (abnormal > 0) {
+            JSONObject ent = AccountActions.enterpriseOfSpace(st, t.getString("servSpaceId"));
+            if (ent != null) MessageActions.send(st, 405, "巡检异常", t.getString("name"), saved.getString("id"), null, ent.getString("adminUserId"));
+        }
         return saved;
     }
 

@@ -326,7 +326,7 @@ public class StubServer {
                 }
             } else if (path.equals("/api/v1/fms/upload-batch") || path.equals("/api/v1/fms/upload")) {
                 reply = upload(ex, body, path.endsWith("batch"));
-            } else if (legacy.containsKey(path)) {
+            } else if (legacyKey(path) != null) {
                 reply = legacyCall(ex, body, path);
             } else if (path.startsWith("/api/v1/")) {
                 reply = crud(path.substring("/api/v1/".length()), body);
@@ -470,8 +470,18 @@ public class StubServer {
 
     // ---- legacy envelope ----
 
+    /** The legacy key of a path: the path itself, or "<prefix>/*" for a path with an id after the prefix. */
+    private String legacyKey(String path) {
+        if (legacy.containsKey(path)) return path;
+        int slash = path.lastIndexOf('/');
+        String wild = slash > 0 ? path.substring(0, slash) + "/*" : null;
+        return wild != null && legacy.containsKey(wild) ? wild : null;
+    }
+
     private String legacyCall(HttpExchange ex, byte[] body, String path) throws IOException {
         Map<String, String> params = new LinkedHashMap<>();
+        String key = legacyKey(path);
+        if (key.endsWith("/*")) params.put("_id", URLDecoder.decode(path.substring(key.length() - 1), "UTF-8"));
         parseForm(ex.getRequestURI().getRawQuery(), params);
         String ct = ex.getRequestHeaders().getFirst("Content-Type");
         if (ct != null && ct.startsWith("application/x-www-form-urlencoded")) {
@@ -480,7 +490,7 @@ public class StubServer {
         JSONObject head = new JSONObject(true);
         JSONObject out = new JSONObject(true);
         try {
-            Object b = legacy.get(path).run(params, this);
+            Object b = legacy.get(key).run(params, this);
             head.put("code", "000000");
             head.put("msg", "成功");
             out.put("head", head);
