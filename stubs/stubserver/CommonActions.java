@@ -10,6 +10,8 @@
 // propSpaceId, servSpaceId}; projects fec-uac/project {name, propSpaceId}.
 //
 //   user                                                   (user service /api/v1/user) users without password
+//   pgdp-sys-actx/app-ver-config                           app version configs {packageCode, applyPlatCode, appVersion,
+//                                                          downloadUrl, description, isPersistent}; listed without login
 //   fec-uac/fec-enterprise-comb/enterprise-info            {userId} EnterpriseVO of the user's enterprise (+userInfo of the principal)
 //   fec-uac/fec-enterprise/show/{id}                       EnterpriseVO (+userInfo)
 //   fec-uac/fec-enterprise-comb/update-enterprise/{id}     update
@@ -188,6 +190,8 @@ final class CommonActions {
             }
             return StubServer.list(r, users);
         });
+
+        s.publicAction("pgdp-sys-actx/app-ver-config", "app version configs list (no login)", r -> StubServer.list(r, st.live("pgdp-sys-actx/app-ver-config")));
 
         // ---- enterprise, proprietors, projects ----
         s.action("fec-uac/fec-enterprise-comb/enterprise-info", "the user's enterprise", r -> {
