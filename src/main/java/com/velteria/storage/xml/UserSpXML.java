@@ -4,6 +4,8 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
+import com.velteria.storage.entity.PersonalInfoVO;
+import com.velteria.storage.entity.UserAccount;
 import com.velteria.storage.utils.SharedPreferencesUtil;
 
 /**
@@ -133,6 +135,27 @@ public class UserSpXML {
     }
     public static String getAvator(Context context, String key) {
         return SharedPreferencesUtil.getValue(context, XML_NAME_USER, key, "");
+    }
+    // the signed-in user's own avatar is the picture
+    public static void setAvator(Context context, String value) {
+        setPicture(context, value);
+    }
+    public static String getAvator(Context context) {
+        return getPicture(context);
+    }
+
+    public static void savePersonalInfo(Context context, PersonalInfoVO vo) {
+        setName(context, vo.getName());
+        setPicture(context, vo.getPicture());
+    }
+
+    public static void saveUserAccount(Context context, UserAccount account) {
+        setUacId(context, account.getUacId());
+        setJwtToken(context, account.getJwtToken());
+        setUserId(context, account.getUserId());
+        setName(context, account.getName());
+        setMobile(context, account.getMobile());
+        setIsLogin(context, true);
     }
 
     // 业主经纬度
@@ -276,7 +299,9 @@ public class UserSpXML {
     }
 
     public static void cleanUserData(Context context) {
-        setUserXmlVersion(context, String.valueOf(getUserXmlVersion(context)));
+        String version = getUserXmlVersion(context);
+        SharedPreferencesUtil.cleanXml(context, XML_NAME_USER);
+        setUserXmlVersion(context, String.valueOf(version));
     }
 
     // 时间段

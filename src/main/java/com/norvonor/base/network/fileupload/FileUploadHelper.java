@@ -165,7 +165,7 @@ public class FileUploadHelper {
                     @Override
                     public List<String> apply(ResponseBody<List<String>> responseBody) throws Exception {
                         // Unwraps the result list from the ResponseBody envelope.
-                        return responseBody.result;
+                        return (List<String>) responseBody.result;
                     }
                 }).subscribe(new Observer<List<String>>() {
 

@@ -177,7 +177,7 @@ public class BaseViewModel extends CommonViewModel {
 
     }
 
-    public <T, R> LiveData<Object> createNoField(final String url, final T model, R responseModel) {
+    public <R, T> LiveData<Object> createNoField(final String url, final T model, R responseModel) {
         // autoToast is always true here.
         return create(url, RequestHelper.requestCreateNoField(model), model, responseModel, true);
 

@@ -53,7 +53,7 @@ public class CommonViewModel extends ViewModel {
      *
      * @param errors 错误字段与错误码
      */
-    public <T> CrudError onError(T t, Map<String, Object> errors, boolean isLocalError, Integer code) {
+    public <T> CrudError onError(T t, Map<String, ?> errors, boolean isLocalError, Integer code) {
         CrudError crudError = new CrudError(isLocalError, code);
         // A null or empty map yields a CrudError carrying only isLocalError and code, with no
         // business errors.

@@ -266,7 +266,7 @@ public class CrudListViewModel extends CommonViewModel {
             // The same body is reused for every page; page, filters, sorts and obj are written
             // before each request, so later refresh* changes apply to the next fetch.
             body.getD().page.p = nextPage;
-            body.getD().filters = filters;
+            if (filters != null) body.getD().filters = filters;
             if (sorts != null) {
                 body.getD().sorts = sorts;
             }

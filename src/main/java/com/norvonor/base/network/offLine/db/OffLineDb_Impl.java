@@ -128,6 +128,24 @@ public class OffLineDb_Impl extends OffLineDb {
     return new InvalidationTracker(this, "offliner","offlinew");
   }
 
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `offliner`");
+      _db.execSQL("DELETE FROM `offlinew`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   /**
    * Creation is checked twice, the second time on this database's monitor, so each database has
    * one DAO of each kind.

@@ -1,4 +1,4 @@
-package com.soltebex.ecsp.base.utils;
+package com.norvonor.base.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
