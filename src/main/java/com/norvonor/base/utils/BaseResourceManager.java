@@ -25,7 +25,7 @@ public class BaseResourceManager {
 
     public Context getApplicationContext() {
         if (mContext == null && ArchitectureBase.mContext != null) {
-            mContext = ArchitectureBase.mContext.getApplicationContext();
+            return ArchitectureBase.mContext.getApplicationContext();
         }
         return mContext;
     }

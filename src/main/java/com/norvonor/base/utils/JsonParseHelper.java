@@ -2,6 +2,7 @@ package com.norvonor.base.utils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,7 +19,7 @@ public class JsonParseHelper {
             return map;
         }
         try {
-            Object parsed = JSON.parse(json);
+            Object parsed = JSON.parse(json, Feature.OrderedField);
             if (parsed instanceof JSONObject) {
                 map.putAll((JSONObject) parsed);
             }

@@ -218,7 +218,7 @@ public class RetrofitTask<T> {
     private static <T> void dealFail(Response<Result<T>> response, ResponseListener responseListener) {
         //服务器返回错误状态码
         if (response == null) {
-            ResultException resultException = new ResultException(String.valueOf(response.code()), "网络错误,请确认当前网络环境", "business");
+            ResultException resultException = new ResultException("0", "网络错误,请确认当前网络环境", "business");
             responseListener.onFailure(null, resultException);
         } else {
             if (response.body() != null && response.body().getHead() != null) {
@@ -238,7 +238,7 @@ public class RetrofitTask<T> {
             }
         }
         // Logged after the listener has been called.
-        Log.e(TAG, "code: " + response.code() + "\n" + "url:" + response.raw().request().url().toString());
+        if (response != null) Log.e(TAG, "code: " + response.code() + "\n" + "url:" + response.raw().request().url().toString());
     }
 
 }
