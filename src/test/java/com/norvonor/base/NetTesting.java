@@ -35,6 +35,16 @@ public final class NetTesting {
         return server;
     }
 
+    /**
+     * Drops a process-wide singleton (e.g. the Room database bound to an earlier test's
+     * application), so the next getInstance builds it for this test's application.
+     */
+    public static void resetSingleton(Class<?> owner, String field) throws Exception {
+        java.lang.reflect.Field f = owner.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
     /** Tells the monitor's registered callbacks that the network came up or went away. */
     public static void setNetwork(boolean available) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
