@@ -81,7 +81,7 @@ public class FileUploadHelper {
                     @Override
                     public List<String> apply(String json) throws Exception {
                         //TODO解析Json
-                        return null;
+                        return (List<String>) com.alibaba.fastjson.JSON.parseObject(json, ResponseBody.class).result;
                     }
                 }).subscribe(new Observer<List<String>>() {
 

@@ -1,0 +1,43 @@
+package com.norvonor.base.network.netstate;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.norvonor.base.ArchitectureBase;
+import com.norvonor.base.NetTesting;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J-NET-09: the network monitor follows the system's network callbacks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetStateMonitorTest {
+
+    @Test
+    public void followsAvailableAndLost() {
+        Application app = RuntimeEnvironment.getApplication();
+        ArchitectureBase.init(app, "http://127.0.0.1/");
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
+        ConnectivityManager.NetworkCallback callback = shadowOf(cm).getNetworkCallbacks().iterator().next();
+
+        callback.onAvailable(ShadowNetwork.newInstance(7));
+        NetTesting.waitFor(() -> Boolean.TRUE.equals(NetStateMonitor.observeNetStatus().getValue()));
+        assertTrue(NetStateMonitor.netIsAvailable());
+
+        callback.onLost(ShadowNetwork.newInstance(7));
+        NetTesting.waitFor(() -> Boolean.FALSE.equals(NetStateMonitor.observeNetStatus().getValue()));
+        assertFalse(NetStateMonitor.netIsAvailable());
+    }
+}
