@@ -3,9 +3,9 @@ package me.iwf.photopicker.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,9 +15,13 @@ import java.util.Locale;
 
 /**
  * Makes the system camera intent that writes the photo to a new file under the app's external
- * "Pictures" folder, and remembers that file's path.
+ * "Pictures" folder, and remembers that file's path. The camera app gets the file as a content
+ * URI of the support FileProvider with authority {@code <package>.photopicker.fileprovider}
+ * (paths in res/xml/photopicker_file_paths.xml), which the manifest declares.
  */
 public class ImageCaptureManager {
+    public static final String AUTHORITY_SUFFIX = ".photopicker.fileprovider";
+
     private final Context context;
     private String currentPhotoPath;
 
@@ -42,7 +46,9 @@ public class ImageCaptureManager {
     public Intent dispatchTakePictureIntent() throws IOException {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File file = createImageFile();
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT,
+                FileProvider.getUriForFile(context, context.getPackageName() + AUTHORITY_SUFFIX, file));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return intent;
     }
 
