@@ -48,7 +48,7 @@ public class AMap {
         @Override
         public void onLocationChanged(Location location) {
             myLocation = location;
-            view.invalidate();
+            view.postInvalidate();
         }
     };
 
@@ -80,7 +80,7 @@ public class AMap {
 
     public void setMapType(int type) {
         this.mapType = type;
-        view.invalidate();
+        view.postInvalidate();
     }
 
     public int getMapType() {
@@ -101,7 +101,7 @@ public class AMap {
         next = new CameraPosition(next.target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, next.zoom)), next.tilt, next.bearing);
         if (next.equals(camera)) return;
         camera = next;
-        view.invalidate();
+        view.postInvalidate();
         final CameraPosition moved = next;
         handler.post(new Runnable() {
             @Override
@@ -119,7 +119,7 @@ public class AMap {
         double ppd = Projection.pixelsPerDegree(camera.zoom);
         camera = new CameraPosition(new LatLng(camera.target.latitude + dy / ppd, camera.target.longitude - dx / ppd),
                 camera.zoom, camera.tilt, camera.bearing);
-        view.invalidate();
+        view.postInvalidate();
         if (cameraChangeListener != null) cameraChangeListener.onCameraChange(camera);
     }
 
@@ -130,21 +130,21 @@ public class AMap {
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(view, "Marker" + (++markerCount), options);
         markers.add(marker);
-        view.invalidate();
+        view.postInvalidate();
         return marker;
     }
 
     public Circle addCircle(CircleOptions options) {
         Circle circle = new Circle(view, options);
         circles.add(circle);
-        view.invalidate();
+        view.postInvalidate();
         return circle;
     }
 
     public Polyline addPolyline(PolylineOptions options) {
         Polyline line = new Polyline(view, options);
         polylines.add(line);
-        view.invalidate();
+        view.postInvalidate();
         return line;
     }
 
@@ -188,7 +188,7 @@ public class AMap {
         markers.clear();
         circles.clear();
         polylines.clear();
-        view.invalidate();
+        view.postInvalidate();
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
@@ -236,7 +236,7 @@ public class AMap {
         myLocationEnabled = enabled;
         if (enabled) startLocation();
         else stopLocation();
-        view.invalidate();
+        view.postInvalidate();
     }
 
     public boolean isMyLocationEnabled() {

@@ -36,7 +36,7 @@ public final class Circle {
 
     public void remove() {
         removed = true;
-        mapView.invalidate();
+        mapView.postInvalidate();
     }
 
     public boolean isRemoved() {

@@ -34,7 +34,7 @@ public final class Marker {
 
     public void setPosition(LatLng position) {
         this.position = position;
-        mapView.invalidate();
+        mapView.postInvalidate();
     }
 
     public BitmapDescriptor getIcon() {
@@ -43,7 +43,7 @@ public final class Marker {
 
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon == null ? null : icon.copy();
-        mapView.invalidate();
+        mapView.postInvalidate();
     }
 
     public String getTitle() {
@@ -60,7 +60,7 @@ public final class Marker {
 
     public void setZIndex(float zIndex) {
         this.zIndex = zIndex;
-        mapView.invalidate();
+        mapView.postInvalidate();
     }
 
     public Object getObject() {
@@ -73,7 +73,7 @@ public final class Marker {
 
     public void remove() {
         removed = true;
-        mapView.invalidate();
+        mapView.postInvalidate();
     }
 
     public boolean isRemoved() {

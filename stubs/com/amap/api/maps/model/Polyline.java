@@ -35,7 +35,7 @@ public final class Polyline {
 
     public void remove() {
         removed = true;
-        mapView.invalidate();
+        mapView.postInvalidate();
     }
 
     public boolean isRemoved() {
