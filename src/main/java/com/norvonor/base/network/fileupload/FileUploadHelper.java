@@ -81,7 +81,7 @@ public class FileUploadHelper {
                     @Override
                     public List<String> apply(String json) throws Exception {
                         //TODO解析Json
-                        return null;
+                        return (List<String>) com.alibaba.fastjson.JSON.parseObject(json, ResponseBody.class).result;
                     }
                 }).subscribe(new Observer<List<String>>() {
 
@@ -165,7 +165,7 @@ public class FileUploadHelper {
                     @Override
                     public List<String> apply(ResponseBody<List<String>> responseBody) throws Exception {
                         // Unwraps the result list from the ResponseBody envelope.
-                        return responseBody.result;
+                        return (List<String>) responseBody.result;
                     }
                 }).subscribe(new Observer<List<String>>() {
 
