@@ -524,9 +524,9 @@ public class StubServer {
         for (Object[] part : parts) {
             String name = (String) part[0];
             String filename = (String) part[1];
-            if (filename == null || !(batch ? "files" : "file").equals(name)) continue;
+            if (!(batch ? "files" : "file").equals(name)) continue;
             String id = store.nextId();
-            String safe = new File(filename).getName().replaceAll("[^A-Za-z0-9._-]", "_");
+            String safe = filename == null ? "file" : new File(filename).getName().replaceAll("[^A-Za-z0-9._-]", "_");
             String stored = id + "-" + (safe.isEmpty() ? "file" : safe);
             Files.write(new File(fileDir, stored).toPath(), (byte[]) part[2]);
             String url = "/files/" + stored;
@@ -534,7 +534,7 @@ public class StubServer {
             rec.put("url", url);
             rec.put("name", filename);
             rec.put("size", ((byte[]) part[2]).length);
-            rec.put("userId", params.get("uacId"));
+            rec.put("userId", params.get("uacId") != null ? params.get("uacId") : params.get("userId"));
             rec.put("acl", params.get("acl"));
             store.insert("fms/file", rec);
             urls.add(url);
