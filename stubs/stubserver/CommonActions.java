@@ -32,7 +32,9 @@
 //   fec-mi/inspection-member-comb/remove/{id}              leave the staff (the principal cannot: 400 id not_allowed)
 //   fec-mi/inspection-common-comb/get-inspect-job-position-list  posts (+planNumber: plans naming the post)
 //   fec-mi/inspection-common-comb/create-inspect-job-position, update-.../{id}, remove-.../{id}
+//   fec-bbp/region                                          regions, ifExistBuild when a building names the region
 //   fec-bbp/region-comb/remove-region/{id}, fec-bbp/building-comb/save-build, update-build/{id}, remove-build/{id}
+//   /api/v1/xplay-sys/appversionconfigs/getappversionconfig (legacy GET) {xplaysys: app version configs}
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -191,6 +193,11 @@ final class CommonActions {
             return StubServer.list(r, users);
         });
 
+        s.legacy("/api/v1/xplay-sys/appversionconfigs/getappversionconfig", "legacy app version configs", (p, srv) -> {
+            JSONObject out = new JSONObject(true);
+            out.put("xplaysys", st.live("pgdp-sys-actx/app-ver-config"));
+            return out;
+        });
         s.publicAction("pgdp-sys-actx/app-ver-config", "app version configs list (no login)", r -> StubServer.list(r, st.live("pgdp-sys-actx/app-ver-config")));
 
         // ---- enterprise, proprietors, projects ----
@@ -345,6 +352,15 @@ final class CommonActions {
         alias(s, "fec-mi/inspection-common-comb/remove-inspect-job-position", POSTS, "remove");
 
         // ---- regions and buildings ----
+        s.action("fec-bbp/region", "regions (ifExistBuild: a building names the region)", r -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject reg : st.live(REGIONS)) {
+                JSONObject o = Store.copy(reg);
+                o.put("ifExistBuild", !st.where(BUILDINGS, "regionId", reg.getString("id")).isEmpty());
+                rows.add(o);
+            }
+            return StubServer.list(r, rows);
+        });
         alias(s, "fec-bbp/region-comb/remove-region", REGIONS, "remove");
         alias(s, "fec-bbp/building-comb/save-build", BUILDINGS, "create");
         alias(s, "fec-bbp/building-comb/update-build", BUILDINGS, "update");

@@ -55,7 +55,8 @@
 //   fec-plan/plan/create, fec-plan/plan-comb/update/{id}  plan; switched-on plans make today's tasks when today is
 //                                                 in their cycle (cycleType 1 weekdays 1=Sunday, 2 month days, 4 every N days)
 //   fec-plan/plan-comb/save-plan                  one-off plan: its tasks for today (message 401 to the executors)
-//   fec-plan/plan-comb/plan-list                  PlanVo rows (miObjectList, deviceList, userList, planNumber)
+//   fec-plan/plan-comb/plan-list                  PlanVo rows (miObjectList, deviceList, userList, planNumber,
+//                                                 planExePositionId = the post of a post plan)
 //   fec-plan/plan-comb/plan-number                PlanNumberVo {planNumber} of the plans
 //   fec-plan/plan-comb/switch-plan/{id}           {planSwitch}
 //   fec-plan/plan-comb/remove-plan/{id}
@@ -811,6 +812,7 @@ final class PatrolActions {
             }
         }
         o.put("userList", users);
+        o.put("planExePositionId", p.getIntValue("userFlag") == 2 ? p.getString("userId") : null);
         return o;
     }
 

@@ -149,6 +149,7 @@ public class Store {
             case "EQUALS":
                 if (v instanceof Collection && !(value instanceof Collection)) return containsLoose((Collection<?>) v, value);
                 if (isCsv(v, value)) return containsLoose(asCollection(v), value);
+                if (v == null && Boolean.FALSE.equals(value)) return true; // an unset flag is false
                 return equalsLoose(v, value);
             case "NE":
                 if (v instanceof Collection && !(value instanceof Collection)) return !containsLoose((Collection<?>) v, value);
