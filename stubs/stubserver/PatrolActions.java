@@ -6,7 +6,7 @@
 // createModel, prop/serv/projSpaceId, miObjectId, taskObjectList, executionTime}; plans fec-plan/plan
 // (CreatPlanVo); objects fec-mi/inspectionobject {name, contentIdsStr}; contents
 // fec-mi/inspectioncontent; records fec-mi/inspection-record (InspectionRecord); abnormal items
-// fec-mi/inspection-alarm {.., status 350 open / 1 finished / 190 closed, woId}; their work orders
+// fec-mi/inspection-alarm {.., status 350 (the inspection result), woId}; their work orders
 // fec-mi/work-order (WorkOrderInfo, status 110 wait assigning -> 106 wait dispose -> 103 wait
 // validate -> 1 finished, 190 closed); work-order logs fec-mi/inspection-alarm-log.
 //
@@ -46,8 +46,8 @@
 //                                                 WorkOrderInspectionAlarmLog {..alarm, woInfo, alarmLogs}
 //   fec-mi/inspection-alarm-comb/dispatch-order/{id}  {dispatchUserId, flag}: work order to the user, 106 (message 122)
 //   fec-mi/inspection-alarm-comb/finsh-order/{id}     {remark,image,voice}: by the assignee of a 106 order -> 103
-//   fec-mi/inspection-alarm-comb/feedback-order[/{id}] log {remark,image,voice}: a 103 order -> 1 finished (item 1)
-//   fec-mi/inspection-alarm-comb/close-question/{id}  order 190, item 190
+//   fec-mi/inspection-alarm-comb/feedback-order[/{id}] log {remark,image,voice}: a 103 order -> 1 finished
+//   fec-mi/inspection-alarm-comb/close-question/{id}  order 190
 //   fec-mi/inspectionobject-comb/inspection-object-list  objects with their contents
 //   fec-mi/inspectionobject-comb/inspection-object-list-by-ids  {ids} objects {name, contents:[{name}]}
 //   fec-mi/inspectionobject-comb/save-inspection-object / update-inspection-object/{id} / remove-object/{id}
@@ -388,9 +388,6 @@ final class PatrolActions {
             int status = wo.getIntValue("status");
             if (status == WO_WAIT_VALIDATE) {
                 setWo(st, a, wo, WO_FINISHED, null);
-                JSONObject ch = new JSONObject();
-                ch.put("status", WO_FINISHED);
-                st.update(ALARMS, a.getString("id"), ch);
                 status = WO_FINISHED;
             }
             return log(st, a, r.userId, status, o.getString("remark"), o.getString("image"), o.getString("voice"));
@@ -399,9 +396,6 @@ final class PatrolActions {
             JSONObject a = s.mustGet(ALARMS, r.arg(0));
             JSONObject wo = workOrder(st, a);
             setWo(st, a, wo, WO_CANCEL, null);
-            JSONObject ch = new JSONObject();
-            ch.put("status", WO_CANCEL);
-            st.update(ALARMS, a.getString("id"), ch);
             log(st, a, r.userId, WO_CANCEL, "closed", null, null);
             return true;
         });
