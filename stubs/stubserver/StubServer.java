@@ -17,9 +17,170 @@
 //   .../update/{id}                merges obj into the record (mt)
 //   .../remove/{id}                st = 9, result true
 //   .../count                      number of records passing the filters
-// Named actions: listed in the header of each part's file (AccountActions, PatrolActions,
-// AttendanceActions, CommonActions, InstallActions, StatisticsActions, WorkOrderActions,
-// MessageActions, MineActions); the list is also printed by `main --actions`.
+// Named actions (path after /api/v1/, or a legacy {head, body} path), each computed from the stored
+// records; the rule of each, its input and its errors are in the header of its part's file, and
+// `main --actions` prints the list:
+//  account (AccountActions):
+//    pgdp-uac-actx/user-account-comb/login                                    password login -> {userId, pgdptoken} [no login]
+//    pgdp-uac-actx/user-account-comb/get-enterprise                           enterprise of the user
+//    pgdp-uac-actx/user-account-comb/send-sms-code                            SMS code (3 a day) [no login]
+//    pgdp-uac-actx/user-account-comb/sms-login                                SMS login -> {userId, pgdptoken} [no login]
+//    pgdp-uac-actx/user-account-comb/modify-pwd                               change the password -> true
+//    pgdp-uac-actx/user-account-comb/is-administrator                         is the user an administrator of the space -> boolean
+//    pgdp-uac-actx/user-account-comb/check-mobile-exist                       does a user have the mobile -> boolean
+//    legacy /api/v1/xplay-uc/useraccountmng/loginbypwd                        legacy password login -> {uc}
+//    legacy /api/xpsms/web/sendmobilesecuritycode                             legacy SMS code
+//    legacy /api/v1/xplay-uc/useraccountmng/sendsecuritycode                  legacy SMS code (forgotten password)
+//    legacy /api/uac/sendcellphonecodeall                                     legacy SMS code (bind phone)
+//    legacy /api/uac/useracc/sendcellphonecodenew                             legacy SMS code (register)
+//    legacy /api/xpuc/web/loginsimplebymobile                                 legacy SMS login -> {uc}
+//    legacy /api/v1/xplay-uc/useraccountmng/verificationcodevalidity          legacy code check -> {uc: randomCode}
+//    legacy /api/v1/xplay-uc/useraccountmng/resetuserpwd                      legacy password reset by randomCode
+//    legacy /api/v1/xplay-uc/useraccountmng/upduserpwd                        legacy password change
+//    legacy /api/uac/useracc/verifycellphonecodenew                           legacy code check
+//    legacy /api/uac/useracc/cellphoneregist                                  legacy registration -> {11010001: user}
+//    legacy /thirdparty/websiteauthlogincontroller/tobybindpageapp            third-party login check / bind
+//    legacy /thirdparty/sweepqrcodelogincontroller/wsgetuserinfos             third-party login check / bind
+//    legacy /thirdparty/blogsiteauthlogincontroller/tobybindpageblogapp       third-party login check / bind
+//    legacy /thirdparty/blogsweepqrcodelogincontroller/wsgetuserinfosbyblog   third-party login check / bind
+//    legacy /thirdparty/qqsiteauthlogincontroller/tobybindpageqqapp           third-party login check / bind
+//    legacy /thirdparty/qqsweepqrcodelogincontroller/wsgetuserinfosbyqq       third-party login check / bind
+//  basecommon (CommonActions):
+//    user                                                                     user accounts list
+//    legacy /api/v1/xplay-sys/appversionconfigs/getappversionconfig           legacy app version configs
+//    pgdp-sys-actx/app-ver-config                                             app version configs list [no login]
+//    fec-uac/fec-enterprise-comb/enterprise-info                              the user's enterprise
+//    fec-uac/fec-enterprise/show                                              enterprise
+//    fec-uac/fec-enterprise-comb/update-enterprise                            update the enterprise
+//    fec-bbp/proprietor-comb/get-proprietor-list-by-servuser                  proprietors served by the space
+//    fec-bbp/proprietor-comb/get-proprietor-by-servspace                      proprietors served by the space
+//    fec-uac/project-comb/project-list-for-owner-together                     projects
+//    pgdp-uac-actx/space-organization-member-comb/get-inner-orgain-member-list members of the space
+//    pgdp-uac-actx/space-organization-member-comb/create-inner-orgain-member  new member
+//    pgdp-uac-actx/space-organization-member-comb/update-inner-orgain-member  update a member
+//    pgdp-uac-actx/base-organization-comb/create-interior                     create
+//    pgdp-uac-actx/base-organization-comb/update-interior                     update
+//    pgdp-uac-actx/base-organization                                          departments (not the business organisations)
+//    pgdp-uac-actx/base-organization-comb/show-buss-base-organization/inspect the inspection organisation
+//    pgdp-uac-actx/space-organization-member-comb/create-buss-orgain-member-batch users join the inspection staff
+//    pgdp-uac-actx/space-organization-member-comb/configure-orgain-member-privilege roles and posts of a staff member
+//    fec-mi/inspection-member                                                 inspection staff
+//    fec-mi/inspection-member-comb/remove                                     leave the inspection staff
+//    fec-mi/inspection-common-comb/get-inspect-job-position-list              posts
+//    fec-mi/inspection-common-comb/create-inspect-job-position                create
+//    fec-mi/inspection-common-comb/update-inspect-job-position                update
+//    fec-mi/inspection-common-comb/remove-inspect-job-position                remove
+//    fec-bbp/region                                                           regions (ifExistBuild: a building names the region)
+//    fec-bbp/region-comb/remove-region                                        remove
+//    fec-bbp/building-comb/save-build                                         create
+//    fec-bbp/building-comb/update-build                                       update
+//    fec-bbp/building-comb/remove-build                                       remove
+//  patrol (PatrolActions):
+//    fec-df/task-es-comb/task-list                                            TaskEs list
+//    fec-df/task-es-comb/task-list-gps                                        TaskEs list near a point
+//    fec-df/task-es-comb/map-data-count                                       MapVo per point of the filtered tasks
+//    fec-df/task-es-comb/task-level                                           map centre and zoom level of the filtered tasks
+//    fec-df/task-es-comb/inspection-device-type                               device models of the tasks' points
+//    fec-df/inspection-es                                                     InspectionEs list
+//    fec-df/inspection-es-comb/chart-count                                    records per period
+//    fec-df/install-es                                                        install-es list
+//    fec-task/task-comb/task/show                                             task detail by id or deveUi
+//    fec-task/task-comb/show-task-for-today-active                            today's undone task of a point
+//    fec-task/task-comb/check-task-authority                                  may the user patrol the task
+//    fec-task/task-comb/cancel-task                                           cancel a task
+//    fec-task/task-comb/transfer-task                                         give a task to other users
+//    fec-task/task-comb/task-count                                            TaskCount of the user's tasks in a time range
+//    fec-mi/inspection-task-comb/task-count-for-day                           tasks per day of a month
+//    fec-mi/inspection-record-comb/check-exe-inspection-is-valid              may the user patrol the scanned point
+//    fec-mi/inspection-record-comb/save-inspection-record                     save an inspection record
+//    fec-mi/inspection-record-comb/save-inspection-record-offline             save an inspection record made offline
+//    fec-mi/inspection-record-comb/inspection-record-show                     record detail
+//    fec-mi/inspection-record-comb/count-insp-record                          normal/abnormal record counts
+//    fec-mi/inspection-record                                                 records list
+//    fec-mi/inspection-alarm                                                  abnormal items list
+//    fec-mi/inspection-alarm-log                                              work-order logs
+//    fec-mi/inspection-alarm-comb/inspection-alarm-deal-show                  abnormal item with work order and logs
+//    fec-mi/inspection-alarm-comb/inspection-alarm-show                       abnormal item with work order and logs
+//    fec-mi/inspection-alarm-comb/dispatch-order                              assign the work order
+//    fec-mi/inspection-alarm-comb/finsh-order                                 the assignee reports the work done
+//    fec-mi/inspection-alarm-comb/feedback-order                              feedback on a work order (validates a 103 order)
+//    fec-mi/inspection-alarm-comb/close-question                              close an abnormal item
+//    fec-mi/inspectionobject-comb/inspection-object-list                      objects with contents
+//    fec-mi/inspectionobject-comb/inspection-object-list-by-ids               objects of the ids
+//    fec-mi/inspectionobject-comb/save-inspection-object                      new object
+//    fec-mi/inspectionobject-comb/update-inspection-object                    update an object
+//    fec-mi/inspectionobject-comb/remove-object                               remove an object
+//    fec-mi/inspectioncontent-comb/remove-content                             remove a content
+//    fec-plan/plan/create                                                     new plan (today's tasks when switched on and due)
+//    fec-plan/plan-comb/update                                                update a plan
+//    fec-plan/plan-comb/save-plan                                             one-off plan: its tasks now
+//    fec-plan/plan-comb/plan-list                                             PlanVo list
+//    fec-plan/plan-comb/plan-number                                           plan numbers
+//    fec-plan/plan-comb/switch-plan                                           plan on/off
+//    fec-plan/plan-comb/remove-plan                                           remove a plan
+//    fec-plan/plan-comb/update-plan-point                                     bind a point's device to plans
+//    pgdp-uac-actx/space-organization-member-position-comb/get-orgain-member-by-position members of posts
+//    pgdp-uac-actx/space-organization-member-role-comb/check-member-install   may the user install points
+//  attendance (AttendanceActions):
+//    wic-attendance/time-rules-comb/create-attendance                         new or changed attendance group
+//    wic-attendance/attendance-group-comd/show                                attendance group
+//    wic-attendance/attendance-group-comd/remove                              remove an attendance group
+//    wic-attendance/attendance-people-comd/judge-people                       is the user in a group as code
+//    wic-attendance/attendance-people-comd/user-filter                        members that may join the group
+//    wic-attendance/punch-card-record-comb/clock-show                         today's punch state
+//    wic-attendance/punch-card-record-comb/clock-operation                    clock in or out
+//    wic-attendance/punch-card-record-stats-comb/countpe-people               one user's figures (ShowPlusVo)
+//    wic-attendance/punch-card-record-stats-comb/count-admin                  figures of all groups
+//    wic-attendance/punchcard-record-team-stats/group-count                   figures of a team
+//    wic-attendance/punchcard-record-team-stats/att-people-count              people behind a figure
+//    wic-attendance/punchcard-record-team-stats/record-count                  people behind a figure
+//    wic-attendance/punchcard-record-team-stats/duration-stats                average work hours per person
+//    wic-attendance/punch-card-record-stats-comb/att-people-count             people behind a figure
+//    wic-attendance/punch-card-record-stats-comb/record-count                 people behind a figure
+//    wic-attendance/punch-card-record-stats-comb/duration-stats               average work hours per person
+//  install (InstallActions):
+//    fec-install/install-device-comb/save-device                              install a device
+//    fec-install/install-device-comb/save-point                               the point of an install
+//    fec-install/install-device-comb/nocard-save-point                        a point without a device
+//    fec-install/install-device-comb/save-device-point                        link a device to a gateway
+//    fec-install/install-device-comb/show-install-device                      install detail
+//    fec-install/install-device-comb/replace-device                           new device on an installed point
+//    fec-install/install-device-comb/remove-device                            remove an install
+//    fec-install/install-device                                               installs list
+//  statistics (StatisticsActions):
+//    fec-df/task-comb-es-stats/today-inspect-point                            points planned/finished/abnormal
+//    fec-df/task-comb-es-stats/today-inspect-task                             tasks all/finished/abnormal/missed
+//    fec-df/task-comb-stats-report/workorderes-count                          work orders all/pending/processed
+//    fec-df/task-comb-es-stats/inspect-task-load-count                        tasks per period
+//    fec-df/task-comb-es-stats/inspect-post-app                               points per period
+//    fec-df/task-comb-stats-report/inspection-task-distribution-count         tasks per region
+//    fec-df/task-comb-stats-report/inspection-type-count                      points per position type
+//    fec-df/task-comb-stats-report/inspection-point-count-table               tasks per point
+//    fec-df/task-comb-stats-report/job-task-count-tabel                       tasks per post
+//    fec-df/task-comb-stats-report/user-task-count-table                      tasks per executor
+//  workorder (WorkOrderActions):
+//    fec-df/work-order-es-comb/list-for-user                                  WorkOrderEs list
+//    fec-df/work-order-es-comb/list-count-for-user                            work orders count
+//    fec-mw/monitor-alarm-record/create                                       new monitor alarm record with its work order
+//    fec-mw/monitor-alarm-record-comb/show-monitor-alarm-record               monitor alarm record
+//    fec-mw/monitor-device-comb/show-monitor-device                           monitor device
+//    fec-mw/monitor-alarm-record-comb/allot-alarm-record-work-order           assign a monitor work order
+//    fec-mw/monitor-alarm-record-comb/submit-alarm-record-work-order          dispose a monitor work order
+//  message (MessageActions):
+//    pgdp-msg-actx/message/create                                             new message
+//    pgdp-msg-actx/message-comb/inbox                                         deliver the user's messages
+//    pgdp-msg-actx/message-comb/type-statistics                               unread count and latest message per type
+//    pgdp-msg-actx/message-comb/list                                          the user's messages
+//    pgdp-msg-actx/inbox/update                                               update an inbox row
+//    pgdp-msg-actx/inbox/batch-read                                           mark the matching rows read
+//  mine (MineActions):
+//    pgdp-uac-actx/user-information/show                                      profile
+//    pgdp-uac-actx/user-information/update                                    change the profile
+//    pgdp-uac-actx/user-account-comb/cancelled-by-userid                      close the own account
+//    pgdp-uac-actx/user-account-face-token/show                               face token of the user
+//    pgdp-uac-actx/user-account-face-token-comb/delete-face-token             remove the user's face tokens
+//    legacy /api/v1/fp-uc/userinformationspace                                legacy profile of a mobile
+//    legacy /api/v1/fp-uc/userinformationspace/*                              legacy profile change
 // Files: POST /api/v1/fms/upload-batch (multipart parts "files") -> {result:[url,...]};
 //        POST /api/v1/fms/upload (part "file") -> {head:{code:"000000"}, body:{fileStorage:{url}}};
 //        GET /files/<name> serves what was uploaded (url = path under the file-server address).
