@@ -550,7 +550,10 @@ public class StubServer {
             }
         }
         if (key == null || !noLogin.contains(key)) r.userId = checkToken(r);
-        Object result = key != null ? actions.get(key).run(r) : generic(r);
+        Object result;
+        synchronized (store) { // one call at a time: an action reads and writes several records
+            result = key != null ? actions.get(key).run(r) : generic(r);
+        }
         if (result instanceof Full) return ((Full) result).body.toJSONString();
         JSONObject out = new JSONObject(true);
         out.put("result", result);
