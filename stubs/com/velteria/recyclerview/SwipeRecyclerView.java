@@ -11,6 +11,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 
 import java.util.HashSet;
 import java.util.List;
@@ -25,9 +26,11 @@ import java.util.Set;
  * {@link OnItemMenuClickListener}, a tap anywhere else closes it. Swiping left shows the right
  * menu ({@link #RIGHT_DIRECTION}), swiping right the left one.
  *
- * <p>When an {@link OnItemClickListener} is set, it takes each row's click. The load-more listener
- * is called when the user scrolls to the end of the list or on {@link #dispatchLoadMore()}, once
- * until {@link #loadMoreFinish(boolean, boolean)} is called, and not after it said no more data.
+ * <p>When an {@link OnItemClickListener} is set, each row view gets it as its click listener as
+ * soon as the adapter has created it (so it replaces one set in the holder's constructor, but
+ * one set while binding replaces it). The load-more listener is called when the user scrolls to
+ * the end of the list or on {@link #dispatchLoadMore()}, once until
+ * {@link #loadMoreFinish(boolean, boolean)} is called, and not after it said there is no more.
  */
 public class SwipeRecyclerView extends RecyclerView {
 
@@ -71,27 +74,7 @@ public class SwipeRecyclerView extends RecyclerView {
         }
     };
 
-    private final AdapterDataObserver mCloseOnChange = new AdapterDataObserver() {
-        @Override
-        public void onChanged() {
-            closeMenu();
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            closeMenu();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            closeMenu();
-        }
-
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            closeMenu();
-        }
-    };
+    private ClickAdapter mClickAdapter;
 
     public SwipeRecyclerView(Context context) {
         super(context);
@@ -150,7 +133,7 @@ public class SwipeRecyclerView extends RecyclerView {
         }
     }
 
-    /** Load-more runs on reaching the end of the list (no footer view is shown). */
+    /** Load-more runs on reaching the end of the list; no footer view is shown. */
     public void useDefaultLoadMore() {
         mHasMore = true;
     }
@@ -173,17 +156,20 @@ public class SwipeRecyclerView extends RecyclerView {
         mHasMore = hasMore;
     }
 
+    /** Shows the adapter's rows; {@link #getAdapter()} returns this adapter. */
     @Override
     public void setAdapter(Adapter adapter) {
-        Adapter old = getAdapter();
-        if (old != null) {
-            old.unregisterAdapterDataObserver(mCloseOnChange);
+        if (mClickAdapter != null) {
+            mClickAdapter.release();
         }
         closeMenu();
-        super.setAdapter(adapter);
-        if (adapter != null) {
-            adapter.registerAdapterDataObserver(mCloseOnChange);
-        }
+        mClickAdapter = adapter == null ? null : new ClickAdapter(adapter);
+        super.setAdapter(mClickAdapter);
+    }
+
+    @Override
+    public Adapter getAdapter() {
+        return mClickAdapter == null ? null : mClickAdapter.mInner;
     }
 
     @Override
@@ -191,9 +177,6 @@ public class SwipeRecyclerView extends RecyclerView {
         super.onChildAttachedToWindow(child);
         if (child != mSwipeView) {
             child.setTranslationX(0);
-        }
-        if (mItemClickListener != null) {
-            child.setOnClickListener(mRowClick);
         }
     }
 
@@ -403,6 +386,134 @@ public class SwipeRecyclerView extends RecyclerView {
                 }
             }
             left += width;
+        }
+    }
+
+    /**
+     * Passes everything to the caller's adapter and gives each new row the item click listener.
+     * It also closes an open menu when the data changes.
+     */
+    private final class ClickAdapter extends Adapter<ViewHolder> {
+        final Adapter mInner;
+
+        private final AdapterDataObserver mForward = new AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                closeMenu();
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyItemRangeChanged(positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                notifyItemRangeChanged(positionStart, itemCount, payload);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                closeMenu();
+                notifyItemRangeInserted(positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                closeMenu();
+                notifyItemRangeRemoved(positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                closeMenu();
+                if (itemCount == 1) {
+                    notifyItemMoved(fromPosition, toPosition);
+                } else {
+                    notifyDataSetChanged();
+                }
+            }
+        };
+
+        ClickAdapter(Adapter inner) {
+            mInner = inner;
+            setHasStableIds(inner.hasStableIds());
+            inner.registerAdapterDataObserver(mForward);
+        }
+
+        void release() {
+            mInner.unregisterAdapterDataObserver(mForward);
+        }
+
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            ViewHolder holder = mInner.onCreateViewHolder(parent, viewType);
+            if (mItemClickListener != null) {
+                holder.itemView.setOnClickListener(mRowClick);
+            }
+            return holder;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onBindViewHolder(ViewHolder holder, int position) {
+            mInner.onBindViewHolder(holder, position);
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onBindViewHolder(ViewHolder holder, int position, List<Object> payloads) {
+            mInner.onBindViewHolder(holder, position, payloads);
+        }
+
+        @Override
+        public int getItemCount() {
+            return mInner.getItemCount();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return mInner.getItemViewType(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return mInner.getItemId(position);
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onViewRecycled(ViewHolder holder) {
+            mInner.onViewRecycled(holder);
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public boolean onFailedToRecycleView(ViewHolder holder) {
+            return mInner.onFailedToRecycleView(holder);
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onViewAttachedToWindow(ViewHolder holder) {
+            mInner.onViewAttachedToWindow(holder);
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onViewDetachedFromWindow(ViewHolder holder) {
+            mInner.onViewDetachedFromWindow(holder);
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+            mInner.onAttachedToRecyclerView(recyclerView);
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+            mInner.onDetachedFromRecyclerView(recyclerView);
         }
     }
 }
