@@ -93,6 +93,12 @@ public final class StubBackend {
         }
     }
 
+    /** The last SMS code the server sent to the mobile, or null. */
+    public static String lastSmsCode(String mobile) {
+        java.util.List<JSONObject> codes = server().store.where("pgdp-uac-actx/sms-code", "mobile", mobile);
+        return codes.isEmpty() ? null : codes.get(codes.size() - 1).getString("code");
+    }
+
     /** Lower-case SHA1 hex, as the seed stores the password. */
     public static String sha1(String text) {
         try {
