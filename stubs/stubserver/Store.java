@@ -321,15 +321,15 @@ public class Store {
             if (page.getInteger("p") != null && page.getInteger("p") > 0) p = page.getInteger("p");
             if (page.getInteger("ps") != null && page.getInteger("ps") > 0) ps = page.getInteger("ps");
         }
-        int from = Math.min((p - 1) * ps, ts);
-        int to = Math.min(from + ps, ts);
+        int from = (int) Math.min((long) (p - 1) * ps, ts);
+        int to = (int) Math.min((long) from + ps, ts);
         JSONObject out = new JSONObject(true);
         out.put("result", new JSONArray(new ArrayList<Object>(list.subList(from, to))));
         JSONObject pg = new JSONObject(true);
         pg.put("p", p);
         pg.put("ps", ps);
         pg.put("ts", ts);
-        pg.put("tp", (ts + ps - 1) / ps);
+        pg.put("tp", (int) (((long) ts + ps - 1) / ps));
         out.put("page", pg);
         return out;
     }
