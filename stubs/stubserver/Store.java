@@ -173,6 +173,7 @@ public class Store {
             }
             case "IN":
                 if (values == null) return false;
+                if (v instanceof String && ((String) v).indexOf(',') >= 0) v = asCollection(v);
                 if (v instanceof Collection) {
                     for (Object x : (Collection<?>) v) if (containsLoose(values, x)) return true;
                     return false;
@@ -180,6 +181,7 @@ public class Store {
                 return containsLoose(values, v);
             case "NOTIN":
                 if (values == null) return true;
+                if (v instanceof String && ((String) v).indexOf(',') >= 0) v = asCollection(v);
                 if (v instanceof Collection) {
                     for (Object x : (Collection<?>) v) if (containsLoose(values, x)) return false;
                     return true;
