@@ -147,6 +147,7 @@ public class Store {
         JSONArray values = f.getJSONArray("values");
         switch (op) {
             case "EQUALS":
+                if ("".equals(value)) return true; // an empty value is no constraint (e.g. wo_businessType "")
                 if (v instanceof Collection && !(value instanceof Collection)) return containsLoose((Collection<?>) v, value);
                 if (isCsv(v, value)) return containsLoose(asCollection(v), value);
                 if (v == null && Boolean.FALSE.equals(value)) return true; // an unset flag is false
