@@ -60,7 +60,8 @@
 //   fec-plan/plan-comb/plan-number                PlanNumberVo {planNumber} of the plans
 //   fec-plan/plan-comb/switch-plan/{id}           {planSwitch}
 //   fec-plan/plan-comb/remove-plan/{id}
-//   fec-plan/plan-comb/update-plan-point/{devEUI} {planIds}: the point's device joins exactly those plans (bindPlan)
+//   fec-plan/plan-comb/update-plan-point/{devEUI} {planIds}: the point's device joins exactly those plans (bindPlan);
+//                                                 a switched-on plan due today makes the device's tasks for today
 //   pgdp-uac-actx/space-organization-member-position-comb/get-orgain-member-by-position {positionIds} MemberByPost rows
 //   pgdp-uac-actx/space-organization-member-role-comb/check-member-install/{uacId} {spaceId} admin or role installMember
 //   fec-mw/monitor-alarm-record-comb/allot-alarm-record-work-order  (see WorkOrderActions)
@@ -501,6 +502,7 @@ final class PatrolActions {
                 JSONObject ch = new JSONObject();
                 ch.put("deviceId", join(devs));
                 st.update(PLANS, p.getString("id"), ch);
+                if (want && p.getBooleanValue("planSwitch") && dueToday(p)) makeTasks(st, p, System.currentTimeMillis(), deviceId);
             }
             updateBindings(st);
             return "";
@@ -853,6 +855,11 @@ final class PatrolActions {
 
     /** The plan's tasks of one day: one per device and planned time, for its users or its posts' members. */
     static List<JSONObject> makeTasks(Store st, JSONObject p, long day) {
+        return makeTasks(st, p, day, null);
+    }
+
+    /** As makeTasks, for one device of the plan only when onlyDevice is given. */
+    static List<JSONObject> makeTasks(Store st, JSONObject p, long day, String onlyDevice) {
         List<String> users = new ArrayList<>();
         if (p.getIntValue("userFlag") == 2) {
             for (JSONObject m : st.live(INSP_MEMBERS)) {
@@ -886,6 +893,7 @@ final class PatrolActions {
         }
         List<JSONObject> out = new ArrayList<>();
         for (String deviceId : csv(p.get("deviceId"))) {
+            if (onlyDevice != null && !onlyDevice.equals(deviceId)) continue;
             JSONObject inst = install(st, deviceId);
             for (String time : csv(p.get("planTime"))) {
                 String[] hm = time.split(":");
