@@ -2,7 +2,7 @@
 //
 // Users are records of pgdp-uac-actx/user-account {id, userId, username, mobile, password (SHA1 hex
 // as the app sends it), name, picture, entSpaceId}; SMS codes are records of
-// pgdp-uac-actx/sms-code {mobile, code}; third-party bindings of thirdparty/bind {platform, uid, userId}.
+// pgdp-uac-actx/sms-code {mobile, code, kind v3|legacy}; third-party bindings of thirdparty/bind {platform, uid, userId}.
 //
 // V3 (CRUD kind):
 //   pgdp-uac-actx/user-account-comb/login            {username,password,appVerType} -> {userId,pgdptoken};
@@ -92,10 +92,15 @@ final class AccountActions {
     }
 
     static String newCode(Store st, String mobile) {
+        return newCode(st, mobile, "legacy");
+    }
+
+    static String newCode(Store st, String mobile, String kind) {
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         JSONObject rec = new JSONObject(true);
         rec.put("mobile", mobile);
         rec.put("code", code);
+        rec.put("kind", kind);
         st.insert(CODES, rec);
         return code;
     }
@@ -171,9 +176,9 @@ final class AccountActions {
             day.set(Calendar.SECOND, 0);
             day.set(Calendar.MILLISECOND, 0);
             int today = 0;
-            for (JSONObject c : st.where(CODES, "mobile", mobile)) if (c.getLongValue("ct") >= day.getTimeInMillis()) today++;
+            for (JSONObject c : st.where(CODES, "mobile", mobile)) if ("v3".equals(c.getString("kind")) && c.getLongValue("ct") >= day.getTimeInMillis()) today++;
             if (today >= 3) throw new ApiError(400, "mobile", "must_lt_or_lte");
-            newCode(st, mobile);
+            newCode(st, mobile, "v3");
             JSONObject out = new JSONObject(true);
             out.put("mobile", mobile);
             return out;
