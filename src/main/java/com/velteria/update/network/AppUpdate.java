@@ -155,7 +155,7 @@ public class AppUpdate {
      * request constant.
      */
     public void onUnknownAppSourcesSettingResult(int resultCode) {
-        if (resultCode == REQUEST_SETTING_ACTION_MANAGE_UNKNOWN_APP_SOURCES) {
+        if (resultCode == REQUEST_SETTING_ACTION_MANAGE_UNKNOWN_APP_SOURCES && mUpdateDialog != null) {
             mUpdateDialog.openAPKFile();
         }
     }

@@ -78,14 +78,16 @@ public class UpdateInfo extends CrudType {
         if(!TextUtils.isEmpty(currentAppVersion) && !TextUtils.isEmpty(appVersion)) {
             String[] arrayCurrentAppVersions = currentAppVersion.split("\\.");
             String[] arrayRemoteAppVersions = appVersion.split("\\.");
-            // This is the shorter of the two lengths, despite the name.
-            int maxLength = arrayCurrentAppVersions.length < arrayRemoteAppVersions.length ? arrayCurrentAppVersions.length : arrayRemoteAppVersions.length;
+            // The longer of the two lengths; a missing part counts as 0 ("1.2" < "1.2.1").
+            int maxLength = arrayCurrentAppVersions.length > arrayRemoteAppVersions.length ? arrayCurrentAppVersions.length : arrayRemoteAppVersions.length;
             for (int i = 0; i < maxLength; i++) {
-                if(Integer.valueOf(arrayCurrentAppVersions[i]) < Integer.valueOf(arrayRemoteAppVersions[i])) {
+                int current = i < arrayCurrentAppVersions.length ? Integer.valueOf(arrayCurrentAppVersions[i]) : 0;
+                int remote = i < arrayRemoteAppVersions.length ? Integer.valueOf(arrayRemoteAppVersions[i]) : 0;
+                if(current < remote) {
                     isNeedApkVersionUpdate = true;
                     break;
                 }
-                else if(Integer.valueOf(arrayCurrentAppVersions[i]) > Integer.valueOf(arrayRemoteAppVersions[i])) {
+                else if(current > remote) {
                     isNeedApkVersionUpdate = false;
                     break;
                 }

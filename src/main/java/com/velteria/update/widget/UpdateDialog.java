@@ -416,8 +416,6 @@ public class UpdateDialog extends BaseDialog {
 
     private void startInstallPermissionSettingActivity() {
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mContext.startActivity(intent);
         mContext.startActivityForResult(intent, AppUpdate.REQUEST_SETTING_ACTION_MANAGE_UNKNOWN_APP_SOURCES);
     }
 
