@@ -113,8 +113,8 @@ public class UpdateDialog extends BaseDialog {
 
             @Override
             public void onClick(View v) {
+                // One permission (WRITE grants its group, READ too): each answer starts a download.
                 String[] permissions = {
-                        "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE"};
 
                 requestPermissionsEach(permissions);
@@ -375,7 +375,7 @@ public class UpdateDialog extends BaseDialog {
     public boolean canExit(File file) {
         boolean flag = isPersistentUpdate() && file != null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            flag = mContext.getPackageManager().canRequestPackageInstalls();
+            flag = flag && mContext.getPackageManager().canRequestPackageInstalls();
         }
         return flag;
     }
