@@ -140,4 +140,10 @@ public class UnitOwnerItemBindingImpl extends UnitOwnerItemBinding {
         flag 1 (0x2L): ownerLayout
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

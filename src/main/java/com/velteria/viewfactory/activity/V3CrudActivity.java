@@ -6,6 +6,14 @@ import com.solrelio.ecsp.uibase.activity.CrudBaseActivity;
 import com.velteria.viewfactory.R;
 
 public abstract class V3CrudActivity<T> extends CrudBaseActivity<T> {
+    /** Extra (route parameter) naming the project space a screen works in. */
+    public static final String PROJECT_SPACEID_KEY = "projectSpaceId";
+
+    /** Project space the screen works in, if it was opened for one. */
+    protected String getProjectSpaceId() {
+        return null;
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

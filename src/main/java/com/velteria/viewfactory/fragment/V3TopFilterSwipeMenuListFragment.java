@@ -16,6 +16,11 @@ import java.util.List;
  * snap status is false while the popup is open and true once it is dismissed.
  */
 public abstract class V3TopFilterSwipeMenuListFragment<T extends BaseItemVO> extends CrudBaseSwipeMenuListFragment<T> {
+    /** Project space whose records the list shows, if it is limited to one. */
+    protected String projectSpaceId() {
+        return null;
+    }
+
     /**
      * 顶部筛选功能
      *

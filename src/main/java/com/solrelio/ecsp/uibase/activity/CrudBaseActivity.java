@@ -48,7 +48,7 @@ public abstract class CrudBaseActivity<R> extends BaseSelectPictureActivity {
         initViewModel();
         viewModel.show(url, qsEntity).observe(this, response -> {
             dismissLoadingDialog();
-            commitSuccess(response);
+            commitSuccess((R) response);
         });
     }
 
@@ -57,7 +57,7 @@ public abstract class CrudBaseActivity<R> extends BaseSelectPictureActivity {
         initViewModel();
         viewModel.show(url, requestBody, qsEntity).observe(this, response -> {
             dismissLoadingDialog();
-            commitSuccess(response);
+            commitSuccess((R) response);
         });
     }
 
@@ -66,7 +66,7 @@ public abstract class CrudBaseActivity<R> extends BaseSelectPictureActivity {
         initViewModel();
         viewModel.create(url, qsEntity).observe(this, response -> {
             dismissLoadingDialog();
-            commitSuccess(response);
+            commitSuccess((R) response);
         });
     }
 
@@ -75,7 +75,7 @@ public abstract class CrudBaseActivity<R> extends BaseSelectPictureActivity {
         initViewModel();
         viewModel.create(url, qsEntity, firstLoading).observe(this, response -> {
             dismissLoadingDialog();
-            commitSuccess(response);
+            commitSuccess((R) response);
         });
     }
 
@@ -85,7 +85,7 @@ public abstract class CrudBaseActivity<R> extends BaseSelectPictureActivity {
         initViewModel();
         viewModel.create(url, t, qsEntity).observe(this, response -> {
             dismissLoadingDialog();
-            commitSuccess(response);
+            commitSuccess((R) response);
         });
     }
 
@@ -95,7 +95,7 @@ public abstract class CrudBaseActivity<R> extends BaseSelectPictureActivity {
         initViewModel();
         viewModel.createNoField(url, t, qsEntity).observe(this, response -> {
             dismissLoadingDialog();
-            commitSuccess(response);
+            commitSuccess((R) response);
         });
     }
 
@@ -104,7 +104,7 @@ public abstract class CrudBaseActivity<R> extends BaseSelectPictureActivity {
         initViewModel();
         viewModel.create(url, t, qsEntity, firstLoading).observe(this, response -> {
             dismissLoadingDialog();
-            commitSuccess(response);
+            commitSuccess((R) response);
         });
     }
 
@@ -114,7 +114,7 @@ public abstract class CrudBaseActivity<R> extends BaseSelectPictureActivity {
         initViewModel();
         viewModel.create(url, requestBody, t).observe(this, response -> {
             dismissLoadingDialog();
-            commitSuccess(response);
+            commitSuccess((R) response);
         });
     }
 
@@ -150,7 +150,7 @@ public abstract class CrudBaseActivity<R> extends BaseSelectPictureActivity {
         initViewModel();
         viewModel.update(url, qsEntity).observe(this, response -> {
             dismissLoadingDialog();
-            commitSuccess(response);
+            commitSuccess((R) response);
         });
     }
 
@@ -161,7 +161,7 @@ public abstract class CrudBaseActivity<R> extends BaseSelectPictureActivity {
         // instead.
         viewModel.update1(url, qsEntity, isPost).observe(this, response -> {
             dismissLoadingDialog();
-            commitSuccess(response);
+            commitSuccess((R) response);
         });
     }
 
@@ -171,7 +171,7 @@ public abstract class CrudBaseActivity<R> extends BaseSelectPictureActivity {
         initViewModel();
         viewModel.update(url, qsEntity, isPost, b).observe(this, response -> {
             dismissLoadingDialog();
-            commitSuccess(response);
+            commitSuccess((R) response);
         });
     }
 

@@ -283,7 +283,7 @@ public abstract class CrudBaseSwipeMenuListActivity<T extends BaseItemVO> extend
     /**
      * 加载数据
      */
-    protected abstract <T> void loadedAfter(List<T> items);
+    protected abstract void loadedAfter(List<T> items);
 
     /**
      * 加载数据失败

@@ -228,7 +228,7 @@ public abstract class CrudBaseSwipeMenuListFragment<T extends BaseItemVO> extend
      * 排序条件改变，刷新列表
      * @param sorts
      */
-    protected void sortChanged(Sort[] sorts){
+    protected void sortChanged(Sort... sorts){
         mCrudListViewModel.refreshSort(sorts);
     }
 
@@ -333,7 +333,7 @@ public abstract class CrudBaseSwipeMenuListFragment<T extends BaseItemVO> extend
 
     protected abstract boolean showButtomOperateLayout();
 
-    protected abstract <T> void loadedAfter(List<T> list);
+    protected abstract void loadedAfter(List<T> list);
 
     protected abstract void loadedError();
 

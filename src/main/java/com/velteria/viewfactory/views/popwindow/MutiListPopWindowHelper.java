@@ -731,7 +731,7 @@ public class MutiListPopWindowHelper {
          * 点击完成，返回每一个Tab的数据
          * @param tabDataMap Tab数据集合
          */
-        void onSelectFinish(Map tabDataMap);
+        void onSelectFinish(Map<Integer, TabDataListVo> tabDataMap);
     }
 
     private SwipeRefreshLayout.OnRefreshListener mRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {

@@ -580,7 +580,7 @@ public class TopSelectMutiListPopWindowHelper {
      * @param filters popwindow 的接口
      * @return TopSelectMutiListPopWindowHelper popwindow工具类实例
      */
-    public <T> TopSelectMutiListPopWindowHelper requestData(String api, T t, Filter[] filters) {
+    public <T> TopSelectMutiListPopWindowHelper requestData(String api, T t, Filter... filters) {
         // requestApi must be set before the model is built, because getObserver reads it when the
         // list is pulled.
         requestApi(api);
