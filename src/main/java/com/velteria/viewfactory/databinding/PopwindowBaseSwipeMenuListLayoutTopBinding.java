@@ -1,0 +1,51 @@
+package com.velteria.viewfactory.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.velteria.viewfactory.R;
+
+/**
+ * Binding for R.layout.popwindow_base_swipe_menu_list_layout_top, the tabbed list popup shown from the top
+ */
+public abstract class PopwindowBaseSwipeMenuListLayoutTopBinding extends ViewDataBinding {
+  protected PopwindowBaseSwipeMenuListLayoutTopBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PopwindowBaseSwipeMenuListLayoutTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PopwindowBaseSwipeMenuListLayoutTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PopwindowBaseSwipeMenuListLayoutTopBinding>inflateInternal(inflater, R.layout.popwindow_base_swipe_menu_list_layout_top, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PopwindowBaseSwipeMenuListLayoutTopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PopwindowBaseSwipeMenuListLayoutTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PopwindowBaseSwipeMenuListLayoutTopBinding>inflateInternal(inflater, R.layout.popwindow_base_swipe_menu_list_layout_top, null, false, component);
+  }
+
+  public static PopwindowBaseSwipeMenuListLayoutTopBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PopwindowBaseSwipeMenuListLayoutTopBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PopwindowBaseSwipeMenuListLayoutTopBinding)bind(component, view, R.layout.popwindow_base_swipe_menu_list_layout_top);
+  }
+}
