@@ -15,11 +15,11 @@ import com.velteria.viewfactory.R;
  */
 public abstract class ItemBannerLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView bannerImgview;
+  public final android.widget.ImageView imgView;
 
-  protected ItemBannerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView bannerImgview) {
+  protected ItemBannerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bannerImgview = bannerImgview;
+    this.imgView = imgView;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ public class ItemBannerLayoutBindingImpl extends ItemBannerLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velteria.viewfactory.R.id.banner_imgview, 1);
+        sViewsWithIds.put(com.velteria.viewfactory.R.id.img_view, 1);
     }
     // views
     @NonNull

@@ -210,7 +210,7 @@ public class FormTipEditView extends FrameLayout{
                 }
                 break;
             case INPUTTYPE_EMAIL:
-                type = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                type = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 if(TextUtils.isEmpty(reg)) {
                     reg = "^([a-zA-Z0-9_-])+@([a-zA-Z0-9_-])+((\\.[a-zA-Z0-9_-]{2,3}){1,2})$";
                 }
