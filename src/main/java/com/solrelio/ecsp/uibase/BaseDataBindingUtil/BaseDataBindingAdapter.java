@@ -17,6 +17,6 @@ public class BaseDataBindingAdapter {
      */
     @BindingAdapter("gifId")
     public static void gifId(ImageView image, int id) {
-        Glide.with(image.getContext()).load(id).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(image);//默认缓存原始图片
+        Glide.with(image.getContext()).asGif().load(id).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)).into(image);//默认缓存原始图片
     }
 }

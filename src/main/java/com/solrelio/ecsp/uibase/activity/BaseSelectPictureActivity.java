@@ -307,7 +307,7 @@ public abstract class BaseSelectPictureActivity extends BaseRequestPermissionAct
             }
 
             @Override
-            public <T> void onSuccess(Object tag, T data) {
+            public void onSuccess(Object tag, Object data) {
                 dismissLoadingDialog();
                 if (data != null) {
                     FileStorageInfoBody fileStorageInfo = (FileStorageInfoBody) data;
@@ -327,7 +327,7 @@ public abstract class BaseSelectPictureActivity extends BaseRequestPermissionAct
             }
 
             @Override
-            public <T> void onFailure(Object tag, ResultException error) {
+            public void onFailure(Object tag, ResultException error) {
                 // Single-file failures only show a toast; onUploadFileFail is not called on this
                 // path.
                 dismissLoadingDialog();
