@@ -86,7 +86,6 @@ public abstract class BaseActivity extends AppCompatActivity implements SlidingP
         // up.
         setLayout();
         updateToolbar();
-        updateContentTipLayout();
 
         inputMethodManager = ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));
 

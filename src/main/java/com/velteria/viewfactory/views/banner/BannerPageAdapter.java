@@ -134,7 +134,7 @@ public class BannerPageAdapter extends PagerAdapter {
     private String showBefor(String url) {
         // Paths beginning "http" or "/i" get Constant.GET_FILE_SERVER prepended; any other path is
         // loaded as given.
-        if (url.startsWith("http") || url.startsWith("/i")) {
+        if (!url.startsWith("http") || url.startsWith("/i")) {
             return Constant.GET_FILE_SERVER + url;
         } else {
             return url;
