@@ -725,8 +725,8 @@ public class MutiListPopWindowHelper {
 
 
 
-    public interface PopListItemClickListener<T>{
-        void onPopListItemClick(View view, int tab, int position, T data);
+    public interface PopListItemClickListener{
+        void onPopListItemClick(View view, int tab, int position, Object data);
         /**
          * 点击完成，返回每一个Tab的数据
          * @param tabDataMap Tab数据集合

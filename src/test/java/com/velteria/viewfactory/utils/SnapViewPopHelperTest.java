@@ -1,0 +1,113 @@
+package com.velteria.viewfactory.utils;
+
+import android.app.Application;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.norvonor.base.ArchitectureBase;
+import com.norvonor.base.NetTesting;
+import com.norvonor.base.utils.BaseResourceManager;
+import com.solrelio.ecsp.uibase.entity.TabDataListVo;
+import com.velteria.storage.xml.UserSpXML;
+import com.velteria.testing.StubBackend;
+import com.velteria.viewfactory.R;
+import com.velteria.viewfactory.views.SnapView;
+import com.velteria.viewfactory.views.popwindow.MutiListPopWindowHelper;
+import com.velteria.viewfactory.vo.UserListItem;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J-UI-24/J-UI-20/J-UI-25: a filter chip backed by the inspection staff list of the user's
+ * enterprise (from the stand-in server): the list comes in when the popup is built, the chip folds
+ * out while the popup is open, and picking a member reports it and closes the popup.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SnapViewPopHelperTest {
+
+    private static String base;
+
+    @BeforeClass
+    public static void backend() {
+        base = StubBackend.url();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ArchitectureBase.init(app, base + "/");
+        BaseResourceManager.Instance().init(app);
+        UserSpXML.setUacId(app, StubBackend.USER_ID);
+        UserSpXML.setUserId(app, StubBackend.USER_ID);
+        UserSpXML.setEnterpriseSpaceId(app, StubBackend.ENT_SPACE_ID);
+        UserSpXML.setJwtToken(app, StubBackend.token());
+        NetTesting.setNetwork(true);
+    }
+
+    @Test
+    public void pickingAMemberReportsItAndFoldsTheChip() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout anchor = new FrameLayout(activity);
+        activity.setContentView(anchor);
+        android.view.LayoutInflater.from(activity).inflate(R.layout.filter_layout, anchor, true);
+        SnapView chip = anchor.findViewById(R.id.filter_layout1);
+
+        final List[] loaded = new List[1];
+        final Map[] picked = new Map[1];
+        new SnapViewPopHelper(activity, anchor).createSnapViewPop(chip, base + "/api/v1/fec-mi/inspection-member", true, "user",
+                new UserListItem(), new MutiListPopWindowHelper.DownLoadListener() {
+                    @Override
+                    public void loadAfter(List data) {
+                        for (Object o : data) {
+                            UserListItem member = (UserListItem) o;
+                            member.setId(member.getUserInfo().getUserId());
+                            member.setShowName(member.getUserInfo().getUsername());
+                        }
+                        loaded[0] = data;
+                    }
+                }, new MutiListPopWindowHelper.PopListItemClickListener() {
+                    @Override
+                    public void onPopListItemClick(View view, int tabPosition, int itemPosition, Object obj) {
+                    }
+
+                    @Override
+                    public void onSelectFinish(Map<Integer, TabDataListVo> map) {
+                        picked[0] = map;
+                    }
+                });
+        NetTesting.waitFor(() -> loaded[0] != null);
+        assertEquals(1, loaded[0].size()); // the enterprise's principal
+
+        chip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        RecyclerView list = popup.getContentView().findViewById(R.id.swipe_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 800);
+        assertEquals(2, list.getAdapter().getItemCount()); // "全部" + the member
+        list.getChildAt(1).performClick();
+
+        assertNotNull(picked[0]);
+        assertEquals(StubBackend.USER_ID, ((TabDataListVo) picked[0].get(0)).getId());
+        assertFalse(popup.isShowing());
+    }
+}
