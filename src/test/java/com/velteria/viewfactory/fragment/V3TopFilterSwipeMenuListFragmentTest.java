@@ -32,8 +32,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * J-UI-12/J-UI-17: a list fragment does not load by itself; a sort change (one Sort) loads the
- * first page sorted that way.
+ * J-UI-08/J-UI-11/J-UI-12/J-UI-17: a list fragment shows its toolbar title, does not load by itself,
+ * and a sort change (one Sort) loads the first page sorted that way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class V3TopFilterSwipeMenuListFragmentTest {
@@ -148,7 +148,7 @@ public class V3TopFilterSwipeMenuListFragmentTest {
 
         @Override
         protected int getCenterTitle() {
-            return 0;
+            return com.solrelio.ecsp.uibase.R.string.str_ui_select_area;
         }
     }
 
@@ -173,6 +173,8 @@ public class V3TopFilterSwipeMenuListFragmentTest {
         final RowListFragment fragment = new RowListFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         NetTesting.waitFor(() -> true);
+        assertEquals("请选择所在地区", ((android.widget.TextView) fragment.getView()
+                .findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_center)).getText().toString());
         assertNull(fragment.loaded);
         assertEquals(0, server.getRequestCount());
 
