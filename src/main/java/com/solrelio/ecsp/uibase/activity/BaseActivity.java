@@ -492,7 +492,9 @@ public abstract class BaseActivity extends AppCompatActivity implements SlidingP
         return 0;
     }
 
-    protected abstract int getToolBarBg();
+    protected int getToolBarBg() {
+        return 0;
+    }
 
     protected abstract int getCenterTitle();
 
