@@ -1,11 +1,12 @@
 package com.solrelio.ecsp.uibase.util;
 
-import java.util.Locale;
-
-/** Text helpers. */
+/** Text helpers of the shared layers. */
 public class StringUtil {
-    /** "lat,lng" with 6 decimals each, as the point pickers show a position. */
-    public static String formatDouble(double latitude, double longitude) {
-        return String.format(Locale.US, "%.6f,%.6f", latitude, longitude);
+    /**
+     * Two coordinates as "a,b" with four decimals each (the form the app module's StringUtil uses
+     * for a picked position), e.g. 30.12345, 120.5 gives "30.1235,120.5000".
+     */
+    public static String formatDouble(Double first, Double second) {
+        return String.format("%1$.4f,%2$.4f", first, second);
     }
 }
