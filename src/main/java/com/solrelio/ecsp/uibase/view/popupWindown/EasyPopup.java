@@ -14,6 +14,8 @@ import android.widget.PopupWindow;
  * <p>Vertical gravity: 0 centred on the anchor, 1 above it, 2 below it, 3 top edges aligned,
  * 4 bottom edges aligned. Horizontal gravity: 0 centred, 1 left edges aligned, 2 right of the
  * anchor, 3 left of the anchor, 4 right edges aligned. Offsets are added afterwards.
+ * <p>Width and height are pixels or LayoutParams MATCH_PARENT / WRAP_CONTENT; 0 (as the filter
+ * pickers pass for "no width") keeps the default, full width and content height.
  */
 public class EasyPopup {
     private final Activity mActivity;
@@ -25,7 +27,7 @@ public class EasyPopup {
     private ColorDrawable mDimDrawable;
     private int mOffsetX;
     private int mOffsetY;
-    private int mWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+    private int mWidth = ViewGroup.LayoutParams.MATCH_PARENT;
     private int mHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
     private boolean mFocusAndOutsideEnable = true;
     private PopupWindow.OnDismissListener mOnDismissListener;
@@ -65,12 +67,16 @@ public class EasyPopup {
     }
 
     public EasyPopup setWidth(int width) {
-        this.mWidth = width;
+        if (width != 0) {
+            this.mWidth = width;
+        }
         return this;
     }
 
     public EasyPopup setHeight(int height) {
-        this.mHeight = height;
+        if (height != 0) {
+            this.mHeight = height;
+        }
         return this;
     }
 
