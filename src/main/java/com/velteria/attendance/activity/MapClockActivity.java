@@ -365,6 +365,10 @@ public class MapClockActivity extends V3CrudActivity implements LocationSource, 
         // address is the last geocoded address from onLocationChanged. It is null if no fix has
         // succeeded yet.
         requestSiteRef.site = address;
+        if (locLatLng != null) {
+            requestSiteRef.latitude = String.valueOf(locLatLng.latitude);
+            requestSiteRef.longitude = String.valueOf(locLatLng.longitude);
+        }
 
         pinchTheClockVm.create(AttendanceNetApi.CLOCK_OPERATION, requestSiteRef, new PunchTheClockVo()).observe(this, o -> {
             dismissLoadingDialog();
@@ -377,7 +381,7 @@ public class MapClockActivity extends V3CrudActivity implements LocationSource, 
 
     @Override
     protected void commitError(Object o) {
-
+        dismissLoadingDialog();
     }
 
     @Override

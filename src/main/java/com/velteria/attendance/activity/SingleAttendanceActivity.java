@@ -225,7 +225,7 @@ public class SingleAttendanceActivity extends AttendanceBaseListActivity {
             recyclerView.setVisibility(View.VISIBLE);
             GridDividerItemDecoration gridDividerItemDecoration = new GridDividerItemDecoration(1, getResources().getColor(R.color.bga_adapter_divider));
             recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
-            recyclerView.addItemDecoration(gridDividerItemDecoration);
+            if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(gridDividerItemDecoration);
             attendanceAdapter = new AttendanceAdapter(topVoList);
             if (attendanceAdapter != null) {
                 recyclerView.setAdapter(attendanceAdapter);

@@ -347,7 +347,7 @@ public class TeamStatisticsGroupActivity extends AttendanceBaseListActivity {
             GridDividerItemDecoration divider = new GridDividerItemDecoration(1, getResources().getColor(R.color.bga_adapter_divider));
             // With three columns, the six cells form two rows.
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-            recyclerView.addItemDecoration(divider);
+            if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(divider);
             attendanceAdapter = new AttendanceAdapter(topVoList,listener);
             if (attendanceAdapter != null) {
                 recyclerView.setAdapter(attendanceAdapter);

@@ -177,7 +177,7 @@ public class WorkHoursActivity extends AttendanceBaseListActivity{
     @Override
     protected Filter[] getFilters() {
         Filter[] filters = new Filter[1];
-        Filter filter = RequestHelper.requestFilterBetween("ct",startTime,endTime);
+        Filter filter = RequestHelper.requestFilterBetween("ct", count4Chart != null ? count4Chart.startTime : startTime, count4Chart != null ? count4Chart.endTime : endTime);
         filters[0] = filter;
         return filters;
     }

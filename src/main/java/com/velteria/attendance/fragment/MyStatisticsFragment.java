@@ -290,7 +290,7 @@ public class MyStatisticsFragment extends AttendanceBaseListFragment {
                     .getColor(R.color.bga_adapter_divider));
             // Three columns, so the six titles fill two rows.
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-            recyclerView.addItemDecoration(dividerItemDecoration);
+            if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(dividerItemDecoration);
             attendanceAdapter = new AttendanceAdapter(topVoList);
             if (attendanceAdapter != null)
                 recyclerView.setAdapter(attendanceAdapter);

@@ -388,6 +388,8 @@ public class PunchTheClockFragment extends V3CrudFragment implements AMapLocatio
         requestSite.status = punchClockDetailVo.getStatus();
         // The address comes from the same fix that made isIntoScope true.
         requestSite.site = address;
+        requestSite.latitude = String.valueOf(latitude);
+        requestSite.longitude = String.valueOf(longitude);
         pinchTheClockVm.create(AttendanceNetApi.CLOCK_OPERATION,requestSite,new PunchTheClockVo()
         ).observe(this, (data)->{
             dismissLoadingDialog();

@@ -35,6 +35,7 @@ import com.velteria.viewfactory.utils.GridDividerItemDecoration;
 import com.velteria.viewfactory.views.TextViewPfScM;
 import com.velteria.viewfactory.views.TextViewPfScR;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -380,8 +381,9 @@ public class TeamStatisticsFragment extends AttendanceBaseListFragment {
         if (showAdminVo != null && showAdminVo.getGroup() != null && showAdminVo.getGroup().size() > 0) {
             // Reverses the response's own group list in place before copying it into the list
             // rows.
-            Collections.reverse(showAdminVo.getGroup());
-            bottomVoList.addAll(showAdminVo.getGroup());
+            List<AttendanceGroupListVo> groups = new ArrayList<>(showAdminVo.getGroup());
+            Collections.reverse(groups);
+            bottomVoList.addAll(groups);
         } else {
             // With no groups the empty view is shown, but mItems is still cleared below, so stale
             // rows disappear.
@@ -392,7 +394,7 @@ public class TeamStatisticsFragment extends AttendanceBaseListFragment {
             GridDividerItemDecoration divider = new GridDividerItemDecoration(1, getContext().getResources().getColor(R.color.bga_adapter_divider));
             // Three columns lay the six tiles out as two rows of three.
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-            recyclerView.addItemDecoration(divider);
+            if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(divider);
             // A new adapter is built on every load rather than the old one being refreshed.
             attendanceAdapter = new AttendanceAdapter(topVoList, listener);
             if (attendanceAdapter != null) {
@@ -496,7 +498,7 @@ public class TeamStatisticsFragment extends AttendanceBaseListFragment {
             recyclerView.setVisibility(View.VISIBLE);
             GridDividerItemDecoration divider = new GridDividerItemDecoration(1, getContext().getResources().getColor(R.color.bga_adapter_divider));
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-            recyclerView.addItemDecoration(divider);
+            if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(divider);
             attendanceAdapter = new AttendanceAdapter(topVoList, listener);
             if (attendanceAdapter != null) {
                 recyclerView.setAdapter(attendanceAdapter);

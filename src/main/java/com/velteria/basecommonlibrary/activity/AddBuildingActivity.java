@@ -14,6 +14,7 @@ import android.widget.ListAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.model.LatLng;
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
@@ -535,11 +536,11 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
     } else {
       newLatLng = null;
     }
-    ARouter.getInstance().build("/amap/AMapSelectPointActivity")
-        .withObject("newLatLng", newLatLng)
-        .withObject("lat", lat)
-        .withString(PROJECT_SPACEID_KEY, projectSpaceId)
-        .withObject("longit", longit).navigation(mContext, REQUEST_GPS_SELECT);
+    Postcard postcard = ARouter.getInstance().build("/amap/AMapSelectPointActivity")
+        .withParcelable("newLatLng", newLatLng)
+        .withString(PROJECT_SPACEID_KEY, projectSpaceId);
+    if (lat != null && longit != null) postcard.withDouble("lat", lat).withDouble("longit", longit);
+    postcard.navigation(mContext, REQUEST_GPS_SELECT);
   }
 
 

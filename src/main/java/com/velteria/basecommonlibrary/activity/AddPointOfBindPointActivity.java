@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.model.LatLng;
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
@@ -759,12 +760,11 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
                 latLng = new LatLng(lat, longit);
             }
         }
-        ARouter.getInstance().build("/amap/AMapSelectPointActivity")
-                .withObject("newLatLng", latLng)
-                .withObject("lat", lat)
-                .withString(PROJECT_SPACEID_KEY, projectSpaceId)
-                .withObject("longit", longit)
-                .navigation(mContext, REQUEST_GPS_SELECT);
+        Postcard postcard = ARouter.getInstance().build("/amap/AMapSelectPointActivity")
+                .withParcelable("newLatLng", latLng)
+                .withString(PROJECT_SPACEID_KEY, projectSpaceId);
+        if (lat != null && longit != null) postcard.withDouble("lat", lat).withDouble("longit", longit);
+        postcard.navigation(mContext, REQUEST_GPS_SELECT);
     }
 
     /**

@@ -15,6 +15,7 @@ import android.widget.ListAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.model.LatLng;
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
@@ -595,11 +596,10 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
             }
         }
 
-        ARouter.getInstance().build("/amap/AMapSelectPointActivity")
-                .withObject("newLatLng", latLng)
-                .withObject("lat", lat)
-                .withObject("longit", longt)
-                .navigation(mContext, REQUEST_GPS_SELECT);
+        Postcard postcard = ARouter.getInstance().build("/amap/AMapSelectPointActivity")
+                .withParcelable("newLatLng", latLng);
+        if (lat != null && longt != null) postcard.withDouble("lat", lat).withDouble("longit", longt);
+        postcard.navigation(mContext, REQUEST_GPS_SELECT);
     }
 
     private void showStructureSelector() {

@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.model.LatLng;
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
@@ -828,12 +829,11 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
                 newLatLng = new LatLng(lat, longit);
             }
         }
-        ARouter.getInstance()
+        Postcard postcard = ARouter.getInstance()
                 .build("/amap/AMapSelectPointActivity")
-                .withObject("newLatLng", newLatLng)
-                .withObject("lat", lat)
-                .withObject("longit", longit)
-                .navigation(mContext, REQUEST_GPS_SELECT);
+                .withParcelable("newLatLng", newLatLng);
+        if (lat != null && longit != null) postcard.withDouble("lat", lat).withDouble("longit", longit);
+        postcard.navigation(mContext, REQUEST_GPS_SELECT);
 
     }
 
