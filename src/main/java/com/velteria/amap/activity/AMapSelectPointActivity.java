@@ -113,6 +113,8 @@ public class AMapSelectPointActivity extends AMapBaseActivity {
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
+        // a listener registered by an earlier call (permission emitted before initSelf) is replaced
+        AMapLocationServer.instance().unRegistLocationListener(mLocListener);
         mLocListener = new LocListener() {
 
             @Override
