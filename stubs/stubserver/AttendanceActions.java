@@ -436,8 +436,6 @@ final class AttendanceActions {
                     row.put("id", f.getString("userId"));
                     row.put("data", userInfo(st, f.getString("userId")));
                     row.put("duration", f.getDoubleValue("duration"));
-                    row.put("max", f.getString("max"));
-                    row.put("min", f.getString("min"));
                     rows.add(row);
                 }
                 return StubServer.pageOf(r, rows);
