@@ -30,7 +30,7 @@
 //                                                      {code attendance|actual|Late|LeaveEarly|LackCard, groupId?}
 //                                                      TeamStatsPunchVo rows {data: user, count} of people with count > 0
 //   wic-attendance/punchcard-record-team-stats/duration-stats, punch-card-record-stats-comb/duration-stats
-//                                                      AverageDurationVo rows {data: user, duration (h), max, min}
+//                                                      AverageDurationVo rows {data: user, duration (h)}
 //   wic-attendance/punch-card-record                   punch records list
 package stubserver;
 
