@@ -30,6 +30,17 @@ import com.velteria.basecommonlibrary.fragment.PersonListFragment;
 import com.velteria.basecommonlibrary.fragment.PostFragment;
 import com.velteria.basecommonlibrary.fragment.SelectPersonFragment;
 import com.velteria.basecommonlibrary.fragment.SelectPostFragment;
+import com.velteria.basecommonlibrary.activity.AddBuildingActivity;
+import com.velteria.basecommonlibrary.activity.AddPointOfBindPointActivity;
+import com.velteria.basecommonlibrary.activity.AddPointOfDeviceActivity;
+import com.velteria.basecommonlibrary.activity.AddPointOfGULinkDeviceActivity;
+import com.velteria.basecommonlibrary.activity.AddPointOfLinkGUActivity;
+import com.velteria.basecommonlibrary.activity.AddRegionActivity;
+import com.velteria.basecommonlibrary.activity.BuildingManageListActivity;
+import com.velteria.basecommonlibrary.activity.RegionManageListActivity;
+import com.velteria.basecommonlibrary.activity.SelectDeviceListActivity;
+import com.velteria.basecommonlibrary.activity.SelectDeviceModelListActivity;
+import com.velteria.basecommonlibrary.activity.SelectGUListActivity;
 
 import java.util.Map;
 
@@ -65,5 +76,16 @@ public class ARouter$$Group$$BaseCommon implements IRouteGroup {
     atlas.put("/BaseCommon/SelectProjectListActivity", RouteMeta.build(RouteType.ACTIVITY, SelectProjectListActivity.class, "/basecommon/selectprojectlistactivity", "basecommon", new java.util.HashMap<String, Integer>(){{put("propSpaceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/BaseCommon/SelectUnitOwnerListActivity", RouteMeta.build(RouteType.ACTIVITY, SelectUnitOwnerListActivity.class, "/basecommon/selectunitownerlistactivity", "basecommon", new java.util.HashMap<String, Integer>(){{put("proprietor", 10); }}, -1, Integer.MIN_VALUE));
     atlas.put("/BaseCommon/SelectUserAndPostActivity", RouteMeta.build(RouteType.ACTIVITY, SelectUserAndPostActivity.class, "/basecommon/selectuserandpostactivity", "basecommon", new java.util.HashMap<String, Integer>(){{put("selectId", 8); put("selectType", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/BaseCommon/AddBuildingActivity", RouteMeta.build(RouteType.ACTIVITY, AddBuildingActivity.class, "/basecommon/addbuildingactivity", "basecommon", new java.util.HashMap<String, Integer>(){{put("projectSpaceId", 8); put("building", 11); put("proprietor", 11); put("installe", 11); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/BaseCommon/AddPointOfBindPointActivity", RouteMeta.build(RouteType.ACTIVITY, AddPointOfBindPointActivity.class, "/basecommon/addpointofbindpointactivity", "basecommon", new java.util.HashMap<String, Integer>(){{put("point", 11); put("installe", 11); put("projectSpaceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/BaseCommon/AddPointOfDeviceActivity", RouteMeta.build(RouteType.ACTIVITY, AddPointOfDeviceActivity.class, "/basecommon/addpointofdeviceactivity", "basecommon", new java.util.HashMap<String, Integer>(){{put("proprietor", 11); put("projectSpaceId", 8); put("scanDataItem", 11); put("device", 11); put("installe", 11); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/BaseCommon/AddPointOfGULinkDeviceActivity", RouteMeta.build(RouteType.ACTIVITY, AddPointOfGULinkDeviceActivity.class, "/basecommon/addpointofgulinkdeviceactivity", "basecommon", new java.util.HashMap<String, Integer>(){{put("installe", 11); put("installeLinked", 11); put("projectSpaceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/BaseCommon/AddPointOfLinkGUActivity", RouteMeta.build(RouteType.ACTIVITY, AddPointOfLinkGUActivity.class, "/basecommon/addpointoflinkguactivity", "basecommon", new java.util.HashMap<String, Integer>(){{put("installe", 11); put("projectSpaceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/BaseCommon/AddRegionActivity", RouteMeta.build(RouteType.ACTIVITY, AddRegionActivity.class, "/basecommon/addregionactivity", "basecommon", new java.util.HashMap<String, Integer>(){{put("region", 11); put("proprietor", 11); put("projectSpaceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/BaseCommon/BuildingManageListActivity", RouteMeta.build(RouteType.ACTIVITY, BuildingManageListActivity.class, "/basecommon/buildingmanagelistactivity", "basecommon", new java.util.HashMap<String, Integer>(){{put("projectSpaceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/BaseCommon/RegionManageListActivity", RouteMeta.build(RouteType.ACTIVITY, RegionManageListActivity.class, "/basecommon/regionmanagelistactivity", "basecommon", new java.util.HashMap<String, Integer>(){{put("proprietor", 11); put("select", 0); put("projectSpaceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/BaseCommon/SelectDeviceListActivity", RouteMeta.build(RouteType.ACTIVITY, SelectDeviceListActivity.class, "/basecommon/selectdevicelistactivity", "basecommon", new java.util.HashMap<String, Integer>(){{put("installe", 11); put("deviceTypeCode", 8); put("projectSpaceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/BaseCommon/SelectDeviceModelListActivity", RouteMeta.build(RouteType.ACTIVITY, SelectDeviceModelListActivity.class, "/basecommon/selectdevicemodellistactivity", "basecommon", new java.util.HashMap<String, Integer>(){{put("issPoint", 11); put("projectSpaceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/BaseCommon/SelectGUListActivity", RouteMeta.build(RouteType.ACTIVITY, SelectGUListActivity.class, "/basecommon/selectgulistactivity", "basecommon", new java.util.HashMap<String, Integer>(){{put("projectSpaceId", 8); put("deviceTypeCode", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -9,6 +9,11 @@ import com.velteria.account.activity.V3FaceLoginActivity;
 import com.velteria.account.activity.V3FingerprintLoginActivity;
 import com.velteria.account.activity.V3ModifyPwdActivity;
 import com.velteria.account.activity.V3SmsLoginActivity;
+import com.velteria.account.activity.AccountLoginActivity;
+import com.velteria.account.activity.ForgetPwdActivity;
+import com.velteria.account.activity.ModifyPwdActivity;
+import com.velteria.account.activity.SetPwdActivity;
+import com.velteria.account.activity.SmsLoginActivity;
 
 import java.util.Map;
 
@@ -23,5 +28,10 @@ public class ARouter$$Group$$account implements IRouteGroup {
     atlas.put("/account/V3FingerprintLoginActivity", RouteMeta.build(RouteType.ACTIVITY, V3FingerprintLoginActivity.class, "/account/v3fingerprintloginactivity", "account", null, -1, Integer.MIN_VALUE));
     atlas.put("/account/V3ModifyPwdActivity", RouteMeta.build(RouteType.ACTIVITY, V3ModifyPwdActivity.class, "/account/v3modifypwdactivity", "account", new java.util.HashMap<String, Integer>(){{put("randomCode", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/account/V3SmsLoginActivity", RouteMeta.build(RouteType.ACTIVITY, V3SmsLoginActivity.class, "/account/v3smsloginactivity", "account", null, -1, Integer.MIN_VALUE));
+    atlas.put("/account/AccountLoginActivity", RouteMeta.build(RouteType.ACTIVITY, AccountLoginActivity.class, "/account/accountloginactivity", "account", null, -1, Integer.MIN_VALUE));
+    atlas.put("/account/ForgetPwdActivity", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdActivity.class, "/account/forgetpwdactivity", "account", null, -1, Integer.MIN_VALUE));
+    atlas.put("/account/ModifyPwdActivity", RouteMeta.build(RouteType.ACTIVITY, ModifyPwdActivity.class, "/account/modifypwdactivity", "account", new java.util.HashMap<String, Integer>(){{put("randomCode", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/account/SetPwdActivity", RouteMeta.build(RouteType.ACTIVITY, SetPwdActivity.class, "/account/setpwdactivity", "account", new java.util.HashMap<String, Integer>(){{put("randomCode", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/account/SmsLoginActivity", RouteMeta.build(RouteType.ACTIVITY, SmsLoginActivity.class, "/account/smsloginactivity", "account", null, -1, Integer.MIN_VALUE));
   }
 }

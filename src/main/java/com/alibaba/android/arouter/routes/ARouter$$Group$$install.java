@@ -15,6 +15,7 @@ import com.velteria.installlibrary.activity.RegionManageListActivity;
 import com.velteria.installlibrary.activity.SelectDeviceListActivity;
 import com.velteria.installlibrary.activity.SelectDeviceModelListActivity;
 import com.velteria.installlibrary.activity.SelectGUListActivity;
+import com.velteria.basecommonlibrary.activity.AddPointGULinkDeviceListActivity;
 
 import java.util.Map;
 
@@ -45,5 +46,7 @@ public class ARouter$$Group$$install implements IRouteGroup {
     atlas.put("/install/SelectDeviceListActivity", RouteMeta.build(RouteType.ACTIVITY, SelectDeviceListActivity.class, "/install/selectdevicelistactivity", "install", new java.util.HashMap<String, Integer>(){{put("deviceTypeCode", 8); put("installe", 10); }}, -1, Integer.MIN_VALUE));
     atlas.put("/install/SelectDeviceModelListActivity", RouteMeta.build(RouteType.ACTIVITY, SelectDeviceModelListActivity.class, "/install/selectdevicemodellistactivity", "install", new java.util.HashMap<String, Integer>(){{put("issPoint", 10); }}, -1, Integer.MIN_VALUE));
     atlas.put("/install/SelectGUListActivity", RouteMeta.build(RouteType.ACTIVITY, SelectGUListActivity.class, "/install/selectgulistactivity", "install", new java.util.HashMap<String, Integer>(){{put("deviceTypeCode", 8); }}, -1, Integer.MIN_VALUE));
+    // No @Route declares this path; installlibrary navigates to it, and the screen is the BaseCommon one.
+    atlas.put("/install/AddPointGULinkDeviceListActivity", RouteMeta.build(RouteType.ACTIVITY, AddPointGULinkDeviceListActivity.class, "/install/addpointgulinkdevicelistactivity", "install", new java.util.HashMap<String, Integer>(){{put("installe", 10); }}, -1, Integer.MIN_VALUE));
   }
 }
