@@ -8,5 +8,7 @@ public class BR {
   public static final int item = 4;
   public static final int itemEventHandler = 2;
   public static final int model = 3;
+
+  public static final int registInfo = 5;
   public static final int viewHolder = 1;
 }

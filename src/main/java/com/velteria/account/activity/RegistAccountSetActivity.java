@@ -15,7 +15,7 @@ import com.velteria.account.entity.ObservalRegistInfo;
 import com.velteria.account.entity.RegistInfoBody;
 import com.velteria.account.entity.RegistVO;
 import com.velteria.account.network.AccountNetUtils;
-import com.velteria.account.view.EcspCountDownTimer;
+import com.velteria.account.view.EcspColorChangeCountDownTimer;
 import com.velteria.account.view.EditTextWithDel;
 import com.velteria.account.xml.UserXML;
 
@@ -181,7 +181,7 @@ public class RegistAccountSetActivity extends AccountBaseActivity {
             ErrorToast(R.string.text_register_please_input_phone_toast);
             return;
         }
-        new EcspCountDownTimer(mBinding.textviewGetVerCode, 60000, 1000).start();
+        new EcspColorChangeCountDownTimer(mBinding.textviewGetVerCode, 60000, 1000).start();
         AccountNetUtils.sendCellPhoneCodeNew(new RetrofitTask.ResponseListener() {
             @Override
             public void onSuccess(Object tag, Object body) {

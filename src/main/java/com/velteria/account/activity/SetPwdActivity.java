@@ -17,7 +17,7 @@ import com.norvonor.base.network.retrofit.client.RetrofitTask;
 import com.velteria.account.R;
 import com.velteria.account.databinding.ActivitySetPwdBinding;
 import com.velteria.account.network.AccountNetUtils;
-import com.velteria.account.view.EcspCountDownTimer;
+import com.velteria.account.view.EcspColorChangeCountDownTimer;
 import com.velteria.account.view.EditTextWithDel;
 
 @Route(path = "/account/SetPwdActivity")
@@ -26,7 +26,7 @@ public class SetPwdActivity extends AccountBaseActivity {
     private String mVerCode = "";
     private String mPassword = "";
     private String mPasswordAffirm = "";
-    private EcspCountDownTimer mDownTimer;
+    private EcspColorChangeCountDownTimer mDownTimer;
     private ActivitySetPwdBinding mBinding;
     private Context mContext;
 

@@ -38,7 +38,7 @@ import com.velteria.account.network.AccountNetUtils;
 import com.velteria.account.thirdLogin.EcspThirdLogin;
 import com.velteria.account.thirdLogin.ThirdLoginUserVO;
 import com.velteria.account.util.ManifestUtils;
-import com.velteria.account.view.EcspCountDownTimer;
+import com.velteria.account.view.EcspColorChangeCountDownTimer;
 import com.velteria.account.view.EditTextWithDel;
 import com.velteria.account.xml.UserXML;
 import com.velteria.storage.xml.UserSpXML;
@@ -227,7 +227,7 @@ public class SmsLoginActivity extends AccountBaseActivity {
 
         // The countdown runs 60 seconds with a tick each second. It starts before the request and
         // runs regardless of the outcome.
-        new EcspCountDownTimer(mSmsLoginBinding.textviewSmsVerCode,60*1000L,1000L).start();
+        new EcspColorChangeCountDownTimer(mSmsLoginBinding.textviewSmsVerCode,60*1000L,1000L).start();
         AccountNetUtils.getSmsVerCode(phone, new RetrofitTask.ResponseListener() {
             @Override
             public void onSuccess(Object tag, Object result) {

@@ -32,7 +32,7 @@ import com.velteria.account.entity.V3LoginResult;
 import com.velteria.account.entity.V3SmsCodeResult;
 import com.velteria.account.entity.V3SmsLoginRequest;
 import com.velteria.account.network.AccountApi;
-import com.velteria.account.view.EcspCountDownTimer;
+import com.velteria.account.view.EcspColorChangeCountDownTimer;
 import com.velteria.account.view.EditTextWithDel;
 import com.velteria.account.xml.UserXML;
 import com.velteria.storage.xml.UserSpXML;
@@ -219,7 +219,7 @@ public class V3SmsLoginActivity extends CrudBaseActivity<V3SmsCodeResult> {
             return;
         }
         //1. 起60秒计时器
-        new EcspCountDownTimer(mBinding.textviewSmsVerCode, 60000, 1000).start();
+        new EcspColorChangeCountDownTimer(mBinding.textviewSmsVerCode, 60000, 1000).start();
         //2. 发短信
         V3SmsLoginRequest requestVO = new V3SmsLoginRequest();
         // Only the mobile number is set for the code request, so code and appVerType stay unset.

@@ -1,5 +1,7 @@
 package com.velteria.account.util;
 
+import com.solrelio.ecsp.uibase.util.ResourceManager;
+
 /**
  *
  * DeviceInfoUtil: 获取设备信息工具类

@@ -3,7 +3,7 @@ package com.velteria.account.xml;
 import android.content.Context;
 import android.util.Log;
 
-import com.norvonor.base.utils.SharedPreferencesUtil;
+import com.velteria.storage.utils.SharedPreferencesUtil;
 
 /**
  * Static accessors for the preferences file named "user". Every value is stored and read back as a
