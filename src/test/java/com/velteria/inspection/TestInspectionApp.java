@@ -1,6 +1,7 @@
 package com.velteria.inspection;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.velteria.testing.StubBackend;
 
 import org.robolectric.TestLifecycleApplication;
 
@@ -10,8 +11,16 @@ import java.lang.reflect.Method;
  * The app's Application for tests (robolectric.properties: application=...). Robolectric makes a
  * new Application per test but keeps static state in one sandbox class loader, so ARouter would
  * stay initialised with the first test's Application; reset it after every test.
+ * The stand-in server is started before the app reads its address (Constant, loaded once per
+ * sandbox), so no test ever talks to the given addresses.
  */
 public class TestInspectionApp extends InspectionApplication implements TestLifecycleApplication {
+    @Override
+    public void onCreate() {
+        StubBackend.url();
+        super.onCreate();
+    }
+
     @Override
     public void beforeTest(Method method) {
     }

@@ -1,0 +1,73 @@
+package com.velteria.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.velteria.account.activity.V3AccountLoginActivity;
+import com.velteria.inspection.testing.Run;
+import com.velteria.storage.xml.UserSpXML;
+import com.velteria.testing.StubBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J-ACC-01..03: password login against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class V3AccountLoginActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StubBackend.url();
+    }
+
+    private V3AccountLoginActivity fill(String account, String password) {
+        V3AccountLoginActivity a = Robolectric.buildActivity(V3AccountLoginActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.editview_account)).setText(account);
+        ((EditText) a.findViewById(R.id.editview_password)).setText(password);
+        ((CheckBox) a.findViewById(R.id.checkbox_user_agreenment)).setChecked(true);
+        a.findViewById(R.id.button_login).performClick();
+        return a;
+    }
+
+    @Test
+    public void seedUserLogsInStoresSessionAndAsksForHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        V3AccountLoginActivity a = fill(StubBackend.MOBILE, StubBackend.PASSWORD);
+        Run.until(a::isFinishing, 10000);
+        assertEquals(StubBackend.USER_ID, UserSpXML.getUacId(app));
+        assertFalse(UserSpXML.getJwtToken(app).isEmpty());
+        assertEquals(StubBackend.ENT_SPACE_ID, UserSpXML.getEnterpriseSpaceId(app));
+        assertTrue(UserSpXML.isLogin(app));
+        assertTrue(UserSpXML.isAdministrator(app));
+        // The home screen is not in the build yet: ARouter reports the path it was asked for.
+        assertTrue(Run.latestToastText(), Run.latestToastText().contains("/main/HomeActivity"));
+    }
+
+    @Test
+    public void shortPasswordIsRefusedBeforeAnyRequest() {
+        V3AccountLoginActivity a = fill(StubBackend.MOBILE, "abc12");
+        Run.until(() -> Run.latestToastText() != null, 2000);
+        assertEquals(a.getString(R.string.text_login_input_error_toast), Run.latestToastText().trim());
+        assertNull(Run.nextStartedActivity());
+        assertFalse(UserSpXML.isLogin(a));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersRefusal() {
+        V3AccountLoginActivity a = fill(StubBackend.MOBILE, "wrong123");
+        Run.until(() -> Run.latestToastText() != null, 10000);
+        assertEquals("手机号或密码错误", Run.latestToastText().trim());
+        assertFalse(a.isFinishing());
+        assertFalse(UserSpXML.isLogin(a));
+    }
+}

@@ -1,0 +1,71 @@
+package com.velteria.inspection;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import com.velteria.inspection.testing.Run;
+import com.velteria.testing.StubBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * The start command (README): starts the stand-in server and the program from the manifest's
+ * launcher, follows the screens it opens by itself, and prints the screen it reaches.
+ * Not part of the normal test run (surefire excludes it); run with -Dtest=StartProgram.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartProgram {
+
+    @Test
+    public void start() {
+        System.out.println("stand-in server: " + StubBackend.url());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
+        ComponentName component = new ComponentName(app, launchers.get(0).activityInfo.name);
+        Activity screen = Robolectric.buildActivity(classOf(component), new Intent(launch).setComponent(component)).setup().get();
+        System.out.println("started: " + component.getClassName());
+        // follow the screens the program opens without input (the splash waits a second)
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            Intent next = Run.nextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                System.out.println("opens: " + next.getComponent().getClassName());
+                screen = Robolectric.buildActivity(classOf(next.getComponent()), next).setup().get();
+                end = System.currentTimeMillis() + 3000;
+            }
+            Run.until(() -> true, 0);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertNotNull(screen);
+        StringBuilder text = new StringBuilder();
+        Run.collectText(screen.getWindow().getDecorView(), text);
+        System.out.println("=== screen reached: " + screen.getClass().getName());
+        System.out.print(text);
+        System.out.println("===");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(ComponentName c) {
+        try {
+            return (Class<? extends Activity>) Class.forName(c.getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
