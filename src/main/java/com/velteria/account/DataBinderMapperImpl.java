@@ -30,11 +30,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYV3SMSLOGIN = 6;
 
+  private static final int LAYOUT_ACTIVITYACCOUNTLOGIN = 7;
+
+  private static final int LAYOUT_ACTIVITYFORGETPWD = 8;
+
+  private static final int LAYOUT_ACTIVITYMODIFYPWD = 9;
+
+  private static final int LAYOUT_ACTIVITYREGIST = 10;
+
+  private static final int LAYOUT_ACTIVITYREGISTSET = 11;
+
+  private static final int LAYOUT_ACTIVITYSETPWD = 12;
+
+  private static final int LAYOUT_ACTIVITYSMSLOGIN = 13;
+
+  private static final int LAYOUT_ACTIVITYTHIRDBIND = 14;
+
+  private static final int LAYOUT_THIRDLOGINLAYOUT = 15;
+
   /**
-   * Keys are R.layout ids and values are the local ids 1 to 6 used by the switch. get() returns 0
+   * Keys are R.layout ids and values are the local ids 1 to 15 used by the switch. get() returns 0
    * for an unknown layout, so 0 can never be a local id.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_modify_pwd_v3, LAYOUT_ACTIVITYMODIFYPWDV3);
@@ -43,6 +61,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_v3_face_login, LAYOUT_ACTIVITYV3FACELOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_v3_fingerprint_login, LAYOUT_ACTIVITYV3FINGERPRINTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_v3_sms_login, LAYOUT_ACTIVITYV3SMSLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_login, LAYOUT_ACTIVITYACCOUNTLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forget_pwd, LAYOUT_ACTIVITYFORGETPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_modify_pwd, LAYOUT_ACTIVITYMODIFYPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_regist, LAYOUT_ACTIVITYREGIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_regist_set, LAYOUT_ACTIVITYREGISTSET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_pwd, LAYOUT_ACTIVITYSETPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sms_login, LAYOUT_ACTIVITYSMSLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_third_bind, LAYOUT_ACTIVITYTHIRDBIND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.third_login_layout, LAYOUT_THIRDLOGINLAYOUT);
   }
 
   @Override
@@ -95,6 +122,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SmsLoginV3BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_v3_sms_login is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYACCOUNTLOGIN: {
+          if ("layout/activity_account_login_0".equals(tag)) {
+            return new com.velteria.account.databinding.ActivityAccountLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_account_login is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYFORGETPWD: {
+          if ("layout/activity_forget_pwd_0".equals(tag)) {
+            return new com.velteria.account.databinding.ActivityForgetPwdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forget_pwd is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMODIFYPWD: {
+          if ("layout/activity_modify_pwd_0".equals(tag)) {
+            return new ModifyPwdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_modify_pwd is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYREGIST: {
+          if ("layout/activity_regist_0".equals(tag)) {
+            return new com.velteria.account.databinding.ActivityRegistBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_regist is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYREGISTSET: {
+          if ("layout/activity_regist_set_0".equals(tag)) {
+            return new com.velteria.account.databinding.ActivityRegistSetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_regist_set is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSETPWD: {
+          if ("layout/activity_set_pwd_0".equals(tag)) {
+            return new com.velteria.account.databinding.ActivitySetPwdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_set_pwd is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSMSLOGIN: {
+          if ("layout/activity_sms_login_0".equals(tag)) {
+            return new com.velteria.account.databinding.ActivitySmsLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sms_login is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYTHIRDBIND: {
+          if ("layout/activity_third_bind_0".equals(tag)) {
+            return new com.velteria.account.databinding.ActivityThirdBindBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_third_bind is invalid. Received: " + tag);
+        }
+        case LAYOUT_THIRDLOGINLAYOUT: {
+          if ("layout/third_login_layout_0".equals(tag)) {
+            return new com.velteria.account.databinding.ThirdLoginLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for third_login_layout is invalid. Received: " + tag);
         }
         default:
           break;
@@ -155,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Must stay in step with INTERNAL_LAYOUT_ID_LOOKUP and with the tag strings checked in
      * getDataBinder.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/activity_modify_pwd_v3_0", R.layout.activity_modify_pwd_v3);
@@ -164,6 +245,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_v3_face_login_0", R.layout.activity_v3_face_login);
       sKeys.put("layout/activity_v3_fingerprint_login_0", R.layout.activity_v3_fingerprint_login);
       sKeys.put("layout/activity_v3_sms_login_0", R.layout.activity_v3_sms_login);
+      sKeys.put("layout/activity_account_login_0", R.layout.activity_account_login);
+      sKeys.put("layout/activity_forget_pwd_0", R.layout.activity_forget_pwd);
+      sKeys.put("layout/activity_modify_pwd_0", R.layout.activity_modify_pwd);
+      sKeys.put("layout/activity_regist_0", R.layout.activity_regist);
+      sKeys.put("layout/activity_regist_set_0", R.layout.activity_regist_set);
+      sKeys.put("layout/activity_set_pwd_0", R.layout.activity_set_pwd);
+      sKeys.put("layout/activity_sms_login_0", R.layout.activity_sms_login);
+      sKeys.put("layout/activity_third_bind_0", R.layout.activity_third_bind);
+      sKeys.put("layout/third_login_layout_0", R.layout.third_login_layout);
     }
   }
 
@@ -179,6 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(2, "itemEventHandler");
       sKeys.put(3, "model");
       sKeys.put(4, "item");
+      sKeys.put(5, "registInfo");
     }
   }
 }
