@@ -1,0 +1,85 @@
+package com.velteria.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.velteria.account.activity.AccountLoginActivity;
+import com.velteria.account.activity.ForgetPwdActivity;
+import com.velteria.account.activity.SetPwdActivity;
+import com.velteria.inspection.testing.Run;
+import com.velteria.storage.xml.UserSpXML;
+import com.velteria.testing.StubBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The legacy account screens ({head, body} calls): J-ACC-11 password login, J-ACC-15/16 reset. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyAccountTest {
+
+    @BeforeClass
+    public static void server() {
+        StubBackend.url();
+    }
+
+    private static void type(android.app.Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String lastCode(String mobile) {
+        List<JSONObject> codes = StubBackend.server().store.where("pgdp-uac-actx/sms-code", "mobile", mobile);
+        return codes.get(codes.size() - 1).getString("code");
+    }
+
+    @Test
+    public void passwordLoginStoresTheAccountAndAsksForHome() {
+        AccountLoginActivity a = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        type(a, R.id.editview_account, StubBackend.MOBILE);
+        type(a, R.id.editview_password, StubBackend.PASSWORD);
+        a.findViewById(R.id.button_login).performClick();
+        Run.until(a::isFinishing, 10000);
+        assertTrue(UserSpXML.isLogin(a));
+        assertTrue(UserSpXML.getJwtToken(a).length() > 0);
+        assertTrue(Run.latestToastText(), Run.latestToastText().contains("/main/HomeActivity"));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() {
+        String mobile = "13800000002";
+        JSONObject user = new JSONObject();
+        user.put("username", mobile);
+        user.put("mobile", mobile);
+        user.put("password", StubBackend.sha1("old123"));
+        user.put("entSpaceId", StubBackend.ENT_SPACE_ID);
+        StubBackend.server().store.insert("pgdp-uac-actx/user-account", user);
+
+        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        type(forget, R.id.editview_phone, mobile);
+        forget.findViewById(R.id.textview_get_ver_code).performClick();
+        Run.until(() -> "验证码已发送至您的手机".equals(Run.latestToastText()), 10000);
+        type(forget, R.id.editview_ver_code, lastCode(mobile));
+        forget.findViewById(R.id.button_next).performClick();
+        final Intent[] next = new Intent[1];
+        Run.until(() -> (next[0] = Run.nextStartedActivity()) != null, 10000);
+        assertEquals(SetPwdActivity.class.getName(), next[0].getComponent().getClassName());
+        assertNotNull(next[0].getStringExtra("randomCode"));
+
+        SetPwdActivity set = Robolectric.buildActivity(SetPwdActivity.class, next[0]).setup().get();
+        type(set, R.id.editview_pwd, "new456");
+        type(set, R.id.editview_pwd_confirm, "new456");
+        set.findViewById(R.id.button_next).performClick();
+        Run.until(() -> "密码重置成功".equals(Run.latestToastText()), 10000);
+        assertEquals(StubBackend.sha1("new456"),
+                StubBackend.server().store.first("pgdp-uac-actx/user-account", "mobile", mobile).getString("password"));
+    }
+}
