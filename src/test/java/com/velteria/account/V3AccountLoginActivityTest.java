@@ -57,7 +57,7 @@ public class V3AccountLoginActivityTest {
     public void shortPasswordIsRefusedBeforeAnyRequest() {
         V3AccountLoginActivity a = fill(StubBackend.MOBILE, "abc12");
         Run.until(() -> Run.latestToastText() != null, 2000);
-        assertEquals(a.getString(R.string.text_login_input_error_toast), Run.latestToastText().trim());
+        assertEquals(a.getString(R.string.text_login_input_error_toast), Run.latestToastText());
         assertNull(Run.nextStartedActivity());
         assertFalse(UserSpXML.isLogin(a));
     }
@@ -66,7 +66,7 @@ public class V3AccountLoginActivityTest {
     public void wrongPasswordShowsTheServersRefusal() {
         V3AccountLoginActivity a = fill(StubBackend.MOBILE, "wrong123");
         Run.until(() -> Run.latestToastText() != null, 10000);
-        assertEquals("手机号或密码错误", Run.latestToastText().trim());
+        assertEquals("手机号或密码错误", Run.latestToastText());
         assertFalse(a.isFinishing());
         assertFalse(UserSpXML.isLogin(a));
     }

@@ -45,6 +45,6 @@ public class V3FingerprintLoginActivityTest {
         V3FingerprintLoginActivity a = Robolectric.buildActivity(V3FingerprintLoginActivity.class).setup().get();
         a.findViewById(R.id.finger_print_imgview).performClick();
         Run.until(() -> Run.latestToastText() != null, 3000);
-        assertEquals("设备不支持", Run.latestToastText().trim());
+        assertEquals("设备不支持", Run.latestToastText());
     }
 }

@@ -35,7 +35,7 @@ public class V3SmsLoginActivityTest {
         V3SmsLoginActivity a = Robolectric.buildActivity(V3SmsLoginActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.editview_account)).setText(StubBackend.MOBILE);
         a.findViewById(R.id.textview_sms_ver_code).performClick();
-        Run.until(() -> "验证码已发送至您的手机".equals(Run.latestToastText() == null ? null : Run.latestToastText().trim()), 10000);
+        Run.until(() -> "验证码已发送至您的手机".equals(Run.latestToastText() == null ? null : Run.latestToastText()), 10000);
         assertFalse(a.findViewById(R.id.textview_sms_ver_code).isEnabled()); // the 60 s count-down runs
 
         // the code the phone received

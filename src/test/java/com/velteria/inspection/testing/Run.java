@@ -46,7 +46,7 @@ public final class Run {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** All text of the latest toast (plain or with a custom view), or null if none was shown. */
+    /** The text of the latest toast (plain or with a custom view, trimmed), or null if none was shown. */
     public static String latestToastText() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
@@ -58,7 +58,7 @@ public final class Run {
         }
         StringBuilder b = new StringBuilder();
         collectText(toast.getView(), b);
-        return b.toString();
+        return b.toString().trim();
     }
 
     /** All text of a view tree, each piece on its own line. */
