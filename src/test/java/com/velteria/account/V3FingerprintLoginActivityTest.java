@@ -2,7 +2,6 @@ package com.velteria.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
@@ -15,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 /** J-ACC-06: fingerprint login is a local check; a match goes straight to the home screen. */
@@ -23,7 +23,7 @@ public class V3FingerprintLoginActivityTest {
 
     private ShadowFingerprintManager sensor(int enrolled) {
         FingerprintManager fm = (FingerprintManager) RuntimeEnvironment.getApplication().getSystemService(Context.FINGERPRINT_SERVICE);
-        ShadowFingerprintManager s = shadowOf(fm);
+        ShadowFingerprintManager s = Shadow.extract(fm);
         s.setIsHardwareDetected(true);
         s.setDefaultFingerprints(enrolled);
         return s;
