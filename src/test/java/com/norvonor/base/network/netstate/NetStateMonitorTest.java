@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import com.norvonor.base.ArchitectureBase;
 import com.norvonor.base.NetTesting;
 
 import org.junit.Test;
@@ -27,7 +26,7 @@ public class NetStateMonitorTest {
     @Test
     public void followsAvailableAndLost() {
         Application app = RuntimeEnvironment.getApplication();
-        ArchitectureBase.init(app, "http://127.0.0.1/");
+        // the app's Application has run ArchitectureBase.init, which started the monitor
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
         ConnectivityManager.NetworkCallback callback = shadowOf(cm).getNetworkCallbacks().iterator().next();
