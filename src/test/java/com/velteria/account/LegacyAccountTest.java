@@ -5,12 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velteria.account.activity.AccountLoginActivity;
 import com.velteria.account.activity.ForgetPwdActivity;
+import com.velteria.account.activity.RegistAccountActivity;
+import com.velteria.account.activity.RegistAccountSetActivity;
 import com.velteria.account.activity.SetPwdActivity;
+import com.velteria.account.activity.SmsLoginActivity;
+import com.velteria.account.xml.UserXML;
 import com.velteria.inspection.testing.Run;
 import com.velteria.storage.xml.UserSpXML;
 import com.velteria.testing.StubBackend;
@@ -23,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The legacy account screens ({head, body} calls): J-ACC-11 password login, J-ACC-15/16 reset. */
+/**
+ * The legacy account screens ({head, body} calls): J-ACC-11 password login, J-ACC-14 SMS login,
+ * J-ACC-15/16 password reset, J-ACC-18 registration.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyAccountTest {
 
@@ -81,5 +89,43 @@ public class LegacyAccountTest {
         Run.until(() -> "密码重置成功".equals(Run.latestToastText()), 10000);
         assertEquals(StubBackend.sha1("new456"),
                 StubBackend.server().store.first("pgdp-uac-actx/user-account", "mobile", mobile).getString("password"));
+    }
+
+    @Test
+    public void smsCodeLoginStoresTheAccountAndAsksForHome() {
+        SmsLoginActivity a = Robolectric.buildActivity(SmsLoginActivity.class).setup().get();
+        type(a, R.id.editview_phone, StubBackend.MOBILE);
+        a.findViewById(R.id.textview_sms_ver_code).performClick();
+        Run.until(() -> "验证码已发送至您的手机".equals(Run.latestToastText()), 10000);
+        type(a, R.id.editview_sms_ver_code, lastCode(StubBackend.MOBILE));
+        ((CheckBox) a.findViewById(R.id.checkbox_user_agreenment)).setChecked(true);
+        a.findViewById(R.id.button_login).performClick();
+        Run.until(a::isFinishing, 10000);
+        assertTrue(UserSpXML.isLogin(a));
+        assertTrue(Run.latestToastText(), Run.latestToastText().contains("/main/HomeActivity"));
+    }
+
+    @Test
+    public void registrationCreatesTheAccount() {
+        String mobile = "13800000004";
+        RegistAccountActivity first = Robolectric.buildActivity(RegistAccountActivity.class).setup().get();
+        type(first, R.id.editview_phone, mobile);
+        first.findViewById(R.id.button_next).performClick();
+        Intent next = Run.nextStartedActivity();
+        assertEquals(RegistAccountSetActivity.class.getName(), next.getComponent().getClassName());
+
+        RegistAccountSetActivity set = Robolectric.buildActivity(RegistAccountSetActivity.class, next).setup().get();
+        set.findViewById(R.id.textview_get_ver_code).performClick();
+        Run.until(() -> "验证码已发送至您的手机".equals(Run.latestToastText()), 10000);
+        type(set, R.id.editview_name, "巡检员四");
+        type(set, R.id.editview_password, "pass123");
+        type(set, R.id.editview_password_confirm, "pass123");
+        type(set, R.id.editview_ver_code, lastCode(mobile));
+        set.findViewById(R.id.button_regist).performClick();
+        Run.until(set::isFinishing, 10000);
+        JSONObject user = StubBackend.server().store.first("pgdp-uac-actx/user-account", "mobile", mobile);
+        assertNotNull(user);
+        assertEquals(StubBackend.sha1("pass123"), user.getString("password"));
+        assertEquals(mobile, UserXML.getLoginName(set));
     }
 }
