@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.velteria.account.activity.AccountLoginActivity;
 import com.velteria.account.activity.ForgetPwdActivity;
+import com.velteria.account.activity.ModifyPwdActivity;
 import com.velteria.account.activity.RegistAccountActivity;
 import com.velteria.account.activity.RegistAccountSetActivity;
 import com.velteria.account.activity.SetPwdActivity;
@@ -30,7 +31,7 @@ import java.util.List;
 
 /**
  * The legacy account screens ({head, body} calls): J-ACC-11 password login, J-ACC-14 SMS login,
- * J-ACC-15/16 password reset, J-ACC-18 registration.
+ * J-ACC-15/16 password reset, J-ACC-17 password change, J-ACC-18 registration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyAccountTest {
@@ -127,5 +128,28 @@ public class LegacyAccountTest {
         assertNotNull(user);
         assertEquals(StubBackend.sha1("pass123"), user.getString("password"));
         assertEquals(mobile, UserXML.getLoginName(set));
+    }
+
+    @Test
+    public void loggedInUserChangesThePassword() {
+        JSONObject user = new JSONObject();
+        user.put("username", "13800000005");
+        user.put("mobile", "13800000005");
+        user.put("password", StubBackend.sha1("old123"));
+        user.put("entSpaceId", StubBackend.ENT_SPACE_ID);
+        user = StubBackend.server().store.insert("pgdp-uac-actx/user-account", user);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        UserSpXML.setUacId(app, user.getString("id"));
+        UserSpXML.setJwtToken(app, StubBackend.server().newSession(user.getString("id")));
+
+        ModifyPwdActivity a = Robolectric.buildActivity(ModifyPwdActivity.class).setup().get();
+        type(a, R.id.editview_old_pwd, "old123");
+        type(a, R.id.editview_pwd, "new456");
+        type(a, R.id.editview_pwd_confirm, "new456");
+        a.findViewById(R.id.button_next).performClick();
+        Run.until(a::isFinishing, 10000);
+        assertEquals("密码修改成功", Run.latestToastText());
+        assertEquals(StubBackend.sha1("new456"),
+                StubBackend.server().store.get("pgdp-uac-actx/user-account", user.getString("id")).getString("password"));
     }
 }
