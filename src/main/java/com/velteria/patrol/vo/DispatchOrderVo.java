@@ -1,0 +1,7 @@
+package com.velteria.patrol.vo;
+
+/**
+ * Reply type of the dispatch calls; its content is not read.
+ */
+public class DispatchOrderVo {
+}
