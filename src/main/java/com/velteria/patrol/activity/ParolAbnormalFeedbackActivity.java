@@ -139,7 +139,7 @@ public class ParolAbnormalFeedbackActivity extends V3CrudActivity<InspectionAlar
         // Must run before validateCheck, which reads remark.
         updateUI();
         if (validateCheck()) {
-            create(PatrolNetApi.PATROL_ALARM_OP_FEEDBACK, inspectionAlarmLog);
+            create(PatrolNetApi.PATROL_ALARM_OP_FEEDBACK + inspectionAlarmLog.inspectionAlarmId, inspectionAlarmLog);
         }
     }
 

@@ -581,7 +581,7 @@ public class PatrolHomePageMapFragment extends CommonMapFragment<TaskEs> {
     @Override
     protected LatLng getCenterLatLng() {
         // Returns null, giving no preset center, when the device longitude prints as "0.0".
-        if (!"0.0".equals("" + showMapType.getDev_longitude()) && !"0.0".equals("" + showMapType.getDev_longitude())) {
+        if (!"0.0".equals("" + showMapType.getDev_longitude()) && !"0.0".equals("" + showMapType.getDev_latitude())) {
             String longitude = "" + showMapType.getDev_longitude();
             String latitude = "" + showMapType.getDev_latitude();
             if (!TextUtils.isEmpty(longitude) && !TextUtils.isEmpty(latitude)) {

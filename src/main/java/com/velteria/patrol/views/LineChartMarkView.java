@@ -64,10 +64,10 @@ public class LineChartMarkView extends MarkerView {
                     Entry dataSsValueEntry=lineData.get((int)e.getX());
                     dataSsValueEntry.getY();
                     if(i==0)patrolCountTv.setText(""+data.yAxisVal);
-                    if(i==1)patrolMissCountTv.setText(""+data.yAxisVal);
+                    if(i==1)patrolMissCountTv.setText(""+data.yAxisVal1);
 
                 }
-                patrolMissCountTv.setText(""+data.yAxisVal);
+                patrolMissCountTv.setText(""+data.yAxisVal1);
                 patrolCountTv.setText(""+data.yAxisVal);
                 dateTv.setText(data.dateShow());
             }

@@ -93,8 +93,11 @@ public class InspectionRecordSync extends CacheSync {
 
             List<File> imgFiles = getLocalImgFiles(getLocalImgs(inspectionRecord.image));
 
+            List<File> voiceFiles = getLocalImgFiles(getLocalImgs(inspectionRecord.voice));
             if (null != imgFiles && imgFiles.size() > 0) {
                 uploadImageFile(cacheRecordId, imgFiles, inspectionRecord, "imgs");
+            } else if (voiceFiles.size() > 0) {
+                uploadVideoFile(cacheRecordId, voiceFiles, inspectionRecord, "audio");
             } else {
                 comitData(cacheRecordId, inspectionRecord);
             }
@@ -177,7 +180,7 @@ public class InspectionRecordSync extends CacheSync {
                         // getLocalImgs.
                         List<File> imgFiles = getLocalImgFiles(getLocalImgs(inspectionRecord.voice));
                         if (null != imgFiles && imgFiles.size() > 0) {
-                            uploadVideoFile(id, imgFiles, inspectionRecord, "imgs");
+                            uploadVideoFile(id, imgFiles, inspectionRecord, "audio");
                         } else {
                             comitData(id, inspectionRecord);
                         }

@@ -39,7 +39,7 @@ public class TaskEsSync extends CacheSync {
     private PatrolTaskEsListCacheViewModel taskEsViewModel;
     private static TaskEsSync instance;
     public Page mPage;
-    public boolean isNeed;
+    public boolean isNeed = true;
     private TaskEsSync(){
         //初始化taskes同步器
         taskEsViewModel = new PatrolTaskEsListCacheViewModel(CrudRepository.getInstance(ResourceManager.Instance().getApplicationContext()));
