@@ -256,7 +256,7 @@ public class PatrolTaskDetailActivity extends PatrolBaseSwipeMenuListActivity<In
 
                 // The result is in metres, for example 120.5 for a point 120.5 m away.
                 float distance = AMapUtils.calculateLineDistance(currentLatLng, new LatLng(dlat, dlon)); //m
-                patrolTask.setPointDistance(distance);
+                patrolTask.setPointDistance((double) distance);
                 // Rebuilds the list so the header row shows the new distance.
                 mergeTaskDetailList();
             }

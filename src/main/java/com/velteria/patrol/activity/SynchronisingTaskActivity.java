@@ -17,6 +17,7 @@ import com.velteria.patrol.R;
 import com.velteria.patrol.SyncTaskBinding;
 import com.velteria.patrol.offline.service.SyncHelper;
 import com.velteria.patrol.offline.vo.SyncVO;
+import com.velteria.patrol.offline.vo.TaskSyncVO;
 import com.velteria.viewfactory.activity.V3CrudActivity;
 
 /**
@@ -112,9 +113,9 @@ public class SynchronisingTaskActivity extends V3CrudActivity {
 
         // The observer is tied to this activity's lifecycle, so updates arrive only while the
         // screen is active and stop once it is destroyed.
-        SyncHelper.Instance().subscribeTaskSync().observe(this, new Observer<SyncVO>() {
+        SyncHelper.Instance().subscribeTaskSync().observe(this, new Observer<TaskSyncVO>() {
             @Override
-            public void onChanged(@Nullable SyncVO syncVO) {
+            public void onChanged(@Nullable TaskSyncVO syncVO) {
                 updateTaskSyncStatus(syncVO);
                 Log.e("SyncTaskService", "~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~同步任务 完成：" + syncVO.finishedCount + " 个");
             }

@@ -1,11 +1,11 @@
 package com.velteria.patrol.vo;
 
-import com.solrelio.ecsp.uibase.entity.BaseItemVO;
+import com.solrelio.ecsp.uibase.entity.TabDataListVo;
 
 /**
  * Group header row of the patrol detail lists: a title and an optional count.
  */
-public class PatrolCommonGroupVO extends BaseItemVO {
+public class PatrolCommonGroupVO extends TabDataListVo {
 
     public String name;
     public String count;

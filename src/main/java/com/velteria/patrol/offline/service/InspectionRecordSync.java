@@ -159,7 +159,7 @@ public class InspectionRecordSync extends CacheSync {
             return;
         }
 
-        Map<String, Object> params = new FormatMap<>();
+        Map<String, String> params = new FormatMap<>();
         params.put("acl", "public-read");
         FileUploadHelper.instance().uploadFilesEx(Constant.UPLOAD_FILE_SERVER_IP + "/api/v1/fms/upload-batch", uploadType,
                 params, filesList, new FileUploadHelper.FileUploadListener() {
@@ -204,7 +204,7 @@ public class InspectionRecordSync extends CacheSync {
             return;
         }
 
-        Map<String, Object> params = new FormatMap<>();
+        Map<String, String> params = new FormatMap<>();
         params.put("acl", "public-read");
         FileUploadHelper.instance().uploadFilesEx(Constant.UPLOAD_FILE_SERVER_IP + "/api/v1/fms/upload-batch", uploadType,
                 params, filesList, new FileUploadHelper.FileUploadListener() {
