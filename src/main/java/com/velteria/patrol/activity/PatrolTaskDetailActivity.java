@@ -605,8 +605,9 @@ public class PatrolTaskDetailActivity extends PatrolBaseSwipeMenuListActivity<In
         }
         operationTaskVM = CrudViewModelHelper.getCrudViewModel(mContext);
 
-        operationTaskVM.error().observe(this, crudError -> {
+        operationTaskVM.error().observe(this, o -> {
             dismissLoadingDialog();
+            CrudError crudError = (CrudError) o;
             // Specific 400 business codes are read from the first business error only.
             if (crudError.code == 400 && crudError.businessErrors.get(0).value.toString().equalsIgnoreCase("task_is_already_executed")) {
                 ErrorToast("任务已被执行");

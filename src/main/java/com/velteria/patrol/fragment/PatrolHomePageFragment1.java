@@ -849,7 +849,8 @@ public class PatrolHomePageFragment1 extends PatrolBaseSwipeMenuListFragment {
         // No super call is made. Every result, whatever its request code, goes to
         // patrollingBranchHelper and then refreshes the tab counts.
         downloadData();
-        patrollingBranchHelper.onActivityResult(requestCode, resultCode, data);
+        // This screen keeps no location of its own; the helper takes 0, 0.
+        patrollingBranchHelper.onActivityResult(requestCode, resultCode, data, 0, 0);
         getTaskCount();
     }
 

@@ -80,7 +80,7 @@ public class TaskDetailSync extends CacheSync {
                     taskDetailViewModel.show(PatrolNetApi.PATROL_TASK_DETAIL + taskEs.getId(), new Task()).observeForever(data ->{
                         //成功 保存数据
                         if (data != null){
-                            saveCallResult(data);
+                            saveCallResult((Task) data);
                         }
                         //显示同步进度
                         taskDetailSyncProgress();
