@@ -376,6 +376,11 @@ public class PointDetailActivity extends PatrolBaseSwipeMenuListActivity {
     }
 
     @Override
+    protected int getToolBarBg() {
+        return 0;
+    }
+
+    @Override
     protected int getRightIcon() {
         mImgRight.setOnClickListener(new OnMultiClickListener() {
             @Override

@@ -126,7 +126,7 @@ public class SelectInspectPointActivity extends PatrolBaseSwipeMenuListActivity<
     private void onSelectAllClick(boolean checked) {
         // Select all applies only to items already loaded in mItems.
         for (int i = 0; i < mItems.size(); i++) {
-            mItems.get(i).setCheck(checked);
+            ((SelectPointListVo) mItems.get(i)).setCheck(checked);
         }
         updateRecycleView();
         updateSelectedItemCount();
@@ -169,7 +169,7 @@ public class SelectInspectPointActivity extends PatrolBaseSwipeMenuListActivity<
             selectIds = Arrays.asList(selectId.split(","));
         }
         List<SelectPointListVo> voList = new LinkedList<SelectPointListVo>();
-        for (SelectPointListVo vo : mItems) {
+        for (SelectPointListVo vo : (List<SelectPointListVo>) mItems) {
             if (selectIds.size() > 0) {
                 for (String id : selectIds) {
                     // Ids match dev_deviceId ignoring case. Preselection is applied again on every
@@ -269,7 +269,7 @@ public class SelectInspectPointActivity extends PatrolBaseSwipeMenuListActivity<
         String selectedIds = "";
         String selectedNames = "";
         for (int i = 0; i < mItems.size(); i++) {
-            SelectPointListVo vo = mItems.get(i);
+            SelectPointListVo vo = (SelectPointListVo) mItems.get(i);
             if (vo.isCheck()) {
                 // Ids are joined with "," and names with "、": two checked points give "d1,d2" and
                 // "A、B".
@@ -293,7 +293,7 @@ public class SelectInspectPointActivity extends PatrolBaseSwipeMenuListActivity<
     private void updateSelectedItemCount() {
         selectedCount = 0;
         for (int i = 0; i < mItems.size(); i++) {
-            if (mItems.get(i).isCheck()) {
+            if (((SelectPointListVo) mItems.get(i)).isCheck()) {
                 selectedCount++;
             }
         }
@@ -326,7 +326,7 @@ public class SelectInspectPointActivity extends PatrolBaseSwipeMenuListActivity<
     protected void onRecycleViewItemClick(View itemView, int position) {
         //切换选中状态
         if (position >= 0 && position < mItems.size()) {
-            SelectPointListVo vo = mItems.get(position);
+            SelectPointListVo vo = (SelectPointListVo) mItems.get(position);
             onItemClick(vo);
         }
         updateRecycleView();
@@ -339,7 +339,7 @@ public class SelectInspectPointActivity extends PatrolBaseSwipeMenuListActivity<
         if (!vo.isCheck()) {
             vo.setCheck(true);
             for (int i = 0, len = mItems.size(); i < len; i++) {
-                if (!mItems.get(i).isCheck()) {
+                if (!((SelectPointListVo) mItems.get(i)).isCheck()) {
                     selectAllCheckBox.setChecked(false);
                     return;
                 }

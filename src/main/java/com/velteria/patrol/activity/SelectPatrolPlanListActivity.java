@@ -248,7 +248,7 @@ public class SelectPatrolPlanListActivity extends PatrolBaseSwipeMenuListActivit
             showLoadingDialog("正在提交");
             String planId = "";
             for (int i = 0; i < mItems.size(); i++) {
-                PointPlanVo vo = mItems.get(i);
+                PointPlanVo vo = (PointPlanVo) mItems.get(i);
                 if (vo.isCheck()) {
                     // This builds a leading comma, for example ids 3 and 7 give ",3,7"; it is
                     // stripped below to "3,7".
@@ -284,7 +284,7 @@ public class SelectPatrolPlanListActivity extends PatrolBaseSwipeMenuListActivit
     private boolean validity() {
         boolean validity = false;
         for (int i = 0; i < mItems.size(); i++) {
-            PointPlanVo vo = mItems.get(i);
+            PointPlanVo vo = (PointPlanVo) mItems.get(i);
             if (vo.isCheck()) {
                 validity = true;
                 break;
@@ -300,7 +300,7 @@ public class SelectPatrolPlanListActivity extends PatrolBaseSwipeMenuListActivit
         if (position < 0 || position >= mItems.size()) {
             return;
         }
-        navigationMainten(mItems.get(position));
+        navigationMainten((PointPlanVo) mItems.get(position));
     }
 
     public void navigationMainten(PointPlanVo vo) {

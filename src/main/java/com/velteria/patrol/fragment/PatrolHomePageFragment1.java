@@ -683,7 +683,7 @@ public class PatrolHomePageFragment1 extends PatrolBaseSwipeMenuListFragment {
     protected void onRecycleViewItemClick(View view, int position) {
         // The bounds check ignores clicks whose position is outside the current mItems.
         if (mItems.size() > position && position >= 0) {
-            navigatePatrolTaskDetail(mItems.get(position));
+            navigatePatrolTaskDetail((TaskEs) mItems.get(position));
         }
     }
 
