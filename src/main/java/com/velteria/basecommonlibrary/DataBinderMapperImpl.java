@@ -86,6 +86,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SELECTDEVICEFILTERLAYOUT = 31;
 
+  private static final int LAYOUT_ACTIVITYCOMMONADDBUILDING = 32;
+
+  private static final int LAYOUT_ACTIVITYCOMMONADDPOINTBINDPOINT = 33;
+
+  private static final int LAYOUT_ACTIVITYCOMMONADDPOINTBINDPOINTOTHERUI = 34;
+
+  private static final int LAYOUT_ACTIVITYCOMMONADDPOINTDEVICE = 35;
+
+  private static final int LAYOUT_ACTIVITYCOMMONADDPOINTDEVICELINKGU = 36;
+
+  private static final int LAYOUT_ACTIVITYCOMMONADDPOINTGULINKDEVICE = 37;
+
+  private static final int LAYOUT_ACTIVITYCOMMONADDREGION = 38;
+
+  private static final int LAYOUT_INSTALLEPOINTDEVICEINFOLAYOUT = 39;
+
   /**
    * 31 is the number of layouts registered below. It is only the starting capacity, so adding a
    * layout still works, but the new layout also needs a constant, a case and an
@@ -127,6 +143,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_role_layout, LAYOUT_ITEMSELECTROLELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.person_manage_top_center_layout, LAYOUT_PERSONMANAGETOPCENTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_device_filter_layout, LAYOUT_SELECTDEVICEFILTERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_add_building, LAYOUT_ACTIVITYCOMMONADDBUILDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_add_point_bind_point, LAYOUT_ACTIVITYCOMMONADDPOINTBINDPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_add_point_bind_point_other_ui, LAYOUT_ACTIVITYCOMMONADDPOINTBINDPOINTOTHERUI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_add_point_device, LAYOUT_ACTIVITYCOMMONADDPOINTDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_add_point_device_link_gu, LAYOUT_ACTIVITYCOMMONADDPOINTDEVICELINKGU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_add_point_gu_link_device, LAYOUT_ACTIVITYCOMMONADDPOINTGULINKDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_add_region, LAYOUT_ACTIVITYCOMMONADDREGION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.installe_point_deviceinfo_layout, LAYOUT_INSTALLEPOINTDEVICEINFOLAYOUT);
   }
 
   /**
@@ -347,6 +371,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for select_device_filter_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCOMMONADDBUILDING: {
+          if ("layout/activity_common_add_building_0".equals(tag)) {
+            return new CommonAddBuildingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_common_add_building is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMMONADDPOINTBINDPOINT: {
+          if ("layout/activity_common_add_point_bind_point_0".equals(tag)) {
+            return new CommonAddPointBindPointBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_common_add_point_bind_point is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMMONADDPOINTBINDPOINTOTHERUI: {
+          if ("layout/activity_common_add_point_bind_point_other_ui_0".equals(tag)) {
+            return new CommonAddPointBindPointOhterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_common_add_point_bind_point_other_ui is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMMONADDPOINTDEVICE: {
+          if ("layout/activity_common_add_point_device_0".equals(tag)) {
+            return new CommonAddPointDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_common_add_point_device is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMMONADDPOINTDEVICELINKGU: {
+          if ("layout/activity_common_add_point_device_link_gu_0".equals(tag)) {
+            return new CommonAddPointLinkGUBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_common_add_point_device_link_gu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMMONADDPOINTGULINKDEVICE: {
+          if ("layout/activity_common_add_point_gu_link_device_0".equals(tag)) {
+            return new CommonAddPointGULinkDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_common_add_point_gu_link_device is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMMONADDREGION: {
+          if ("layout/activity_common_add_region_0".equals(tag)) {
+            return new CommonAddRegionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_common_add_region is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INSTALLEPOINTDEVICEINFOLAYOUT: {
+          if ("layout/installe_point_deviceinfo_layout_0".equals(tag)) {
+            return new InstallePointDeviceInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for installe_point_deviceinfo_layout is invalid. Received: " + tag);
+        }
       }
     }
     // This line is reached when layoutId has no local id. Every local id has a case, and each case
@@ -485,6 +557,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_select_role_layout_0", R.layout.item_select_role_layout);
       sKeys.put("layout/person_manage_top_center_layout_0", R.layout.person_manage_top_center_layout);
       sKeys.put("layout/select_device_filter_layout_0", R.layout.select_device_filter_layout);
+      sKeys.put("layout/activity_common_add_building_0", R.layout.activity_common_add_building);
+      sKeys.put("layout/activity_common_add_point_bind_point_0", R.layout.activity_common_add_point_bind_point);
+      sKeys.put("layout/activity_common_add_point_bind_point_other_ui_0", R.layout.activity_common_add_point_bind_point_other_ui);
+      sKeys.put("layout/activity_common_add_point_device_0", R.layout.activity_common_add_point_device);
+      sKeys.put("layout/activity_common_add_point_device_link_gu_0", R.layout.activity_common_add_point_device_link_gu);
+      sKeys.put("layout/activity_common_add_point_gu_link_device_0", R.layout.activity_common_add_point_gu_link_device);
+      sKeys.put("layout/activity_common_add_region_0", R.layout.activity_common_add_region);
+      sKeys.put("layout/installe_point_deviceinfo_layout_0", R.layout.installe_point_deviceinfo_layout);
     }
   }
 }

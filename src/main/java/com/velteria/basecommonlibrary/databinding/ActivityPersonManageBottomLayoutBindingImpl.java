@@ -1,0 +1,78 @@
+package com.velteria.basecommonlibrary.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import com.velteria.basecommonlibrary.BR;
+import com.velteria.basecommonlibrary.R;
+
+public class ActivityPersonManageBottomLayoutBindingImpl extends ActivityPersonManageBottomLayoutBinding {
+
+  @Nullable
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = null;
+  }
+
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  private long mDirtyFlags = -1L;
+
+  public ActivityPersonManageBottomLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityPersonManageBottomLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+    );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}
