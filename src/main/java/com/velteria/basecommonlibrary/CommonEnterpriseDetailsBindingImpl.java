@@ -110,6 +110,11 @@ public class CommonEnterpriseDetailsBindingImpl extends CommonEnterpriseDetailsB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under one lock. A setItem that arrives later sets its bit

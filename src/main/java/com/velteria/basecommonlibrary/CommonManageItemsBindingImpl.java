@@ -68,6 +68,11 @@ public class CommonManageItemsBindingImpl extends CommonManageItemsBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Clearing the flags ends the pending state even though no view changes.

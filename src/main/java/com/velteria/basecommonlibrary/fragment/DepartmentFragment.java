@@ -107,7 +107,7 @@ public class DepartmentFragment extends CommonBaseSwipeMenuListFragment<Departme
     }
 
     @Override
-    protected <T> void loadedAfter(List<T> data) {
+    protected void loadedAfter(List data) {
 
     }
 

@@ -14,6 +14,7 @@ public class DeviceModel extends TabDataListVo {
     public String deviceTypeName;
     public String netTypeCode;
     public String netTypeName;
+    public String alterThresholdShow;
 
     public String getCode() {
         return code;
@@ -37,6 +38,10 @@ public class DeviceModel extends TabDataListVo {
 
     public String getNetTypeName() {
         return netTypeName;
+    }
+
+    public String getAlterThresholdShow() {
+        return alterThresholdShow;
     }
 
     @Override
