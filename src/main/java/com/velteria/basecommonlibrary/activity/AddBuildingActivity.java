@@ -173,7 +173,7 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
       @Override
       public void onSeeking(SeekParams seekParams) {
         Log.e(TAG, "== underGroundFloorSeekbar ==seekParams.progress:" + seekParams.progress);
-        building.setBottomFloor(Math.abs(seekParams.progress));
+        building.setBottomFloor(seekParams.progress);
         mData.clear();
         // Rebuilds the preview from the signed progress up to topFloor, skipping floor 0. For
         // example, progress -2 with topFloor 3 gives -2, -1, 1, 2, 3.

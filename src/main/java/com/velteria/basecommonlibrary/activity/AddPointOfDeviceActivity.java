@@ -542,7 +542,7 @@ public class AddPointOfDeviceActivity extends V3CrudActivity {
         // owner's space.
         if (proprietor!=null){
             ARouter.getInstance().build("/BaseCommon/SelectProjectListActivity")
-                    .withObject("propSpaceId",proprietor.getPropSpaceId())
+                    .withString("propSpaceId",proprietor.getPropSpaceId())
                     .withString(PROJECT_SPACEID_KEY, projectSpaceId)
                     .navigation(this, REQUEST_SELECT_PROJECT);
         }

@@ -315,7 +315,7 @@ public class AddPointOfLinkGUActivity extends V3CrudActivity {
     public void navigateSelectGU() {
         ARouter.getInstance()
                 .build("/BaseCommon/SelectGUListActivity")
-                .withObject("deviceTypeCode", installe.getDeviceTypeCode())
+                .withString("deviceTypeCode", installe.getDeviceTypeCode())
                 .withString(V3CrudActivity.PROJECT_SPACEID_KEY, projectSpaceId)
                 .navigation(this, REQUEST_SELECT_GU);
     }

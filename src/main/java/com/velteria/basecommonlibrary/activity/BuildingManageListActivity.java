@@ -64,6 +64,7 @@ public class BuildingManageListActivity extends
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
         initLayout();
     }
 
@@ -89,8 +90,8 @@ public class BuildingManageListActivity extends
         // extra. The result code itself is not checked.
         if (null != data && requestCode == REQUEST_ADD_BUILDING) {
 
-            BuildingVO voBuilding = (BuildingVO) data
-                    .getSerializableExtra("building");
+            String voBuilding = data
+                    .getStringExtra("building");
 
             if (null != voBuilding) {
                 downloadData();// 刷新
@@ -216,14 +217,14 @@ public class BuildingManageListActivity extends
 
     public void navigateAddBuilding() {
         ARouter.getInstance().build("/BaseCommon/AddBuildingActivity")//
-                .withObject(PROJECT_SPACEID_KEY, projectSpaceId)//
+                .withString(PROJECT_SPACEID_KEY, projectSpaceId)//
                 .navigation(this, REQUEST_ADD_BUILDING);
     }
 
     public void navigateUpdateBuilding(BuildingVO vo) {
         ARouter.getInstance().build("/BaseCommon/AddBuildingActivity")//
                 .withObject("building", vo)//
-                .withObject(PROJECT_SPACEID_KEY, projectSpaceId)//
+                .withString(PROJECT_SPACEID_KEY, projectSpaceId)//
                 .navigation(this, REQUEST_ADD_BUILDING);
     }
 

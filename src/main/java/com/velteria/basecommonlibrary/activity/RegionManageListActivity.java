@@ -137,7 +137,7 @@ public class RegionManageListActivity extends CommonBaseSwipeMenuListActivity<Re
         // resultCode is not checked. Any result for this request that carries a non-null "region"
         // extra triggers a full reload.
         if (data != null && requestCode == REQUEST_ADD_REGION) {
-            RegionVO obj = (RegionVO) data.getSerializableExtra("region");
+            String obj = data.getStringExtra("region");
             if (obj != null) {
                 downloadData();
             }
@@ -260,7 +260,7 @@ public class RegionManageListActivity extends CommonBaseSwipeMenuListActivity<Re
         // Started for a result so that a saved region can trigger a reload. Opening the same page
         // without a region means add.
         ARouter.getInstance().build("/BaseCommon/AddRegionActivity")
-                .withObject(PROJECT_SPACEID_KEY, projectSpaceId)
+                .withString(PROJECT_SPACEID_KEY, projectSpaceId)
                 .navigation(this, REQUEST_ADD_REGION);
     }
 
@@ -270,7 +270,7 @@ public class RegionManageListActivity extends CommonBaseSwipeMenuListActivity<Re
     public void navigateUpdateRegion(RegionVO region) {
         // Same page as add. Passing "region" turns it into an edit of that region.
         ARouter.getInstance().build("/BaseCommon/AddRegionActivity")
-                .withObject(PROJECT_SPACEID_KEY, projectSpaceId)
+                .withString(PROJECT_SPACEID_KEY, projectSpaceId)
                 .withObject("region", region)
                 .navigation(this, REQUEST_ADD_REGION);
     }

@@ -52,6 +52,7 @@ public class SelectGUListActivity extends V3CrudActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
         initViews();
     }
 

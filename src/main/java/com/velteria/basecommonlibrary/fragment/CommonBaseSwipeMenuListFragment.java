@@ -47,9 +47,9 @@ public abstract class CommonBaseSwipeMenuListFragment<T extends BaseItemVO> exte
      * Refills mItems in place, keeping the same list object that initAdapter handed to the
      * adapter.
      */
-    protected void updateRecycleView(List<T> items) {
+    protected void updateRecycleView(List<? extends BaseItemVO> items) {
         mItems.clear();
-        mItems.addAll(items);
+        mItems.addAll((List) items);
         updateRecycleView();
     }
 

@@ -174,7 +174,7 @@ public class GUListFragment extends CommonBaseSwipeMenuListFragment<SelectInstal
     }
 
     @Override
-    protected <T> void loadedAfter(List<T> data) {
+    protected void loadedAfter(List data) {
         new LinkedList<>();
         if (data != null) {
             data.size();

@@ -107,6 +107,7 @@ public class ManageFragment extends CommonBaseSwipeMenuListFragment<ProprietorVO
                 // displayed list.
                 if (vo.propSpaceId != null && UserSpXML.getEnterpriseSpaceId(getContext()) != null && vo.propSpaceId.equalsIgnoreCase(UserSpXML.getEnterpriseSpaceId(getContext()))) {
                     mItems.remove(i);
+                    i--;
                 }
             }
         }
