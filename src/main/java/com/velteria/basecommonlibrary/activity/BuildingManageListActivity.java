@@ -63,8 +63,8 @@ public class BuildingManageListActivity extends
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
+        super.onCreate(savedInstanceState);
         initLayout();
     }
 

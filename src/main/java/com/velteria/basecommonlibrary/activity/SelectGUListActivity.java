@@ -51,8 +51,8 @@ public class SelectGUListActivity extends V3CrudActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
+        super.onCreate(savedInstanceState);
         initViews();
     }
 
