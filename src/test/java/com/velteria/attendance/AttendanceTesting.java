@@ -179,6 +179,54 @@ public final class AttendanceTesting {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
     }
 
+    /** Location permissions granted and the GPS/network providers on, before a screen starts locating. */
+    public static org.robolectric.shadows.ShadowLocationManager locationOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_PHONE_STATE);
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.shadows.ShadowLocationManager shadow = org.robolectric.Shadows.shadowOf(lm);
+        shadow.setLocationEnabled(true);
+        shadow.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadow.setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+        return shadow;
+    }
+
+    /**
+     * Feeds GPS fixes at (lat, lng) into Android's LocationManager (satellites in the extras and an
+     * altitude, as the location SDK wants for a fix it does not take as mocked), one per second of
+     * both clocks, until the condition holds.
+     */
+    public static void fixesAt(double lat, double lng, java.util.function.BooleanSupplier until, long timeoutMs) {
+        org.robolectric.shadows.ShadowLocationManager shadow = locationOn();
+        long end = System.currentTimeMillis() + timeoutMs;
+        long next = 0;
+        while (!until.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no fix taken in " + timeoutMs + " ms");
+            if (System.currentTimeMillis() >= next) {
+                android.location.Location loc = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                loc.setLatitude(lat);
+                loc.setLongitude(lng);
+                loc.setAccuracy(5);
+                loc.setAltitude(400); // a fix with neither altitude, bearing nor speed counts as mocked
+                loc.setTime(System.currentTimeMillis());
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+                loc.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+                android.os.Bundle extras = new android.os.Bundle();
+                extras.putInt("satellites", 8);
+                loc.setExtras(extras);
+                shadow.simulateLocation(loc);
+                next = System.currentTimeMillis() + 1000;
+            }
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     public static String text(Activity activity) {
         StringBuilder b = new StringBuilder();
         Run.collectText(activity.getWindow().getDecorView(), b);
