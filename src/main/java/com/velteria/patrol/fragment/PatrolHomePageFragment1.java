@@ -683,7 +683,7 @@ public class PatrolHomePageFragment1 extends PatrolBaseSwipeMenuListFragment {
     protected void onRecycleViewItemClick(View view, int position) {
         // The bounds check ignores clicks whose position is outside the current mItems.
         if (mItems.size() > position && position >= 0) {
-            navigatePatrolTaskDetail(mItems.get(position));
+            navigatePatrolTaskDetail((TaskEs) mItems.get(position));
         }
     }
 
@@ -849,7 +849,8 @@ public class PatrolHomePageFragment1 extends PatrolBaseSwipeMenuListFragment {
         // No super call is made. Every result, whatever its request code, goes to
         // patrollingBranchHelper and then refreshes the tab counts.
         downloadData();
-        patrollingBranchHelper.onActivityResult(requestCode, resultCode, data);
+        // This screen keeps no location of its own; the helper takes 0, 0.
+        patrollingBranchHelper.onActivityResult(requestCode, resultCode, data, 0, 0);
         getTaskCount();
     }
 
