@@ -25,7 +25,7 @@ public class ErrorToast {
         background.setColor(activity.getResources().getColor(R.color.color_error_tip));
         view.setBackground(background);
         int duration = durationOrResId;
-        if (durationOrResId != Toast.LENGTH_SHORT && durationOrResId != Toast.LENGTH_LONG) {
+        if ((durationOrResId >>> 24) != 0) { // a resource id: the icon; any other value is a duration
             view.setCompoundDrawablesWithIntrinsicBounds(durationOrResId, 0, 0, 0);
             view.setCompoundDrawablePadding(pad / 2);
             duration = Toast.LENGTH_LONG;
