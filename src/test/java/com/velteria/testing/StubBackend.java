@@ -34,7 +34,11 @@ public final class StubBackend {
     }
 
     public static synchronized String url() {
-        if (server == null) server = StubServer.start(0);
+        if (server == null) {
+            // the build names the port for the whole test JVM (pom: inspection.server); else a free one
+            String set = System.getProperty("inspection.server");
+            server = StubServer.start(set == null ? 0 : Integer.parseInt(set.substring(set.lastIndexOf(':') + 1)));
+        }
         System.setProperty("inspection.server", server.url());
         return server.url();
     }
