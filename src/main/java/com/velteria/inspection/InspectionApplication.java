@@ -9,13 +9,15 @@ import com.solrelio.ecsp.uibase.BaseApplication;
 import com.solrelio.ecsp.uibase.contant.Constant;
 import com.solrelio.ecsp.uibase.util.ResourceManager;
 import com.soltebex.ecsp.base.EcspBase;
+import com.velteria.upush.controller.UPushHelper;
+import com.velteria.upush.entity.UPushAuthority;
 
 /**
  * The app's Application (named in the manifest). Sets up, in the order the code needs them: the
  * network layer (CRUD base address, network monitor), the application-context holders that
- * RequestHelper/FormatMap read, ARouter (screens open each other by path), and EcspBase.
+ * RequestHelper/FormatMap read, ARouter (screens open each other by path), EcspBase, and push.
  */
-public class InspectionApplication extends BaseApplication {
+public class InspectionApplication extends BaseApplication implements UPushHelper.UPush {
 
     @Override
     public void onCreate() {
@@ -30,7 +32,16 @@ public class InspectionApplication extends BaseApplication {
         }
         ARouter.init(this);
         EcspBase.init(this, "inspectHeighten");
-        // TODO(push issue): UPushHelper.Companion.with(this).init(...) once upush and its stand-in
-        // are in the build (UMeng app key/secret through UPushHelper.UPush).
+        // push: the agent configures itself with the keys below and registers the device
+        UPushHelper.Companion.with(this).init(this);
+    }
+
+    /** The push service's app key and message secret (placeholders: the push service has a stand-in). */
+    @Override
+    public UPushAuthority getUPushAuthority() {
+        UPushAuthority authority = new UPushAuthority();
+        authority.setUpushAppkey(getString(R.string.upush_appkey));
+        authority.setUpushMsgSecrect(getString(R.string.upush_message_secret));
+        return authority;
     }
 }

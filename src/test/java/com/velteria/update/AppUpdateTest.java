@@ -146,6 +146,7 @@ public class AppUpdateTest {
         // no install permission yet: the unknown-sources settings (once), then the installer
         Intent settings = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        assertEquals(settings, shadowOf(host).getNextStartedActivity());
         assertNull(shadowOf(host).getNextStartedActivity());
         shadowOf(host.getPackageManager()).setCanRequestPackageInstalls(true);
         update.onUnknownAppSourcesSettingResult(AppUpdate.REQUEST_SETTING_ACTION_MANAGE_UNKNOWN_APP_SOURCES);

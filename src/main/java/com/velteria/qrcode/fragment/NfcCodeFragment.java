@@ -75,6 +75,10 @@ public class NfcCodeFragment extends BaseFragment {
     }
 
     private void readFromNFC(Ndef ndef) {
+        // A tag without NDEF data (Ndef.get gave null) holds no label: nothing to read.
+        if (ndef == null) {
+            return;
+        }
         try {
             ndef.connect();
             NdefMessage ndefMessage = ndef.getNdefMessage();

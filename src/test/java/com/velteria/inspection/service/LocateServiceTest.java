@@ -1,0 +1,57 @@
+package com.velteria.inspection.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
+import com.norvonor.base.NetTesting;
+import com.velteria.amap.utils.MapLocationHelper;
+import com.velteria.storage.xml.UserSpXML;
+import com.velteria.testing.StubBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.List;
+
+/**
+ * J-BASE-03: the location service sends the user's position over the person-location websocket of
+ * the enterprise (stand-in server) and broadcasts it in the app, once a position fix is there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocateServiceTest {
+
+    @Test
+    public void sendsThePositionToTheEnterpriseRoom() {
+        StubBackend.url();
+        Application app = RuntimeEnvironment.getApplication();
+        UserSpXML.setUacId(app, StubBackend.USER_ID);
+        UserSpXML.setEnterpriseSpaceId(app, StubBackend.ENT_SPACE_ID);
+
+        ServiceController<LocateService> service = Robolectric.buildService(LocateService.class).create().startCommand(0, 1);
+        // the location client's fix
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(39.9087);
+        fix.setLongitude(116.3975);
+        fix.setAddress("北京市东城区");
+        MapLocationHelper.getInstance().onLocationChanged(fix);
+
+        NetTesting.waitFor(() -> StubBackend.server().positions(StubBackend.ENT_SPACE_ID).containsKey(StubBackend.USER_ID));
+        JSONObject sent = StubBackend.server().positions(StubBackend.ENT_SPACE_ID).get(StubBackend.USER_ID);
+        assertEquals("39.9087", sent.getString("latitude"));
+        assertEquals("116.3975", sent.getString("longitude"));
+        List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
+        assertTrue(broadcasts.stream().anyMatch(i -> "com.velteria.action.broadcast".equals(i.getAction())
+                && "39.9087".equals(i.getStringExtra("latitude")) && "北京市东城区".equals(i.getStringExtra("address"))));
+        service.destroy();
+    }
+}
