@@ -16,10 +16,7 @@ import android.graphics.Color;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
-import com.norvonor.base.ArchitectureBase;
 import com.norvonor.base.NetTesting;
-import com.norvonor.base.utils.BaseResourceManager;
-import com.solrelio.ecsp.uibase.contant.Constant;
 import com.velteria.storage.xml.UserSpXML;
 import com.velteria.testing.StubBackend;
 
@@ -43,8 +40,6 @@ public class FaceDetectActivityTest {
     public void setUp() {
         StubBackend.url();
         Application app = RuntimeEnvironment.getApplication();
-        ArchitectureBase.init(app, Constant.IP_ADDRESS);
-        BaseResourceManager.Instance().init(app);
         NetTesting.setNetwork(true);
         UserSpXML.setUacId(app, StubBackend.USER_ID);
         UserSpXML.setJwtToken(app, StubBackend.token());

@@ -13,13 +13,11 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.norvonor.base.ArchitectureBase;
 import com.norvonor.base.NetTesting;
 import com.solrelio.ecsp.uibase.contant.Constant;
 import com.velteria.testing.StubBackend;
@@ -57,13 +55,8 @@ import okhttp3.Response;
 public class AppUpdateTest {
     private static final String PKG = "com.velteria.inspection";
 
-    /** A screen with the app's AppCompat theme, as HomeActivity/SettingsActivity host AppUpdate. */
+    /** A screen of the app (AppCompat, as HomeActivity/SettingsActivity/AboutActivity that host AppUpdate). */
     public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light);
-            super.onCreate(savedInstanceState);
-        }
     }
 
     private Host host;
@@ -73,7 +66,6 @@ public class AppUpdateTest {
     @Before
     public void setUp() {
         StubBackend.url();
-        ArchitectureBase.init(RuntimeEnvironment.getApplication(), Constant.IP_ADDRESS);
         NetTesting.setNetwork(true);
         host = Robolectric.buildActivity(Host.class).setup().get();
     }
