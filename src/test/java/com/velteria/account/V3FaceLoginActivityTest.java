@@ -1,8 +1,9 @@
 package com.velteria.account;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import com.velteria.account.activity.V3FaceLoginActivity;
+import com.velteria.facelogin.DetectLoginActivity;
 import com.velteria.inspection.testing.Run;
 
 import org.junit.Test;
@@ -19,7 +20,6 @@ public class V3FaceLoginActivityTest {
         V3FaceLoginActivity a = Robolectric.buildActivity(V3FaceLoginActivity.class).setup().get();
         a.findViewById(R.id.button_login).performClick();
         Run.until(a::isFinishing, 3000);
-        // the face screens are not in the build yet: ARouter reports the path it was asked for
-        assertTrue(Run.latestToastText(), Run.latestToastText().contains("/facelogin/DetectLoginActivity"));
+        assertEquals(DetectLoginActivity.class.getName(), Run.nextStartedActivity().getComponent().getClassName());
     }
 }

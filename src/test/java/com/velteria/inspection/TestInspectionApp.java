@@ -1,6 +1,9 @@
 package com.velteria.inspection;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.norvonor.base.NetTesting;
+import com.umeng.message.PushAgent;
+import com.velteria.upush.controller.UPushHelper;
 import com.velteria.testing.StubBackend;
 
 import org.robolectric.TestLifecycleApplication;
@@ -18,6 +21,13 @@ public class TestInspectionApp extends InspectionApplication implements TestLife
     @Override
     public void onCreate() {
         StubBackend.url();
+        // the push singletons keep the context they were first made with: start them anew, as a new process would
+        try {
+            NetTesting.resetSingleton(UPushHelper.class, "instance");
+            NetTesting.resetSingleton(PushAgent.class, "instance");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 
