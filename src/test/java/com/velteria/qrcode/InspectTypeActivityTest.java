@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.content.pm.PackageManager;
 import android.nfc.INfcTag;
 import android.nfc.NdefMessage;
@@ -20,6 +23,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
+import com.amap.api.maps.model.LatLng;
 import com.solrelio.ecsp.uibase.util.ParseNfcQrCodeHelper;
 import com.velteria.qrcode.activity.InspectTypeActivity;
 import com.velteria.storage.xml.UserSpXML;
@@ -34,11 +38,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 /**
  * J-QR-02 / J-QR-04: the inspect-type screen (/qrcode/InspectTypeActivity) on a phone with NFC
  * shows the scan, NFC and location pages and remembers the page; a tag held to the phone while the
- * NFC page is there hands its label back (result 110); a tag without NDEF data is ignored.
+ * NFC page is there hands its label back (result 110); a tag without NDEF data is ignored. On the
+ * location page the first GPS fix comes back in map coordinates (result 120) a few seconds later.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectTypeActivityTest {
@@ -98,6 +104,32 @@ public class InspectTypeActivityTest {
         activity.findViewById(R.id.iv_close).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(1, UserSpXML.getInspectType(activity));
+    }
+
+    @Test
+    public void locationPageHandsBackTheMapPosition() {
+        // the location page (the last of three) remembered: the position is asked for at once
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        UserSpXML.setInspectType(app, 2);
+        InspectTypeActivity screen = Robolectric.buildActivity(InspectTypeActivity.class,
+                new Intent(app, InspectTypeActivity.class).putExtra("isInstall", false)).setup().get();
+        assertEquals(2, ((ViewPager) screen.findViewById(R.id.view_pager)).getCurrentItem());
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9087);
+        fix.setLongitude(116.3975);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertTrue(screen.isFinishing());
+        assertEquals(120, shadowOf(screen).getResultCode());
+        LatLng map = shadowOf(screen).getResultIntent().getParcelableExtra("latLng");
+        // the map's coordinates are offset from GPS ones (a few hundred metres in Beijing)
+        assertTrue(Math.abs(map.latitude - 39.9087) > 0.0005 && Math.abs(map.latitude - 39.9087) < 0.01);
     }
 
     @Test
