@@ -14,6 +14,7 @@ import android.widget.ListAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.model.LatLng;
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
@@ -173,7 +174,7 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
       @Override
       public void onSeeking(SeekParams seekParams) {
         Log.e(TAG, "== underGroundFloorSeekbar ==seekParams.progress:" + seekParams.progress);
-        building.setBottomFloor(Math.abs(seekParams.progress));
+        building.setBottomFloor(seekParams.progress);
         mData.clear();
         // Rebuilds the preview from the signed progress up to topFloor, skipping floor 0. For
         // example, progress -2 with topFloor 3 gives -2, -1, 1, 2, 3.
@@ -535,11 +536,11 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
     } else {
       newLatLng = null;
     }
-    ARouter.getInstance().build("/amap/AMapSelectPointActivity")
-        .withObject("newLatLng", newLatLng)
-        .withObject("lat", lat)
-        .withString(PROJECT_SPACEID_KEY, projectSpaceId)
-        .withObject("longit", longit).navigation(mContext, REQUEST_GPS_SELECT);
+    Postcard postcard = ARouter.getInstance().build("/amap/AMapSelectPointActivity")
+        .withParcelable("newLatLng", newLatLng)
+        .withString(PROJECT_SPACEID_KEY, projectSpaceId);
+    if (lat != null && longit != null) postcard.withDouble("lat", lat).withDouble("longit", longit);
+    postcard.navigation(mContext, REQUEST_GPS_SELECT);
   }
 
 
