@@ -1,0 +1,28 @@
+package com.velteria.statisticslibrary.vo;
+
+import com.solrelio.ecsp.uibase.entity.TabDataListVo;
+
+/**
+ * 字典项: one entry of the system dictionary (its children are listed with pdCode = this code).
+ */
+public class DictionaryVO extends TabDataListVo {
+    public String name;
+    public String code;
+    public String pdCode;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}
