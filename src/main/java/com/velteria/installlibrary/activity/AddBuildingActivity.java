@@ -406,9 +406,9 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
             @Override
             public void onSeeking(SeekParams seekParams) {
                 Log.e(TAG, "== underGroundFloorSeekbar ==seekParams.progress:" + seekParams.progress);
-                // The bottom floor is stored as an absolute value, and the floor check in
-                // validityCheck also uses absolute values.
-                building.setBottomFloor(Math.abs(seekParams.progress));
+                // The bottom floor is stored as the (negative) progress; the floor check in
+                // validityCheck uses absolute values.
+                building.setBottomFloor(seekParams.progress);
                 mData.clear();
 
                 // Lists floors from the progress up to topFloor inclusive and skips floor 0.

@@ -417,7 +417,7 @@ public class AddPointOfDeviceActivity extends V3CrudActivity {
                 body.getD().retFields = false;
                 RequestHelper.addCommonInfo(body, "servSpaceId", UserSpXML.getEnterpriseSpaceId(this));
                 RequestHelper.addCommonInfo(body, "propSpaceId", UserSpXML.getEnterpriseSpaceId(this));
-                update(InstallNetApi.REPLACE_DEVICE, request, false);
+                create(InstallNetApi.REPLACE_DEVICE, body, request);
             } else {
                 // Install mode sends the whole record, scoped to the enterprise service space and
                 // the chosen owner's space.

@@ -200,9 +200,9 @@ public class AddPointOfGULinkDeviceActivity extends V3CrudActivity<InstalleVO> {
         String loopNum = mBinding.loopNumLayout.getEditText().trim();
         // Re-runs the check with the device id currently in the relation, which may have changed
         // since the list was first pulled.
-        bindCheckVM.refreshFilter(
+        bindCheckVM.refreshFilter(new Filter[]{
                 RequestHelper.requestFilterEquals("deviceId", installe.getDeviceRelGatewayParam().getDeviceId())
-        );
+        });
     }
 
     private void updateUI() {

@@ -222,11 +222,11 @@ public class AddPointOfLinkGUActivity extends V3CrudActivity {
         String loopNum = installe.getDeviceRelGatewayParam().getLoopNum();
         // Checks whether the channel, loop and gateway combination is occupied, regardless of
         // which device holds it.
-        bindCheckVM.refreshFilter(
+        bindCheckVM.refreshFilter(new Filter[]{
                 RequestHelper.requestFilterEquals("channelNum", channelNum),
                 RequestHelper.requestFilterEquals("loopNum", loopNum),
                 RequestHelper.requestFilterEquals("gatewayId", installe.getDeviceRelGatewayParam().getGatewayId())
-        );
+        });
     }
 
     private void updateUI() {

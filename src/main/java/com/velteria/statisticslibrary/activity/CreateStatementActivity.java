@@ -817,6 +817,11 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
     }
 
 
+    /** The "inspection" folder of the export, under the app's files. */
+    private String exportDir() {
+        return new File(getFilesDir(), "inspection").getPath();
+    }
+
     private void exportExcel() {
         // Milliseconds since the epoch keep file names distinct between exports.
         String fileName = "" + System.currentTimeMillis();
@@ -824,7 +829,7 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
             if (statisticList != null && statisticList.size() > 0) {
                 // The directory is created on first use. The file path below repeats the same
                 // prefix, so both must change together.
-                File dir = new File("/sdcard/inspection");
+                File dir = new File(exportDir());
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
@@ -835,7 +840,7 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
                 String title[] = {"日期", "点位总数", "巡检点位数", "漏检点位数", "计划任务", "实际执行", "漏检任务", "发现问题"};
                 String sheetName = "统计报表";
 
-                String filePath = "/sdcard/inspection" + fileName;
+                String filePath = exportDir() + fileName;
                 // initExcel gets the path and header first, and the rows are then written to that
                 // same path.
                 ExcelUtil.initExcel(filePath, sheetName, title);
@@ -848,7 +853,7 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
 
         } else if (type == 1) {
             if (jobStatisticList != null && jobStatisticList.size() > 0) {
-                File dir = new File("/sdcard/inspection");
+                File dir = new File(exportDir());
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
@@ -857,7 +862,7 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
                 String title[] = {"岗位", "人员数量", "计划任务", "完成任务", "漏检", "发现问题"};
                 String sheetName = "统计报表";
 
-                String filePath = "/sdcard/inspection" + fileName;
+                String filePath = exportDir() + fileName;
                 ExcelUtil.initExcel(filePath, sheetName, title);
                 ExcelUtil.writeObjListToExcel(jobStatisticList, filePath, mContext, type);
 
@@ -867,7 +872,7 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
             }
         } else if (type == 2) {
             if (userStatisticList != null && userStatisticList.size() > 0) {
-                File dir = new File("/sdcard/inspection");
+                File dir = new File(exportDir());
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
@@ -876,7 +881,7 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
                 String title[] = {"人员", "性别", "岗位", "计划任务", "完成任务", "漏检", "发现问题"};
                 String sheetName = "统计报表";
 
-                String filePath = "/sdcard/inspection" + fileName;
+                String filePath = exportDir() + fileName;
                 ExcelUtil.initExcel(filePath, sheetName, title);
                 ExcelUtil.writeObjListToExcel(userStatisticList, filePath, mContext, type);
 

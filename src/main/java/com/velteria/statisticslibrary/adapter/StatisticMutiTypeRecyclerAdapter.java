@@ -48,7 +48,7 @@ public class StatisticMutiTypeRecyclerAdapter extends BaseMutiTypeRecyclerAdapte
             StatisticAnalysisViewHolder viewHolder = new StatisticAnalysisViewHolder(binding);
             viewHolder.setBinding(binding);
             return viewHolder;
-        } else if (StatisticRecylerViewItemType.STATEMENT_LIST == viewType) {
+        } else if (StatisticRecylerViewItemType.STATEMENT_LIST == viewType && childClickListener == null) {
             StatementItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_statement_list, parent, false);
             StatisticListViewHolder viewHolder = new StatisticListViewHolder(binding);
             viewHolder.setBinding(binding);

@@ -161,7 +161,7 @@ public class ExcelUtil {
                         list.add(String.valueOf(record.getAllSum()));
                         list.add(String.valueOf(record.getInpsNumber()));
                         list.add(String.valueOf(record.getMissInps()));
-                        list.add(String.valueOf(record.getAllSum()));
+                        list.add(String.valueOf(record.getAllTask()));
                         list.add(String.valueOf(record.getFinishTask()));
                         list.add(String.valueOf(record.getForgetTask()));
                         list.add(String.valueOf(record.getExceptionTask()));
@@ -189,9 +189,9 @@ public class ExcelUtil {
                         list.add(record.getName());
                         list.add(String.valueOf(record.getUserNumber()));
                         list.add(String.valueOf(record.getAllCount()));
-                        list.add(String.valueOf(record.getQuesCount()));
-                        list.add(String.valueOf(record.getMissedinspCount()));
                         list.add(String.valueOf(record.getExeCount()));
+                        list.add(String.valueOf(record.getMissedinspCount()));
+                        list.add(String.valueOf(record.getQuesCount()));
 
                         for (int j2 = 0; j2 < list.size(); j2++) {
                             sheet.addCell(new Label(j2, i + 1, list.get(j2), arial12format));
@@ -223,9 +223,9 @@ public class ExcelUtil {
                         }
                         list.add(String.valueOf(record.getJobPosName()));
                         list.add(String.valueOf(record.getAllCount()));
-                        list.add(String.valueOf(record.getQuesCount()));
-                        list.add(String.valueOf(record.getMissedinspCount()));
                         list.add(String.valueOf(record.getExeCount()));
+                        list.add(String.valueOf(record.getMissedinspCount()));
+                        list.add(String.valueOf(record.getQuesCount()));
                         for (int j2 = 0; j2 < list.size(); j2++) {
                             sheet.addCell(new Label(j2, i + 1, list.get(j2), arial12format));
                             //设置列宽
