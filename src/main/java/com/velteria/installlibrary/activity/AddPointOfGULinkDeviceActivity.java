@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solrelio.ecsp.uibase.util.OnMultiClickListener;
+import com.norvonor.base.network.crud.http.Filter;
 import com.norvonor.base.network.crud.request.RequestHelper;
 import com.norvonor.base.network.crud.viewmodel.CrudListViewModel;
 import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;

@@ -1,6 +1,7 @@
 package com.velteria.statisticslibrary.activity;
 
 import android.app.Dialog;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -662,7 +663,7 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
 
         // Each list the observer receives is stored and sent through the permission request to
         // export, and every export gets a new timestamped file.
-        patrolChartCountListVM.pullListNoPage(StatisticNetApi.POINT_STATEMENT, filters, 999, args, new StatisticCountVo()).observe(CreateStatementActivity.this, new Observer<List<StatisticCountVo>>() {
+        ((LiveData) patrolChartCountListVM.pullListNoPage(StatisticNetApi.POINT_STATEMENT, filters, 999, args, new StatisticCountVo())).observe(CreateStatementActivity.this, new Observer<List<StatisticCountVo>>() {
             @Override
             public void onChanged(@Nullable List<StatisticCountVo> resultList) {
                 // resultList may be null; exportExcel then shows the "no data" toast instead of
@@ -700,7 +701,7 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
 
         args.put("dev_dateType", dev_dateType);
 
-        patrolChartCountListVM.pullListNoPage(StatisticNetApi.JOB_STATEMENT, filters, 999, args, new JobStatisticCountVo()).observe(CreateStatementActivity.this, new Observer<List<JobStatisticCountVo>>() {
+        ((LiveData) patrolChartCountListVM.pullListNoPage(StatisticNetApi.JOB_STATEMENT, filters, 999, args, new JobStatisticCountVo())).observe(CreateStatementActivity.this, new Observer<List<JobStatisticCountVo>>() {
             @Override
             public void onChanged(@Nullable List<JobStatisticCountVo> resultList) {
                 jobStatisticList = resultList;
@@ -733,7 +734,7 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
 
         args.put("dev_dateType", dev_dateType);
 
-        patrolChartCountListVM.pullListNoPage(StatisticNetApi.USER_STATEMENT, filters, 999, args, new UserStatisticCountVo()).observe(CreateStatementActivity.this, new Observer<List<UserStatisticCountVo>>() {
+        ((LiveData) patrolChartCountListVM.pullListNoPage(StatisticNetApi.USER_STATEMENT, filters, 999, args, new UserStatisticCountVo())).observe(CreateStatementActivity.this, new Observer<List<UserStatisticCountVo>>() {
             @Override
             public void onChanged(@Nullable List<UserStatisticCountVo> resultList) {
                 userStatisticList = resultList;
