@@ -90,7 +90,7 @@ public abstract class AddPointLinkGUBinding extends ViewDataBinding {
     @Deprecated
     public static AddPointLinkGUBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must have been inflated from activity_add_point_device_link_gu.
-        return ViewDataBinding.<AddPointLinkGUBinding>bind(bindingComponent, view, R.layout.activity_add_point_device_link_gu);
+        return (AddPointLinkGUBinding) bind(bindingComponent, view, R.layout.activity_add_point_device_link_gu);
     }
 
 }

@@ -89,7 +89,7 @@ public abstract class AddPointNoCallBinding extends ViewDataBinding {
     @Deprecated
     public static AddPointNoCallBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must have been inflated from activity_add_point_no_cal.
-        return ViewDataBinding.<AddPointNoCallBinding>bind(bindingComponent, view, R.layout.activity_add_point_no_cal);
+        return (AddPointNoCallBinding) bind(bindingComponent, view, R.layout.activity_add_point_no_cal);
     }
 
 }

@@ -73,7 +73,7 @@ public abstract class AddRegionBinding extends ViewDataBinding {
     @Deprecated
     public static AddRegionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must have been inflated from activity_add_region.
-        return ViewDataBinding.<AddRegionBinding>bind(bindingComponent, view, R.layout.activity_add_region);
+        return (AddRegionBinding) bind(bindingComponent, view, R.layout.activity_add_region);
     }
 
 }

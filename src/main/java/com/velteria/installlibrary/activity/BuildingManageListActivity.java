@@ -182,7 +182,7 @@ public class BuildingManageListActivity
         if (position < 0 || position >= mItems.size()) {
             return;
         }
-        navigateUpdateBuilding(mItems.get(position));
+        navigateUpdateBuilding((BuildingVO) mItems.get(position));
     }
 
     @Override
@@ -190,7 +190,7 @@ public class BuildingManageListActivity
         if (position >= mItems.size() || position < 0) {
             return;
         }
-        BuildingVO vo = mItems.get(position);
+        BuildingVO vo = (BuildingVO) mItems.get(position);
 
         removeShow(vo);
     }
