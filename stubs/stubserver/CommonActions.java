@@ -33,7 +33,8 @@
 //   fec-mi/inspection-common-comb/get-inspect-job-position-list  posts (+planNumber: plans naming the post)
 //   fec-mi/inspection-common-comb/create-inspect-job-position, update-.../{id}, remove-.../{id}
 //   fec-bbp/region                                          regions, ifExistBuild when a building names the region
-//   fec-bbp/region-comb/remove-region/{id}, fec-bbp/building-comb/save-build, update-build/{id}, remove-build/{id}
+//   fec-bbp/region-comb/remove-region/{id} (400 exist_bind_building while a building names it), fec-bbp/region/create,
+//   fec-bbp/region/update/{id}, fec-bbp/building-comb/save-build, update-build/{id}, remove-build/{id}
 //   /api/v1/xplay-sys/appversionconfigs/getappversionconfig (legacy GET) {xplaysys: app version configs}
 package stubserver;
 
@@ -361,7 +362,14 @@ final class CommonActions {
             }
             return StubServer.list(r, rows);
         });
-        alias(s, "fec-bbp/region-comb/remove-region", REGIONS, "remove");
+        // the region list action would take these paths as its own (longest key wins)
+        alias(s, "fec-bbp/region/create", REGIONS, "create");
+        alias(s, "fec-bbp/region/update", REGIONS, "update");
+        s.action("fec-bbp/region-comb/remove-region", "remove a region without buildings", r -> {
+            if (!st.where(BUILDINGS, "regionId", r.arg(0)).isEmpty()) throw new ApiError(400, "region", "exist_bind_building");
+            s.mustGet(REGIONS, r.arg(0));
+            return st.remove(REGIONS, r.arg(0));
+        });
         alias(s, "fec-bbp/building-comb/save-build", BUILDINGS, "create");
         alias(s, "fec-bbp/building-comb/update-build", BUILDINGS, "update");
         alias(s, "fec-bbp/building-comb/remove-build", BUILDINGS, "remove");

@@ -15,7 +15,8 @@
 //                                  field EQUALS false; a stored "a,b" id list EQUALS/IN one of its ids),
 //                                  sorts, page
 //   .../create                     new record (server id, ct, mt, st=1)
-//   .../show/{id}                  the record (show without id: first record passing the filters)
+//   .../show/{id}                  the record (show without id: first record passing the filters;
+//                                  with d.idField, e.g. "code", the record whose field has the value)
 //   .../update/{id}                merges obj into the record (mt)
 //   .../remove/{id}                st = 9, result true
 //   .../count                      number of records passing the filters
@@ -592,6 +593,9 @@ public class StubServer {
                     if (l.isEmpty()) throw new ApiError(400, "id", "not_exist");
                     return l.get(0);
                 }
+                if (r.d.getString("idField") != null && !"id".equals(r.d.getString("idField"))) {
+                    return mustGetBy(key, r.d.getString("idField"), id);
+                }
                 return mustGet(key, id);
             }
             case "update":
@@ -605,6 +609,14 @@ public class StubServer {
             default:
                 throw new ApiError(404, "path", "not_supported");
         }
+    }
+
+    /** The live record whose field (d.idField of a show, e.g. a model's code) has the value; 400 when none. */
+    JSONObject mustGetBy(String key, String field, String value) {
+        for (JSONObject o : store.where(key, field, value)) {
+            if (o.getIntValue("st") != 9) return o;
+        }
+        throw new ApiError(400, field, "not_exist");
     }
 
     /** The live record or a 400 {"id":"not_exist"}. */

@@ -1,0 +1,246 @@
+package com.velteria.installlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.model.LatLng;
+import com.velteria.inspection.testing.Run;
+import com.velteria.installlibrary.activity.AddBuildingActivity;
+import com.velteria.testing.StubBackend;
+import com.velteria.viewfactory.views.FormTipEditView;
+import com.velteria.widget.IndicatorSeekBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.List;
+
+/** J-INS-01..14: regions, buildings and the install screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class InstallJobsTest {
+
+    @Before
+    public void setUp() {
+        InstallTesting.signIn();
+    }
+
+    private static String dictionary(String pdCode, String code, String name) {
+        JSONObject d = new JSONObject();
+        d.put("pdCode", pdCode);
+        d.put("code", code);
+        d.put("name", name);
+        return InstallTesting.create("pgdp-sys-actx/dictionary", d);
+    }
+
+    static String region(String name) {
+        JSONObject r = new JSONObject();
+        r.put("name", name);
+        r.put("propSpaceId", StubBackend.ENT_SPACE_ID);
+        r.put("propSpaceName", "巡检企业");
+        return InstallTesting.create("fec-bbp/region", r);
+    }
+
+    private static void finishLatestDialog() {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(com.velteria.datapicker.R.id.tx_finish).performClick();
+    }
+
+    /** J-INS-04: a layered building with two basement floors, its region, GPS point and address. */
+    @Test
+    public void newBuildingKeepsItsBasementFloorsBelowGround() {
+        if (InstallTesting.rows("pgdp-sys-actx/dictionary", "pdCode", "structureType").isEmpty()) {
+            dictionary("structureType", "layers", "多层");
+            dictionary("structureType", "flat", "平层");
+        }
+        region("东区");
+        AddBuildingActivity a = Robolectric.buildActivity(AddBuildingActivity.class).setup().get();
+        // the structure dictionary is fetched on the first tap and its picker opens: take "layers"
+        a.findViewById(R.id.structure_model_layout).performClick();
+        Run.until(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 10000);
+        PopupWindow structures = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        com.solrelio.ecsp.uibase.view.wheelview.WheelView wheel = structures.getContentView().findViewById(com.solrelio.ecsp.uibase.R.id.id_selector);
+        for (int i = 0; i < wheel.getViewAdapter().getItemsCount(); i++) {
+            android.widget.TextView row = (android.widget.TextView) wheel.getViewAdapter().getItem(i, null, wheel);
+            if ("多层".equals(row.getText().toString())) wheel.setCurrentItem(i);
+        }
+        structures.getContentView().findViewById(com.solrelio.ecsp.uibase.R.id.textview_sure).performClick();
+        // region from the picker over the enterprise's regions
+        Run.until(() -> {
+            a.selectRegion(null);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        }, 10000);
+        finishLatestDialog();
+        ((FormTipEditView) a.findViewById(R.id.task_name_layout)).setEditText("一号楼");
+        ((FormTipEditView) a.findViewById(R.id.addr_detail_layout)).setEditText("东区1号");
+        ((IndicatorSeekBar) a.findViewById(R.id.under_ground_floor_seekbar)).setProgress(-2);
+        ((IndicatorSeekBar) a.findViewById(R.id.above_ground_floor_seekbar)).setProgress(5);
+        // the point picked on the map comes back as the screen's GPS result
+        Intent picked = new Intent().putExtra("latLng", new LatLng(31.2304, 121.4737));
+        ReflectionHelpers.callInstanceMethod(a, "onActivityResult", ClassParameter.from(int.class, 0x70),
+                ClassParameter.from(int.class, 0), ClassParameter.from(Intent.class, picked));
+        a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
+        Run.until(a::isFinishing, 10000);
+        List<JSONObject> saved = InstallTesting.rows("fec-bbp/building", "name", "一号楼");
+        assertEquals(1, saved.size());
+        JSONObject b = saved.get(0);
+        assertEquals(-2, b.getIntValue("bottomFloor"));
+        assertEquals(5, b.getIntValue("topFloor"));
+        assertEquals("layers", b.getString("typeCode"));
+        assertEquals(31.2304, b.getDoubleValue("latitude"), 1e-9);
+        assertEquals("东区1号", b.getString("address"));
+        assertTrue(b.getString("regionId") != null);
+        assertEquals(111, org.robolectric.Shadows.shadowOf(a).getResultCode());
+    }
+
+    static String building(String name, String regionId) {
+        JSONObject b = new JSONObject();
+        b.put("name", name);
+        b.put("regionId", regionId);
+        b.put("propSpaceId", StubBackend.ENT_SPACE_ID);
+        b.put("typeCode", "layers");
+        b.put("bottomFloor", -1);
+        b.put("topFloor", 3);
+        return InstallTesting.create("fec-bbp/building", b);
+    }
+
+    /** Clicks the first view of the tree whose text is the given one (dialog buttons without ids). */
+    static boolean clickText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString()) && v.isShown()) {
+            return v.performClick();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (clickText(g.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static int position(com.velteria.installlibrary.activity.RegionManageListActivity a, String id) {
+        for (int i = 0; i < a.mItems.size(); i++) {
+            if (id.equals(((com.velteria.installlibrary.vo.RegionVO) a.mItems.get(i)).getId())) return i;
+        }
+        return -1;
+    }
+
+    private static void removeRow(com.velteria.installlibrary.activity.RegionManageListActivity a, int position) {
+        ReflectionHelpers.callInstanceMethod(a, "onRightMenuItemClick", ClassParameter.from(int.class, position),
+                ClassParameter.from(int.class, 0));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(clickText(confirm.getWindow().getDecorView(), "确定"));
+    }
+
+    /** J-INS-02: a region that still has buildings is refused with its own message; an empty one goes. */
+    @Test
+    public void regionWithBuildingsIsKeptAndAnEmptyOneIsRemoved() {
+        String west = region("西区");
+        building("西区一号楼", west);
+        String south = region("南区");
+        com.velteria.installlibrary.activity.RegionManageListActivity a =
+                Robolectric.buildActivity(com.velteria.installlibrary.activity.RegionManageListActivity.class).setup().get();
+        Run.until(() -> position(a, west) >= 0 && position(a, south) >= 0, 10000);
+        removeRow(a, position(a, west));
+        Run.until(() -> "该区域包含楼宇信息，请先删除楼宇后再继续操作".equals(Run.latestToastText()), 10000);
+        assertEquals(1, InstallTesting.rows("fec-bbp/region", "id", west).size());
+        removeRow(a, position(a, south));
+        Run.until(() -> InstallTesting.rows("fec-bbp/region", "id", south).isEmpty() && position(a, south) < 0, 10000);
+    }
+
+    /** J-INS-02/03: a tapped region opens for editing; an empty name is refused, a new one is saved. */
+    @Test
+    public void tappedRegionIsRenamed() {
+        JSONObject r = new JSONObject();
+        r.put("name", "北区");
+        r.put("address", "北区路1号");
+        r.put("propSpaceId", StubBackend.ENT_SPACE_ID);
+        String id = InstallTesting.create("fec-bbp/region", r);
+        com.velteria.installlibrary.activity.RegionManageListActivity list =
+                Robolectric.buildActivity(com.velteria.installlibrary.activity.RegionManageListActivity.class).setup().get();
+        Run.until(() -> position(list, id) >= 0, 10000);
+        android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.swipe_recycler_view);
+        InstallTesting.clickRow(rows, position(list, id));
+        Intent edit = InstallTesting.started();
+        com.velteria.installlibrary.activity.AddRegionActivity a =
+                Robolectric.buildActivity(com.velteria.installlibrary.activity.AddRegionActivity.class, edit).setup().get();
+        FormTipEditView name = a.findViewById(R.id.task_name_layout);
+        assertEquals("北区", name.getEditText());
+        android.view.View commit = a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right);
+        name.setEditText(" ");
+        commit.performClick();
+        Run.until(() -> Run.latestToastText() != null, 5000);
+        assertEquals(a.getString(R.string.name_not_empty), Run.latestToastText());
+        name.setEditText("北区（新）");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        commit.performClick();
+        Run.until(a::isFinishing, 10000);
+        assertEquals("北区（新）", InstallTesting.rows("fec-bbp/region", "id", id).get(0).getString("name"));
+        assertEquals(111, org.robolectric.Shadows.shadowOf(a).getResultCode());
+    }
+
+    static String deviceModel(String code, String name, String netTypeCode) {
+        JSONObject m = new JSONObject();
+        m.put("code", code);
+        m.put("name", name);
+        m.put("deviceTypeCode", "smoke");
+        m.put("deviceTypeName", "烟感");
+        m.put("netTypeCode", netTypeCode);
+        m.put("netTypeName", netTypeCode);
+        return InstallTesting.create("fec-device/device-model", m);
+    }
+
+    /** An installed device (install record with its device), as the install screens save it. */
+    static JSONObject installed(String deveUi, String modelId) {
+        JSONObject dev = new JSONObject();
+        dev.put("deveUi", deveUi);
+        dev.put("deviceModelId", modelId);
+        JSONObject o = new JSONObject();
+        o.put("device", dev);
+        o.put("propSpaceId", StubBackend.ENT_SPACE_ID);
+        return StubBackend.call("/api/v1/fec-install/install-device-comb/save-device", o, null).getJSONObject("result");
+    }
+
+    /** J-INS-05 (replace mode): the scanned device takes the installed one's place on its point. */
+    @Test
+    public void scannedDeviceReplacesTheInstalledOne() {
+        String modelId = deviceModel("LR-100", "LoRa烟感", "lora");
+        String old = "OLD" + System.nanoTime();
+        String fresh = "NEW" + System.nanoTime();
+        JSONObject inst = installed(old, modelId);
+        JSONObject scan = new JSONObject();
+        scan.put("deveui", fresh);
+        scan.put("devemod", "LR-100");
+        scan.put("devetype", "smoke");
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.velteria.installlibrary.activity.AddPointOfDeviceActivity.class)
+                .putExtra("scanDataItem", scan.toJSONString())
+                .putExtra("id", inst.getString("id"))
+                .putExtra("deviceId", inst.getString("deviceId"));
+        com.velteria.installlibrary.activity.AddPointOfDeviceActivity a =
+                Robolectric.buildActivity(com.velteria.installlibrary.activity.AddPointOfDeviceActivity.class, open).setup().get();
+        FormTipEditView model = a.findViewById(R.id.device_type_layout);
+        FormTipEditView owner = a.findViewById(R.id.owner_layout);
+        try { Run.until(() -> "LoRa烟感".equals(model.getEditText()) && !owner.getEditText().isEmpty(), 10000); }
+        catch (AssertionError e) { throw new AssertionError("model '" + model.getEditText() + "' owner '" + owner.getEditText() + "' toast " + Run.latestToastText()); }
+        a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
+        Run.until(a::isFinishing, 10000);
+        assertEquals(502, org.robolectric.Shadows.shadowOf(a).getResultCode());
+        assertEquals(fresh, org.robolectric.Shadows.shadowOf(a).getResultIntent().getStringExtra("deviceUI"));
+        JSONObject now = InstallTesting.rows("fec-install/install-device", "id", inst.getString("id")).get(0);
+        assertEquals(fresh, now.getString("deveUi"));
+        assertEquals(old, now.getJSONObject("device").getString("oldDeveUi"));
+    }
+}
