@@ -43,7 +43,7 @@ final class InstallActions {
         o.put("device", d);
         JSONObject p = Store.copy(point(inst));
         if (inst.getString("pointId") != null) p.put("id", inst.getString("pointId"));
-        o.put("point", p);
+        if (!p.isEmpty()) o.put("point", p); // an install saved without its point yet has none
         JSONObject e = AccountActions.enterpriseOfSpace(st, inst.getString("propSpaceId"));
         if (e != null) {
             JSONObject pr = new JSONObject(true);

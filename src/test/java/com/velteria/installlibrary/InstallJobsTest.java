@@ -243,4 +243,60 @@ public class InstallJobsTest {
         assertEquals(fresh, now.getString("deveUi"));
         assertEquals(old, now.getJSONObject("device").getString("oldDeveUi"));
     }
+
+    /**
+     * J-INS-05/06/07: install step 1 after a scan (owner from the owner units, model from the model
+     * list with its type dividers), saved, then step 2 opens on the saved device and refuses a point
+     * without a position type.
+     */
+    @Test
+    public void scannedDeviceIsInstalledThenItsPointNeedsAPositionType() {
+        String modelId = deviceModel("OT-7", "温感探头", "other");
+        String deveUi = "DEV" + System.nanoTime();
+        JSONObject scan = new JSONObject();
+        scan.put("deveui", deveUi);
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.velteria.installlibrary.activity.AddPointOfDeviceActivity.class)
+                .putExtra("scanDataItem", scan.toJSONString());
+        com.velteria.installlibrary.activity.AddPointOfDeviceActivity a =
+                Robolectric.buildActivity(com.velteria.installlibrary.activity.AddPointOfDeviceActivity.class, open).setup().get();
+        FormTipEditView owner = a.findViewById(R.id.owner_layout);
+        Run.until(() -> !owner.getEditText().isEmpty(), 10000);
+        // the model list: dividers per device type, then the models; tap ours
+        a.findViewById(R.id.device_type_layout).performClick();
+        Intent pick = InstallTesting.started();
+        com.velteria.installlibrary.activity.SelectDeviceModelListActivity models =
+                Robolectric.buildActivity(com.velteria.installlibrary.activity.SelectDeviceModelListActivity.class, pick).setup().get();
+        Run.until(() -> indexOf(models.mItems, modelId) > 0, 10000);
+        int row = indexOf(models.mItems, modelId);
+        assertTrue(models.mItems.get(row - 1) instanceof com.velteria.installlibrary.vo.HumanDividerVO
+                || ((com.velteria.installlibrary.vo.DeviceModel) models.mItems.get(row - 1)).getDeviceTypeCode().equals("smoke"));
+        InstallTesting.clickRow((android.support.v7.widget.RecyclerView) models.findViewById(R.id.swipe_recycler_view), row);
+        assertEquals(110, org.robolectric.Shadows.shadowOf(models).getResultCode());
+        org.robolectric.Shadows.shadowOf(a).receiveResult(pick, 110, org.robolectric.Shadows.shadowOf(models).getResultIntent());
+        Run.until(() -> "温感探头".equals(((FormTipEditView) a.findViewById(R.id.device_type_layout)).getEditText()), 3000);
+        a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
+        Run.until(() -> !InstallTesting.rows("fec-install/install-device", "deveUi", deveUi).isEmpty(), 10000);
+        JSONObject saved = InstallTesting.rows("fec-install/install-device", "deveUi", deveUi).get(0);
+        assertEquals(modelId, saved.getJSONObject("device").getString("deviceModelId"));
+        // step 2 opens on the saved install
+        final Intent[] next = new Intent[1];
+        Run.until(() -> (next[0] = Run.nextStartedActivity()) != null, 10000);
+        Intent step2 = next[0];
+        assertEquals(com.velteria.installlibrary.activity.AddPointOfBindPointActivity.class.getName(), step2.getComponent().getClassName());
+        com.velteria.installlibrary.activity.AddPointOfBindPointActivity point =
+                Robolectric.buildActivity(com.velteria.installlibrary.activity.AddPointOfBindPointActivity.class, step2).setup().get();
+        point.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
+        Run.until(() -> Run.latestToastText() != null, 5000);
+        assertEquals(point.getString(R.string.position_type_not_empty), Run.latestToastText());
+        assertFalse(point.isFinishing());
+    }
+
+    private static int indexOf(List items, String id) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof com.velteria.installlibrary.vo.DeviceModel
+                    && id.equals(((com.velteria.installlibrary.vo.DeviceModel) items.get(i)).getId())) return i;
+        }
+        return -1;
+    }
 }
