@@ -9,7 +9,7 @@
 //                                                     obj.id); a deveUi installed elsewhere: 400 deveUi exist
 //   fec-install/install-device-comb/save-point         {id, point{..}}: the point of the install (new install when no id)
 //   fec-install/install-device-comb/nocard-save-point  {point{..}}: a point without a device
-//   fec-install/install-device-comb/save-device-point  {id, gatewayId, deviceRelGatewayParam}: link to a gateway
+//   fec-install/install-device-comb/save-device-point  {id, gatewayId (or deviceRelGatewayParam.gatewayId), deviceRelGatewayParam}: link to a gateway
 //   fec-install/install-device-comb/show-install-device {deveUi|id|deviceId}: install with user, proprietor, model;
 //                                                     none: 400 deveUi not_exist
 //   fec-install/install-device-comb/replace-device     {id|deviceId, device{deveUi,..}}: new device on the point
@@ -160,6 +160,8 @@ final class InstallActions {
             JSONObject inst = o.getString("id") == null ? install(st, o.getString("deviceId")) : st.get(INSTALLS, o.getString("id"));
             if (inst == null) throw new ApiError(400, "id", "not_exist");
             String gw = o.getString("gatewayId");
+            JSONObject param = o.getJSONObject("deviceRelGatewayParam");
+            if (gw == null && param != null) gw = param.getString("gatewayId"); // the screens send it in the relation
             if (gw == null || install(st, gw) == null) throw new ApiError(400, "gatewayId", "not_exist");
             JSONObject rel = o.getJSONObject("deviceRelGatewayParam") == null ? new JSONObject(true) : Store.copy(o.getJSONObject("deviceRelGatewayParam"));
             rel.put("deviceId", inst.getString("deviceId"));

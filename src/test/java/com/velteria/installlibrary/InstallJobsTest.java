@@ -192,10 +192,14 @@ public class InstallJobsTest {
     }
 
     static String deviceModel(String code, String name, String netTypeCode) {
+        return deviceModel(code, name, netTypeCode, "smoke");
+    }
+
+    static String deviceModel(String code, String name, String netTypeCode, String deviceTypeCode) {
         JSONObject m = new JSONObject();
         m.put("code", code);
         m.put("name", name);
-        m.put("deviceTypeCode", "smoke");
+        m.put("deviceTypeCode", deviceTypeCode);
         m.put("deviceTypeName", "烟感");
         m.put("netTypeCode", netTypeCode);
         m.put("netTypeName", netTypeCode);
@@ -296,6 +300,53 @@ public class InstallJobsTest {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof com.velteria.installlibrary.vo.DeviceModel
                     && id.equals(((com.velteria.installlibrary.vo.DeviceModel) items.get(i)).getId())) return i;
+        }
+        return -1;
+    }
+
+    /**
+     * J-INS-09/10/11: a device is linked to a gateway picked from the gateway tab on channel 3; asked
+     * first without a gateway, the screen refuses.
+     */
+    @Test
+    public void deviceIsLinkedToAGatewayPickedFromTheList() {
+        JSONObject gateway = installed("GW" + System.nanoTime(), deviceModel("GW-1", "LoRa网关", "lora", "gateway"));
+        JSONObject device = installed("SD" + System.nanoTime(), deviceModel("SD-2", "LoRa烟感", "lora"));
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.velteria.installlibrary.activity.AddPointOfLinkGUActivity.class)
+                .putExtra("installe", device.toJSONString());
+        com.velteria.installlibrary.activity.AddPointOfLinkGUActivity a =
+                Robolectric.buildActivity(com.velteria.installlibrary.activity.AddPointOfLinkGUActivity.class, open).setup().get();
+        android.view.View commit = a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right);
+        commit.performClick();
+        Run.until(() -> Run.latestToastText() != null, 10000);
+        assertEquals(a.getString(R.string.gu_not_empty), Run.latestToastText());
+        // the gateway tab lists the installed gateways: take ours
+        a.findViewById(R.id.gateway_uit_layout).performClick();
+        Intent pick = InstallTesting.started();
+        com.velteria.installlibrary.activity.SelectGUListActivity list =
+                Robolectric.buildActivity(com.velteria.installlibrary.activity.SelectGUListActivity.class, pick).setup().get();
+        com.velteria.installlibrary.fragment.GUListFragment gateways =
+                (com.velteria.installlibrary.fragment.GUListFragment) list.getSupportFragmentManager().getFragments().get(0);
+        Run.until(() -> rowOf(gateways.mItems, gateway.getString("id")) >= 0, 10000);
+        android.support.v7.widget.RecyclerView rows = gateways.getView().findViewById(R.id.recycler_view);
+        InstallTesting.clickRow(rows, rowOf(gateways.mItems, gateway.getString("id")));
+        assertEquals(111, org.robolectric.Shadows.shadowOf(list).getResultCode());
+        org.robolectric.Shadows.shadowOf(a).receiveResult(pick, 111, org.robolectric.Shadows.shadowOf(list).getResultIntent());
+        ((FormTipEditView) a.findViewById(R.id.gateway_channel_layout)).setEditText("3");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        commit.performClick();
+        Run.until(a::isFinishing, 10000);
+        assertTrue(org.robolectric.Shadows.shadowOf(a).getResultIntent().getBooleanExtra("bindSuccess", false));
+        List<JSONObject> rels = InstallTesting.rows("fec-device/device-rel-gateway", "deviceId", device.getString("deviceId"));
+        assertEquals(1, rels.size());
+        assertEquals(gateway.getString("deviceId"), rels.get(0).getString("gatewayId"));
+        assertEquals("3", rels.get(0).getString("channelNum"));
+    }
+
+    private static int rowOf(List items, String installId) {
+        for (int i = 0; i < items.size(); i++) {
+            if (installId.equals(((com.velteria.installlibrary.vo.InstalleVO) items.get(i)).getId())) return i;
         }
         return -1;
     }
