@@ -157,10 +157,12 @@ final class InstallActions {
         });
         s.action("fec-install/install-device-comb/save-device-point", "link a device to a gateway", r -> {
             JSONObject o = r.obj();
+            JSONObject param = o.getJSONObject("deviceRelGatewayParam");
             JSONObject inst = o.getString("id") == null ? install(st, o.getString("deviceId")) : st.get(INSTALLS, o.getString("id"));
+            // from the gateway's side the screen sends the gateway's install and the linked device in the relation
+            if (param != null && param.getString("deviceId") != null) inst = install(st, param.getString("deviceId"));
             if (inst == null) throw new ApiError(400, "id", "not_exist");
             String gw = o.getString("gatewayId");
-            JSONObject param = o.getJSONObject("deviceRelGatewayParam");
             if (gw == null && param != null) gw = param.getString("gatewayId"); // the screens send it in the relation
             if (gw == null || install(st, gw) == null) throw new ApiError(400, "gatewayId", "not_exist");
             JSONObject rel = o.getJSONObject("deviceRelGatewayParam") == null ? new JSONObject(true) : Store.copy(o.getJSONObject("deviceRelGatewayParam"));

@@ -350,4 +350,49 @@ public class InstallJobsTest {
         }
         return -1;
     }
+
+    /** J-INS-12/13: on a gateway's point a linkable device is picked and linked on channel 5 (refused first without a channel). */
+    @Test
+    public void gatewayLinksADevicePickedFromTheLinkableOnes() {
+        JSONObject gateway = installed("GW" + System.nanoTime(), deviceModel("GW-3", "NB网关", "lora", "gateway"));
+        String deveUi = "LD" + System.nanoTime();
+        JSONObject dev = new JSONObject();
+        dev.put("deveUi", deveUi);
+        dev.put("id", "dev-" + deveUi);
+        JSONObject linkable = new JSONObject();
+        linkable.put("deveUi", deveUi);
+        linkable.put("deviceId", "dev-" + deveUi);
+        linkable.put("deviceTypeCode", "smoke");
+        linkable.put("bindGateway", 1);
+        linkable.put("status", 1);
+        linkable.put("device", dev);
+        linkable.put("propSpaceId", StubBackend.ENT_SPACE_ID);
+        String linkableId = StubBackend.server().store.insert("fec-install/install-device", linkable).getString("id");
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.velteria.installlibrary.activity.AddPointOfGULinkDeviceActivity.class)
+                .putExtra("installe", gateway.toJSONString());
+        com.velteria.installlibrary.activity.AddPointOfGULinkDeviceActivity a =
+                Robolectric.buildActivity(com.velteria.installlibrary.activity.AddPointOfGULinkDeviceActivity.class, open).setup().get();
+        android.view.View commit = a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right);
+        a.findViewById(R.id.link_device_layout).performClick();
+        Intent pick = InstallTesting.started();
+        com.velteria.installlibrary.activity.SelectDeviceListActivity list =
+                Robolectric.buildActivity(com.velteria.installlibrary.activity.SelectDeviceListActivity.class, pick).setup().get();
+        Run.until(() -> rowOf(list.mItems, linkableId) >= 0, 10000);
+        assertEquals(-1, rowOf(list.mItems, gateway.getString("id")));
+        InstallTesting.clickRow((android.support.v7.widget.RecyclerView) list.findViewById(R.id.swipe_recycler_view), rowOf(list.mItems, linkableId));
+        assertEquals(111, org.robolectric.Shadows.shadowOf(list).getResultCode());
+        org.robolectric.Shadows.shadowOf(a).receiveResult(pick, 111, org.robolectric.Shadows.shadowOf(list).getResultIntent());
+        commit.performClick();
+        Run.until(() -> Run.latestToastText() != null, 10000);
+        assertEquals(a.getString(R.string.gateway_channel_not_empty), Run.latestToastText());
+        ((FormTipEditView) a.findViewById(R.id.channel_num_layout)).setEditText("5");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        commit.performClick();
+        Run.until(a::isFinishing, 10000);
+        List<JSONObject> rels = InstallTesting.rows("fec-device/device-rel-gateway", "deviceId", "dev-" + deveUi);
+        assertEquals(1, rels.size());
+        assertEquals(gateway.getString("deviceId"), rels.get(0).getString("gatewayId"));
+        assertEquals("5", rels.get(0).getString("channelNum"));
+    }
 }
