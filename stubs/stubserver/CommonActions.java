@@ -34,7 +34,8 @@
 //   fec-mi/inspection-common-comb/create-inspect-job-position, update-.../{id}, remove-.../{id}
 //   fec-bbp/region                                          regions, ifExistBuild when a building names the region
 //   fec-bbp/region-comb/remove-region/{id} (400 exist_bind_building while a building names it), fec-bbp/region/create,
-//   fec-bbp/region/update/{id}, fec-bbp/building-comb/save-build, update-build/{id}, remove-build/{id}
+//   fec-bbp/region/update/{id}, fec-bbp/building-comb/save-build, update-build/{id}, remove-build/{id} (400
+//   exist_bind_device while an installed point is in the building)
 //   /api/v1/xplay-sys/appversionconfigs/getappversionconfig (legacy GET) {xplaysys: app version configs}
 package stubserver;
 
@@ -372,6 +373,10 @@ final class CommonActions {
         });
         alias(s, "fec-bbp/building-comb/save-build", BUILDINGS, "create");
         alias(s, "fec-bbp/building-comb/update-build", BUILDINGS, "update");
-        alias(s, "fec-bbp/building-comb/remove-build", BUILDINGS, "remove");
+        s.action("fec-bbp/building-comb/remove-build", "remove a building without installed points", r -> {
+            if (!st.where(INSTALLS, "buildingId", r.arg(0)).isEmpty()) throw new ApiError(400, "building", "exist_bind_device");
+            s.mustGet(BUILDINGS, r.arg(0));
+            return st.remove(BUILDINGS, r.arg(0));
+        });
     }
 }

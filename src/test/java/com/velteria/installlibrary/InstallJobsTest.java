@@ -395,4 +395,35 @@ public class InstallJobsTest {
         assertEquals(gateway.getString("deviceId"), rels.get(0).getString("gatewayId"));
         assertEquals("5", rels.get(0).getString("channelNum"));
     }
+
+    private static int buildingRow(com.velteria.installlibrary.activity.BuildingManageListActivity a, String id) {
+        for (int i = 0; i < a.mItems.size(); i++) {
+            if (id.equals(((com.velteria.installlibrary.vo.BuildingVO) a.mItems.get(i)).getId())) return i;
+        }
+        return -1;
+    }
+
+    /** J-INS-01: a building with an installed point is refused with its own message; an empty one goes. */
+    @Test
+    public void buildingWithInstalledPointsIsKeptAndAnEmptyOneIsRemoved() {
+        String region = region("中区");
+        String used = building("中区一号楼", region);
+        String empty = building("中区二号楼", region);
+        JSONObject inst = new JSONObject();
+        inst.put("deveUi", "BD" + System.nanoTime());
+        inst.put("buildingId", used);
+        StubBackend.server().store.insert("fec-install/install-device", inst);
+        com.velteria.installlibrary.activity.BuildingManageListActivity a =
+                Robolectric.buildActivity(com.velteria.installlibrary.activity.BuildingManageListActivity.class).setup().get();
+        Run.until(() -> buildingRow(a, used) >= 0 && buildingRow(a, empty) >= 0, 10000);
+        ReflectionHelpers.callInstanceMethod(a, "onRightMenuItemClick", ClassParameter.from(int.class, buildingRow(a, used)),
+                ClassParameter.from(int.class, 0));
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Run.until(() -> "该楼宇包含点位信息，请先删除点位后再继续操作".equals(Run.latestToastText()), 10000);
+        ReflectionHelpers.callInstanceMethod(a, "onRightMenuItemClick", ClassParameter.from(int.class, buildingRow(a, empty)),
+                ClassParameter.from(int.class, 0));
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Run.until(() -> InstallTesting.rows("fec-bbp/building", "id", empty).isEmpty() && buildingRow(a, empty) < 0, 10000);
+        assertEquals(1, InstallTesting.rows("fec-bbp/building", "id", used).size());
+    }
 }

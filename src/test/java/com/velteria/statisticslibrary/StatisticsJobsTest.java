@@ -102,6 +102,32 @@ public class StatisticsJobsTest {
         assertNotNull(((com.velteria.mikephil.charting.charts.LineChart) a.findViewById(R.id.status_statisitc_chart_line_layout).findViewById(R.id.chart_layout)).getData());
     }
 
+    @Test
+    public void pointChartShowsTodaysPointsAndTheirFinishedShare() {
+        InstallTesting.task("一号点巡检", 1);
+        com.velteria.statisticslibrary.activity.PointStatisticActivity a =
+                Robolectric.buildActivity(com.velteria.statisticslibrary.activity.PointStatisticActivity.class).setup().get();
+        android.view.View top = a.findViewById(R.id.status_statisitc_top_layout);
+        TextView planned = top.findViewById(R.id.count_alarm_layout).findViewById(R.id.number);
+        Run.until(() -> planned.getText().length() > 0, 10000);
+        // the same question put to the server directly
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        com.alibaba.fastjson.JSONArray filters = com.alibaba.fastjson.JSON.parseArray("[{\"field\":\"prop_propSpaceId\",\"operator\":\"EQUALS\",\"value\":\"ent1\"},"
+                + "{\"field\":\"task_planExeTime\",\"operator\":\"BETWEEN\",\"value\":" + c.getTimeInMillis() + ",\"value_to\":" + (c.getTimeInMillis() + 86399999L) + "},"
+                + "{\"field\":\"task_bussProperty\",\"operator\":\"EQUALS\",\"value\":\"inspect\"}]");
+        JSONObject counts = StubBackend.call("/api/v1/fec-df/task-comb-es-stats/today-inspect-point", new JSONObject(), filters).getJSONObject("result");
+        int all = counts.getIntValue("allPoint"), finish = counts.getIntValue("finish");
+        assertTrue(all > 0);
+        assertEquals(String.valueOf(all), planned.getText().toString());
+        assertEquals(String.valueOf(finish), ((TextView) top.findViewById(R.id.count_fault_layout).findViewById(R.id.number)).getText().toString());
+        assertEquals(new java.text.DecimalFormat("0.0").format((float) (finish * 100) / all),
+                ((TextView) top.findViewById(R.id.amount_sum)).getText().toString());
+    }
+
     /** Opens the report screen of the given row of the report menu. */
     private CreateStatementActivity openReport(int row) {
         StatementListActivity list = Robolectric.buildActivity(StatementListActivity.class).setup().get();
