@@ -426,4 +426,42 @@ public class InstallJobsTest {
         Run.until(() -> InstallTesting.rows("fec-bbp/building", "id", empty).isEmpty() && buildingRow(a, empty) < 0, 10000);
         assertEquals(1, InstallTesting.rows("fec-bbp/building", "id", used).size());
     }
+
+    /** J-INS-08 (edit): a point without a device card gets a new description; an emptied one is refused. */
+    @Test
+    public void pointWithoutCardIsRedescribed() {
+        String region = region("外场");
+        JSONObject point = new JSONObject();
+        point.put("applySceneCode", "outdoors");
+        point.put("applySceneName", "室外");
+        point.put("positionName", "消防栓");
+        point.put("name", "东门消防栓");
+        point.put("regionId", region);
+        point.put("latitude", 31.23);
+        point.put("longitude", 121.47);
+        point.put("image", "/i/p1.png");
+        JSONObject o = new JSONObject();
+        o.put("point", point);
+        o.put("propSpaceId", StubBackend.ENT_SPACE_ID);
+        JSONObject saved = StubBackend.call("/api/v1/fec-install/install-device-comb/nocard-save-point", o, null).getJSONObject("result");
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.velteria.installlibrary.activity.AddPointNoCallActivity.class)
+                .putExtra("installe", saved.toJSONString());
+        com.velteria.installlibrary.activity.AddPointNoCallActivity a =
+                Robolectric.buildActivity(com.velteria.installlibrary.activity.AddPointNoCallActivity.class, open).setup().get();
+        FormTipEditView description = a.findViewById(R.id.location_description_layout);
+        assertEquals("东门消防栓", description.getEditText());
+        android.view.View commit = a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right);
+        description.setEditText("");
+        commit.performClick();
+        Run.until(() -> Run.latestToastText() != null, 5000);
+        assertEquals(a.getString(R.string.position_description_not_empty), Run.latestToastText());
+        description.setEditText("东门一号消防栓");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        commit.performClick();
+        Run.until(a::isFinishing, 10000);
+        JSONObject now = InstallTesting.rows("fec-install/install-device", "id", saved.getString("id")).get(0);
+        assertEquals("东门一号消防栓", now.getJSONObject("point").getString("name"));
+        assertEquals("外场", now.getJSONObject("point").getString("regionName"));
+    }
 }
