@@ -86,7 +86,6 @@ public abstract class BaseActivity extends AppCompatActivity implements SlidingP
         // up.
         setLayout();
         updateToolbar();
-        updateContentTipLayout();
 
         inputMethodManager = ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));
 
@@ -493,7 +492,9 @@ public abstract class BaseActivity extends AppCompatActivity implements SlidingP
         return 0;
     }
 
-    protected abstract int getToolBarBg();
+    protected int getToolBarBg() {
+        return 0;
+    }
 
     protected abstract int getCenterTitle();
 
