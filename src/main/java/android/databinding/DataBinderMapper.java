@@ -107,6 +107,15 @@ public class DataBinderMapper {
     }
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        // A layout name used by two modules (basecommon keeps copies of install's layouts) binds
+        // with the classes of the module whose screen shows it.
+        DataBinderMapper own = mapperOfScreen(view);
+        if (own != null) {
+            ViewDataBinding binding = own.getDataBinder(bindingComponent, view, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
         for (DataBinderMapper mapper : mMappers) {
             ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
             if (binding != null) {
@@ -114,6 +123,27 @@ public class DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /** The mapper of the module (longest package) that the view's screen (its context's class) belongs to. */
+    private DataBinderMapper mapperOfScreen(View view) {
+        android.content.Context context = view == null ? null : view.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)
+                && ((android.content.ContextWrapper) context).getBaseContext() != context) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        if (context == null) {
+            return null;
+        }
+        String screen = context.getClass().getName();
+        DataBinderMapper best = null;
+        for (DataBinderMapper mapper : mMappers) {
+            String pkg = mapper.getClass().getName().substring(0, mapper.getClass().getName().lastIndexOf('.') + 1);
+            if (screen.startsWith(pkg) && (best == null || pkg.length() > best.getClass().getName().lastIndexOf('.') + 1)) {
+                best = mapper;
+            }
+        }
+        return best;
     }
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {

@@ -300,4 +300,63 @@ public class InstallJobsTest {
         assertEquals("东门一号消防栓", now.getJSONObject("point").getString("name"));
         assertEquals("外场", now.getJSONObject("point").getString("regionName"));
     }
+
+    /** Taps the row of a picker popup's list whose shown name is the given one, once it is loaded. */
+    private static void pickRow(Object helper, String name) {
+        android.support.v7.widget.RecyclerView list = ReflectionHelpers.getField(helper, "swipeRecyclerView");
+        final int[] row = {-1};
+        Run.until(() -> {
+            List<com.solrelio.ecsp.uibase.entity.TabDataListVo> items = ReflectionHelpers.getField(helper, "mItems");
+            for (int i = 0; i < items.size(); i++) {
+                if (name.equals(items.get(i).getShowName())) row[0] = i;
+            }
+            return row[0] >= 0 && list.getAdapter() != null && list.getAdapter().getItemCount() > row[0];
+        }, 10000);
+        InstallTesting.clickRow(list, row[0]);
+    }
+
+    /**
+     * J-INS-07: install step 2 on a saved device: position type outdoors/消防栓 from the dictionary,
+     * the region from the enterprise's regions, a description, the GPS point and a live picture
+     * (uploaded), then the point is saved and the screen returns the device.
+     */
+    @Test
+    public void installedDeviceGetsItsOutdoorPoint() throws Exception {
+        if (InstallTesting.rows("pgdp-sys-actx/dictionary", "pdCode", "position").isEmpty()) {
+            dictionary("position", "outdoors", "室外");
+            dictionary("outdoors", "hydrant", "消防栓");
+        }
+        String region = region("广场区");
+        String deveUi = "PT" + System.nanoTime();
+        JSONObject saved = installed(deveUi, deviceModel("OT-9", "温感", "other"));
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.velteria.installlibrary.activity.AddPointOfBindPointActivity.class)
+                .putExtra("installe", saved.toJSONString());
+        com.velteria.installlibrary.activity.AddPointOfBindPointActivity a =
+                Robolectric.buildActivity(com.velteria.installlibrary.activity.AddPointOfBindPointActivity.class, open).setup().get();
+        a.findViewById(R.id.location_type_layout).performClick();
+        pickRow(a.installePositionTypeSelector, "室外");
+        pickRow(a.installePositionTypeSelector, "消防栓");
+        a.findViewById(R.id.installe_position_layout).performClick();
+        pickRow(a.installeRegionSelector, "广场区");
+        ((FormTipEditView) a.findViewById(R.id.location_description_layout)).setEditText("广场南侧消防栓");
+        Intent picked = new Intent().putExtra("latLng", new LatLng(31.2, 121.5));
+        ReflectionHelpers.callInstanceMethod(a, "onActivityResult", ClassParameter.from(int.class, 112),
+                ClassParameter.from(int.class, 0), ClassParameter.from(Intent.class, picked));
+        java.io.File photo = new java.io.File(a.getCacheDir(), "live.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((com.velteria.viewfactory.views.banner.BannerView) a.findViewById(R.id.picture_layout)).addImage(photo.getPath());
+        a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
+        Run.until(a::isFinishing, 15000);
+        assertEquals(deveUi, org.robolectric.Shadows.shadowOf(a).getResultIntent().getStringExtra("deveUi"));
+        JSONObject p = InstallTesting.rows("fec-install/install-device", "id", saved.getString("id")).get(0).getJSONObject("point");
+        assertEquals("outdoors", p.getString("applySceneCode"));
+        assertEquals("hydrant", p.getString("positionCode"));
+        assertEquals(region, p.getString("regionId"));
+        assertEquals("广场南侧消防栓", p.getString("name"));
+        assertTrue(p.getString("image"), p.getString("image") != null && !p.getString("image").isEmpty());
+    }
 }
