@@ -9,7 +9,7 @@
 //                                                     obj.id); a deveUi installed elsewhere: 400 deveUi exist
 //   fec-install/install-device-comb/save-point         {id, point{..}}: the point of the install (new install when no id)
 //   fec-install/install-device-comb/nocard-save-point  {point{..}}: a point without a device
-//   fec-install/install-device-comb/save-device-point  {id, gatewayId, deviceRelGatewayParam}: link to a gateway
+//   fec-install/install-device-comb/save-device-point  {id, gatewayId (or deviceRelGatewayParam.gatewayId), deviceRelGatewayParam}: link to a gateway
 //   fec-install/install-device-comb/show-install-device {deveUi|id|deviceId}: install with user, proprietor, model;
 //                                                     none: 400 deveUi not_exist
 //   fec-install/install-device-comb/replace-device     {id|deviceId, device{deveUi,..}}: new device on the point
@@ -43,7 +43,7 @@ final class InstallActions {
         o.put("device", d);
         JSONObject p = Store.copy(point(inst));
         if (inst.getString("pointId") != null) p.put("id", inst.getString("pointId"));
-        o.put("point", p);
+        if (!p.isEmpty()) o.put("point", p); // an install saved without its point yet has none
         JSONObject e = AccountActions.enterpriseOfSpace(st, inst.getString("propSpaceId"));
         if (e != null) {
             JSONObject pr = new JSONObject(true);
@@ -157,9 +157,13 @@ final class InstallActions {
         });
         s.action("fec-install/install-device-comb/save-device-point", "link a device to a gateway", r -> {
             JSONObject o = r.obj();
+            JSONObject param = o.getJSONObject("deviceRelGatewayParam");
             JSONObject inst = o.getString("id") == null ? install(st, o.getString("deviceId")) : st.get(INSTALLS, o.getString("id"));
+            // from the gateway's side the screen sends the gateway's install and the linked device in the relation
+            if (param != null && param.getString("deviceId") != null) inst = install(st, param.getString("deviceId"));
             if (inst == null) throw new ApiError(400, "id", "not_exist");
             String gw = o.getString("gatewayId");
+            if (gw == null && param != null) gw = param.getString("gatewayId"); // the screens send it in the relation
             if (gw == null || install(st, gw) == null) throw new ApiError(400, "gatewayId", "not_exist");
             JSONObject rel = o.getJSONObject("deviceRelGatewayParam") == null ? new JSONObject(true) : Store.copy(o.getJSONObject("deviceRelGatewayParam"));
             rel.put("deviceId", inst.getString("deviceId"));
