@@ -3,7 +3,7 @@
 // timeRule {period csv 1=Sunday.., startTime, endTime, deadline "HH:mm"}, description, scope);
 // people wic-attendance/attendance-people {userId, groupId, code attendance|charge} (rebuilt on save);
 // rules wic-attendance/rule-description {groupId, title, content} (the group's descriptions);
-// punches wic-attendance/punch-card-record (PunchTheClockVo: userId, groupId, clockDate, startTime,
+// punches wic-attendance/punch-card-record (PunchTheClockVo: userId, groupId, clockDate (weekday 1=Sunday..7), startTime,
 // endTime, upClockTime, upCode UpNormal|Late|LackCard, upSite, downClockTime, downCode
 // DownNormal|LeaveEarly|LackCard, downSite, clockDuration minutes, status 0).
 // A due day is a day of the group's period up to today; figures of a range come from the filter
@@ -117,9 +117,21 @@ final class AttendanceActions {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(t));
     }
 
+    /** The app reads a record's clockDate as the weekday (Calendar numbering, 1 = Sunday: PlanWeek). */
+    static String weekday(long t) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(t);
+        return String.valueOf(c.get(Calendar.DAY_OF_WEEK));
+    }
+
+    /** When a record was punched: its clock-in, else its creation. */
+    static long punchTime(JSONObject p) {
+        return p.getLongValue("upClockTime") != 0 ? p.getLongValue("upClockTime") : p.getLongValue("ct");
+    }
+
     static JSONObject punchOf(Store st, String userId, long day) {
         String d = date(day);
-        for (JSONObject p : st.where(PUNCHES, "userId", userId)) if (d.equals(p.getString("clockDate"))) return p;
+        for (JSONObject p : st.where(PUNCHES, "userId", userId)) if (d.equals(date(punchTime(p)))) return p;
         return null;
     }
 
@@ -347,7 +359,7 @@ final class AttendanceActions {
                 JSONObject rec = new JSONObject(true);
                 rec.put("userId", r.userId);
                 rec.put("groupId", g.getString("id"));
-                rec.put("clockDate", date(now));
+                rec.put("clockDate", weekday(now));
                 rec.put("startTime", at(now, rule.getString("startTime")));
                 rec.put("endTime", at(now, rule.getString("endTime")));
                 rec.put("upClockTime", now);

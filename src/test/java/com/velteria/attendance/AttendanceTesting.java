@@ -227,6 +227,52 @@ public final class AttendanceTesting {
         }
     }
 
+    /** Every list (RecyclerView) with rows under the view, in tree order. */
+    public static java.util.List<android.support.v7.widget.RecyclerView> recyclers(android.view.View v, java.util.List<android.support.v7.widget.RecyclerView> out) {
+        if (v instanceof android.support.v7.widget.RecyclerView && ((android.support.v7.widget.RecyclerView) v).getAdapter() != null
+                && ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount() > 0) {
+            out.add((android.support.v7.widget.RecyclerView) v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                recyclers(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** Row i of the given list, laid out so its holder exists. */
+    public static android.view.View row(android.support.v7.widget.RecyclerView list, int i) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(3000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 3000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    public static String text(android.view.View view) {
+        StringBuilder b = new StringBuilder();
+        Run.collectText(view, b);
+        return b.toString();
+    }
+
+    /** A punch record of today as the server keeps them (minutes of work in clockDuration). */
+    public static void punchToday(String userId, String groupId, String upCode, String downCode, int minutes) {
+        long now = System.currentTimeMillis();
+        JSONObject p = new JSONObject();
+        p.put("userId", userId);
+        p.put("groupId", groupId);
+        p.put("clockDate", String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK)));
+        p.put("upClockTime", now - minutes * 60000L);
+        p.put("upCode", upCode);
+        p.put("upSite", "钟楼考勤点");
+        p.put("downClockTime", now);
+        p.put("downCode", downCode);
+        p.put("downSite", "钟楼考勤点");
+        p.put("clockDuration", minutes);
+        p.put("status", 0);
+        StubBackend.server().store.insert("wic-attendance/punch-card-record", p);
+    }
+
     public static String text(Activity activity) {
         StringBuilder b = new StringBuilder();
         Run.collectText(activity.getWindow().getDecorView(), b);
