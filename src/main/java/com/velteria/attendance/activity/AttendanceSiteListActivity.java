@@ -112,6 +112,8 @@ public class AttendanceSiteListActivity extends V3CrudActivity {
             // The longitude is read under the key "longtude", which must match the key the picker
             // puts in its result.
             vo.setLongitude(data.getDoubleExtra("longtude",0));
+            // the group's radius, as the radius picker gives every site (0 would keep it out of range)
+            if (groupDetailVo != null) vo.setScope(groupDetailVo.getScope());
             list.add(vo);
         }
         // This runs for any result, so the adapter is rebuilt even when nothing was added.
