@@ -273,6 +273,28 @@ public final class AttendanceTesting {
         StubBackend.server().store.insert("wic-attendance/punch-card-record", p);
     }
 
+    /**
+     * Finishes the started child screen's round trip: hands its result back to the caller that
+     * started it for a result.
+     */
+    public static void returnResult(Activity caller, Intent request, Activity child) {
+        org.robolectric.shadows.ShadowActivity s = org.robolectric.Shadows.shadowOf(child);
+        s.getResultIntent();
+        org.robolectric.Shadows.shadowOf(caller).receiveResult(request, s.getResultCode(), s.getResultIntent());
+    }
+
+    /** The first EditText under the view. */
+    public static android.widget.EditText edit(android.view.View v) {
+        if (v instanceof android.widget.EditText) return (android.widget.EditText) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.EditText e = edit(((android.view.ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
     public static String text(Activity activity) {
         StringBuilder b = new StringBuilder();
         Run.collectText(activity.getWindow().getDecorView(), b);
