@@ -79,4 +79,18 @@ public class AttendanceManageActivityTest {
         assertEquals(StubBackend.USER_ID, punch.getString("userId"));
         assertTrue(punch.getLongValue("upClockTime") > 0);
     }
+
+    /** Someone in no group: only the punch and own tabs, and the punch page says why. */
+    @Test
+    public void noGroupMeansTwoTabsAndNoPunchRight() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<AttendanceManageActivity> c = open(home, route("/attendance/AttendanceManageActivity"));
+        AttendanceManageActivity screen = c.get();
+        TabLayout tabs = screen.findViewById(R.id.tablayout_navigation);
+        Run.until(() -> tabs.getTabCount() == 2, 10_000);
+        TextView site = screen.findViewById(R.id.clock_site);
+        Run.until(() -> site.getText().length() > 0, 10_000);
+        assertEquals("当前无打卡权限，请联系管理员加入打卡组", site.getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.clock_rule_call).getVisibility());
+    }
 }
