@@ -486,7 +486,7 @@ public class PunchTheClockFragment extends V3CrudFragment implements AMapLocatio
                 || ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             // All three permissions are asked for under one request code. The result handler below
             // matches that code.
-            ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.READ_PHONE_STATE},
                     WRITE_COARSE_LOCATION_REQUEST_CODE);

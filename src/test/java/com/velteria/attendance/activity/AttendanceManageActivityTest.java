@@ -48,6 +48,9 @@ public class AttendanceManageActivityTest {
     @Test
     public void punchOnlyInsideTheSiteRadius() {
         locationOn();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).denyPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.READ_PHONE_STATE);
         String groupId = group("一组", "00:00", "23:59", 100, new String[]{StubBackend.USER_ID}, StubBackend.USER_ID);
         JSONObject g = StubBackend.server().store.get("wic-attendance/attendance-group", groupId);
         g.getJSONArray("siteScope").getJSONObject(0).put("latitude", LAT);
@@ -62,6 +65,12 @@ public class AttendanceManageActivityTest {
         TextView site = screen.findViewById(R.id.clock_site);
         Run.until(() -> site.getText().length() > 0, 10_000);
         assertEquals("上班打卡", ((TextView) screen.findViewById(R.id.clock_type)).getText().toString());
+
+        // the page asks for location when it has none; the answer reaches the page, which starts locating
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(screen).getLastRequestedPermission();
+        assertTrue("asked by the page, not the activity", (asked.requestCode >> 16) != 0);
+        locationOn();
+        answerPendingFragmentRequests(screen, asked.requestedPermissions);
 
         View button = screen.findViewById(R.id.clock_but);
         // at the site, then 1 km north: the button turns gray again and a tap punches nothing
@@ -92,5 +101,19 @@ public class AttendanceManageActivityTest {
         Run.until(() -> site.getText().length() > 0, 10_000);
         assertEquals("当前无打卡权限，请联系管理员加入打卡组", site.getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.clock_rule_call).getVisibility());
+    }
+
+    /** Hands the (granted) permission answer to every fragment request the activity holds. */
+    private static void answerPendingFragmentRequests(AttendanceManageActivity screen, String[] permissions) {
+        try {
+            java.lang.reflect.Field f = android.support.v4.app.FragmentActivity.class.getDeclaredField("mPendingFragmentActivityResults");
+            f.setAccessible(true);
+            android.support.v4.util.SparseArrayCompat<?> pending = ((android.support.v4.util.SparseArrayCompat<?>) f.get(screen)).clone();
+            for (int i = 0; i < pending.size(); i++) {
+                screen.onRequestPermissionsResult((pending.keyAt(i) + 1) << 16, permissions, new int[permissions.length]);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
