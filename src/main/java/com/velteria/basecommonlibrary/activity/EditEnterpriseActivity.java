@@ -325,7 +325,7 @@ public class EditEnterpriseActivity extends V3CrudActivity {
         updateUI();
         enterprise.name = mBinding.enterpriseNameLayout.getEditText().trim();
         
-        enterprise.address = mBinding.addressLayout.getEditText().trim();
+        enterprise.address = mBinding.addrDetailLayout.getEditText().trim();
 
         // Checks run in order: name, principal, region, detail address. The first failure shows
         // its message and stops the commit.
