@@ -361,6 +361,9 @@ final class CommonActions {
             }
             return StubServer.list(r, rows);
         });
+        // create/update under the list path (the longer key wins over "fec-bbp/region")
+        alias(s, "fec-bbp/region/create", REGIONS, "create");
+        alias(s, "fec-bbp/region/update", REGIONS, "update");
         alias(s, "fec-bbp/region-comb/remove-region", REGIONS, "remove");
         alias(s, "fec-bbp/building-comb/save-build", BUILDINGS, "create");
         alias(s, "fec-bbp/building-comb/update-build", BUILDINGS, "update");
