@@ -196,7 +196,7 @@ public class AddPointGULinkDeviceListActivity extends CommonBaseSwipeMenuListAct
     @Override
     protected void onRecycleViewItemClick(View view, int position) {
         if (position >= 0 && position < mItems.size()) {
-            TabDataListVo tabDataListVo = mItems.get(position);
+            TabDataListVo tabDataListVo = (TabDataListVo) mItems.get(position);
             int layoutType = tabDataListVo.getLayoutType();
             // Only layout type 19 rows are cast to SelectInstalleVO and opened for editing; rows
             // of other layout types do nothing on click.

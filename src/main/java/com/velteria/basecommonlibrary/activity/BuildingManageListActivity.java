@@ -197,7 +197,7 @@ public class BuildingManageListActivity extends
             return;
 
         }
-        navigateUpdateBuilding(mItems.get(position));
+        navigateUpdateBuilding((BuildingVO) mItems.get(position));
     }
 
     @Override
@@ -205,7 +205,7 @@ public class BuildingManageListActivity extends
         if (position >= mItems.size() || position < 0) {
             return;
         }
-        BuildingVO vo = mItems.get(position);
+        BuildingVO vo = (BuildingVO) mItems.get(position);
         // The removal path is BUILDING_REMOVE with the building id appended.
         removeItem(CommonNetApi.BUILDING_REMOVE + vo.getId(), vo.getId());
     }

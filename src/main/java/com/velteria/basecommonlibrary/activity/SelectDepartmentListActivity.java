@@ -108,7 +108,7 @@ public class SelectDepartmentListActivity extends CommonBaseSwipeMenuListActivit
 
     private void onSelectAllClick(boolean selectState) {
         for (int i = 0; i < mItems.size(); i++) {
-            DepartmentVO item = mItems.get(i);
+            DepartmentVO item = (DepartmentVO) mItems.get(i);
             // Every row switches to edit mode so its checkbox shows, whatever its previous state.
             item.setEditState(true);
             item.setCheck(selectState);
@@ -214,7 +214,7 @@ public class SelectDepartmentListActivity extends CommonBaseSwipeMenuListActivit
     private void updateSelectedItemCount() {
         int selectCount = 0;
         for (int i = 0; i < mItems.size(); i++) {
-            DepartmentVO item = mItems.get(i);
+            DepartmentVO item = (DepartmentVO) mItems.get(i);
             // rows of layout type 9 are not counted
             if (item.isCheck() && item.getLayoutType() != 9) {
                 selectCount++;

@@ -160,7 +160,7 @@ public class SelectPersonListActivity extends CommonBaseSwipeMenuListActivity<Pe
         // Every item is set, including rows whose layout type is 9. The count below leaves those
         // out.
         for (int i = 0; i < mItems.size(); i++) {
-            mItems.get(i).setCheck(isSelectAll);
+            ((PersonVO) mItems.get(i)).setCheck(isSelectAll);
         }
         updateRecycleView();
         updateSelectedItemCount();
@@ -278,7 +278,7 @@ public class SelectPersonListActivity extends CommonBaseSwipeMenuListActivity<Pe
             if (userId != null) {
                 List<PersonVO> selectUserList = new LinkedList();
                 for (int i = 0; i < mItems.size(); i++) {
-                    PersonVO personVO = mItems.get(i);
+                    PersonVO personVO = (PersonVO) mItems.get(i);
                     // Rows with layout type 9 are left out here, the same as in the count.
                     if (personVO.isCheck() && personVO.getLayoutType() != 9) {
                         selectUserList.add(personVO);
@@ -316,7 +316,7 @@ public class SelectPersonListActivity extends CommonBaseSwipeMenuListActivity<Pe
         addInspectPersonVo.setBaseOrgName(inspectBusinessVo.getName());
         String personIds = "";
         for (int i = 0; i < mItems.size(); i++) {
-            PersonVO personVO = mItems.get(i);
+            PersonVO personVO = (PersonVO) mItems.get(i);
             if (personVO.isCheck() && personVO.getLayoutType() != 9) {
                 // Ids are joined with a trailing comma. For example, ids a and b give "a,b,",
                 // which is trimmed to "a,b" below.
@@ -342,7 +342,7 @@ public class SelectPersonListActivity extends CommonBaseSwipeMenuListActivity<Pe
     private void updateSelectedItemCount() {
         selectedCount = 0;
         for (int i = 0; i < mItems.size(); i++) {
-            PersonVO personVO = mItems.get(i);
+            PersonVO personVO = (PersonVO) mItems.get(i);
             if (personVO.isCheck() && personVO.getLayoutType() != 9) {
                 selectedCount++;
             }
@@ -372,7 +372,7 @@ public class SelectPersonListActivity extends CommonBaseSwipeMenuListActivity<Pe
     protected void onRecycleViewItemClick(View view, int position) {
         // An out-of-range position changes nothing, but the list and count are still refreshed.
         if (position >= 0 && position < mItems.size()) {
-            PersonVO vo = mItems.get(position);
+            PersonVO vo = (PersonVO) mItems.get(position);
             onItemClick(vo);
         }
         updateRecycleView();
@@ -385,7 +385,7 @@ public class SelectPersonListActivity extends CommonBaseSwipeMenuListActivity<Pe
         if (!vo.isCheck()) {
             vo.setCheck(true);
             for (int i = 0; i < mItems.size(); i++) {
-                if (!mItems.get(i).isCheck()) {
+                if (!((PersonVO) mItems.get(i)).isCheck()) {
                     selectAllCheckBox.setChecked(false);
                     return;
                 }

@@ -115,7 +115,7 @@ public class SelectUnitOwnerListActivity extends CommonBaseSwipeMenuListActivity
         if (position < 0 || position >= mItems.size()) {
             return;
         }
-        ProprietorVO proprietorVO = mItems.get(position);
+        ProprietorVO proprietorVO = (ProprietorVO) mItems.get(position);
         Intent intent = new Intent();
         intent.putExtra("proprietor", proprietorVO);
         // The caller receives result code 111, with the chosen owner under the "proprietor" extra.
