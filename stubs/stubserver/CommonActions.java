@@ -9,7 +9,7 @@
 // fec-mi/inspect-job-position {name, property, spaceId}; proprietors fec-bbp/proprietor {name,
 // propSpaceId, servSpaceId}; projects fec-uac/project {name, propSpaceId}.
 //
-//   user                                                   (user service /api/v1/user) users without password
+//   user                                                   (user service /api/v1/user) users without password (+ baseOrgId/Name of their member)
 //   pgdp-sys-actx/app-ver-config                           app version configs {packageCode, applyPlatCode, appVersion,
 //                                                          downloadUrl, description, isPersistent}; listed without login
 //   fec-uac/fec-enterprise-comb/enterprise-info            {userId} EnterpriseVO of the user's enterprise (+userInfo of the principal)
@@ -111,6 +111,16 @@ final class CommonActions {
         return rows;
     }
 
+    /** The department (baseOrgId, baseOrgName) of the user's member record, as the user lists group by it. */
+    static void departmentOf(Store st, JSONObject row, String userId) {
+        for (JSONObject m : st.where(MEMBERS, "userId", userId)) {
+            if (m.getString("baseOrgId") != null) {
+                row.put("baseOrgId", m.getString("baseOrgId"));
+                row.put("baseOrgName", m.getString("baseOrgName"));
+            }
+        }
+    }
+
     /** Every user of the space has a member record. */
     static void ensureMembers(Store st, String spaceId) {
         if (spaceId == null) return;
@@ -188,6 +198,7 @@ final class CommonActions {
             for (JSONObject u : st.live(USERS)) {
                 JSONObject o = AccountActions.publicUser(u);
                 o.put("userInfo", userInfo(st, AccountActions.userIdOf(u)));
+                departmentOf(st, o, AccountActions.userIdOf(u));
                 users.add(o);
             }
             return StubServer.list(r, users);
