@@ -9,7 +9,7 @@
 //                                                     obj.id); a deveUi installed elsewhere: 400 deveUi exist
 //   fec-install/install-device-comb/save-point         {id, point{..}}: the point of the install (new install when no id)
 //   fec-install/install-device-comb/nocard-save-point  {point{..}}: a point without a device
-//   fec-install/install-device-comb/save-device-point  {id, gatewayId, deviceRelGatewayParam}: link to a gateway
+//   fec-install/install-device-comb/save-device-point  {id, deviceRelGatewayParam{gatewayId,..} or gatewayId}: link to a gateway
 //   fec-install/install-device-comb/show-install-device {deveUi|id|deviceId}: install with user, proprietor, model;
 //                                                     none: 400 deveUi not_exist
 //   fec-install/install-device-comb/replace-device     {id|deviceId, device{deveUi,..}}: new device on the point
@@ -31,6 +31,16 @@ final class InstallActions {
     static final String REL_GATEWAY = "fec-device/device-rel-gateway";
 
     private InstallActions() {
+    }
+
+    /**
+     * The gateway a link names: the link's own gatewayId (the screens send the install with the new
+     * link in deviceRelGatewayParam, its top-level gatewayId being the old one), else the top-level one.
+     */
+    static String gatewayOf(JSONObject o) {
+        JSONObject rel = o.getJSONObject("deviceRelGatewayParam");
+        if (rel != null && rel.getString("gatewayId") != null) return rel.getString("gatewayId");
+        return o.getString("gatewayId");
     }
 
     static JSONObject installView(Store st, JSONObject inst) {
@@ -159,7 +169,7 @@ final class InstallActions {
             JSONObject o = r.obj();
             JSONObject inst = o.getString("id") == null ? install(st, o.getString("deviceId")) : st.get(INSTALLS, o.getString("id"));
             if (inst == null) throw new ApiError(400, "id", "not_exist");
-            String gw = o.getString("gatewayId");
+            String gw = gatewayOf(o);
             if (gw == null || install(st, gw) == null) throw new ApiError(400, "gatewayId", "not_exist");
             JSONObject rel = o.getJSONObject("deviceRelGatewayParam") == null ? new JSONObject(true) : Store.copy(o.getJSONObject("deviceRelGatewayParam"));
             rel.put("deviceId", inst.getString("deviceId"));
