@@ -93,8 +93,11 @@ public class InspectionRecordSync extends CacheSync {
 
             List<File> imgFiles = getLocalImgFiles(getLocalImgs(inspectionRecord.image));
 
+            List<File> voiceFiles = getLocalImgFiles(getLocalImgs(inspectionRecord.voice));
             if (null != imgFiles && imgFiles.size() > 0) {
                 uploadImageFile(cacheRecordId, imgFiles, inspectionRecord, "imgs");
+            } else if (voiceFiles.size() > 0) {
+                uploadVideoFile(cacheRecordId, voiceFiles, inspectionRecord, "audio");
             } else {
                 comitData(cacheRecordId, inspectionRecord);
             }
@@ -156,7 +159,7 @@ public class InspectionRecordSync extends CacheSync {
             return;
         }
 
-        Map<String, Object> params = new FormatMap<>();
+        Map<String, String> params = new FormatMap<>();
         params.put("acl", "public-read");
         FileUploadHelper.instance().uploadFilesEx(Constant.UPLOAD_FILE_SERVER_IP + "/api/v1/fms/upload-batch", uploadType,
                 params, filesList, new FileUploadHelper.FileUploadListener() {
@@ -177,7 +180,7 @@ public class InspectionRecordSync extends CacheSync {
                         // getLocalImgs.
                         List<File> imgFiles = getLocalImgFiles(getLocalImgs(inspectionRecord.voice));
                         if (null != imgFiles && imgFiles.size() > 0) {
-                            uploadVideoFile(id, imgFiles, inspectionRecord, "imgs");
+                            uploadVideoFile(id, imgFiles, inspectionRecord, "audio");
                         } else {
                             comitData(id, inspectionRecord);
                         }
@@ -201,7 +204,7 @@ public class InspectionRecordSync extends CacheSync {
             return;
         }
 
-        Map<String, Object> params = new FormatMap<>();
+        Map<String, String> params = new FormatMap<>();
         params.put("acl", "public-read");
         FileUploadHelper.instance().uploadFilesEx(Constant.UPLOAD_FILE_SERVER_IP + "/api/v1/fms/upload-batch", uploadType,
                 params, filesList, new FileUploadHelper.FileUploadListener() {
