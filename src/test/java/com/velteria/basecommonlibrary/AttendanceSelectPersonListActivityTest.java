@@ -1,0 +1,63 @@
+package com.velteria.basecommonlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.velteria.basecommonlibrary.activity.AttendanceSelectPersonListActivity;
+import com.velteria.basecommonlibrary.vo.PersonVO;
+import com.velteria.inspection.testing.Run;
+import com.velteria.testing.StubBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.List;
+
+/** J-BASE-21: the attendance people picker: nothing chosen is refused; the preselected user is answered. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceSelectPersonListActivityTest {
+
+    @Before
+    public void signIn() {
+        StubBackend.url();
+        Session.seedUser(true);
+        Session.everyMemberInDepartment("考勤一部");
+    }
+
+    private AttendanceSelectPersonListActivity open(String userIds) {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AttendanceSelectPersonListActivity.class)
+                .putExtra("code", "attendance");
+        if (userIds != null) start.putExtra("userId", userIds);
+        AttendanceSelectPersonListActivity a = Robolectric.buildActivity(AttendanceSelectPersonListActivity.class, start).setup().get();
+        List rows = a.mItems;
+        Run.until(() -> rows.size() > 1, 10000);
+        return a;
+    }
+
+    @Test
+    public void nothingChosenIsRefused() {
+        AttendanceSelectPersonListActivity a = open(null);
+        a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
+        assertEquals("请选择人员", Run.latestToastText());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void preselectedUserIsAnswered() {
+        AttendanceSelectPersonListActivity a = open(StubBackend.USER_ID);
+        a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
+        List<PersonVO> chosen = (List<PersonVO>) Shadows.shadowOf(a).getResultIntent().getSerializableExtra("selectUser");
+        assertEquals(1, chosen.size());
+        assertTrue(StubBackend.USER_ID.equals(chosen.get(0).getUserId()));
+    }
+}

@@ -1,0 +1,76 @@
+package com.velteria.basecommonlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.velteria.basecommonlibrary.activity.AddDepartmentActivity;
+import com.velteria.basecommonlibrary.activity.PersonManageActivity;
+import com.velteria.basecommonlibrary.fragment.DepartmentFragment;
+import com.velteria.basecommonlibrary.fragment.PersonListFragment;
+import com.velteria.basecommonlibrary.vo.DepartmentVO;
+import com.velteria.basecommonlibrary.vo.PersonStickyVO;
+import com.velteria.inspection.testing.Run;
+import com.velteria.testing.StubBackend;
+import com.velteria.viewfactory.views.FormTipEditView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.List;
+
+/** J-BASE-10/11/12/14: a new department, then the members grouped by department and the department list. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonManageTest {
+
+    @Before
+    public void signIn() {
+        StubBackend.url();
+        Session.seedUser(true);
+    }
+
+    @Test
+    public void newDepartmentThenMembersGroupedByIt() {
+        AddDepartmentActivity add = Robolectric.buildActivity(AddDepartmentActivity.class).setup().get();
+        add.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
+        assertEquals("名称不能为空", Run.latestToastText());
+        assertFalse(add.isFinishing());
+        ((FormTipEditView) add.findViewById(R.id.person_name_layout)).setEditText("安装二部");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2)); // one tap a second
+        add.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
+        Run.until(add::isFinishing, 10000);
+        assertEquals(110, Shadows.shadowOf(add).getResultCode());
+        JSONObject dept = StubBackend.server().store.where("pgdp-uac-actx/base-organization", "name", "安装二部").get(0);
+
+        // Every member of the space is put into the department (as editing each member would).
+        for (Object o : StubBackend.call("/api/v1/pgdp-uac-actx/space-organization-member-comb/get-inner-orgain-member-list",
+                Session.obj("spaceId", StubBackend.ENT_SPACE_ID), null).getJSONArray("result")) {
+            StubBackend.call("/api/v1/pgdp-uac-actx/space-organization-member-comb/update-inner-orgain-member/" + ((JSONObject) o).getString("id"),
+                    Session.obj("baseOrgId", dept.getString("id"), "baseOrgName", "安装二部"), null);
+        }
+
+        PersonManageActivity a = Robolectric.buildActivity(PersonManageActivity.class).setup().get();
+        PersonListFragment members = null;
+        DepartmentFragment departments = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonListFragment) members = (PersonListFragment) f;
+            if (f instanceof DepartmentFragment) departments = (DepartmentFragment) f;
+        }
+        List memberRows = members.mItems;
+        Run.until(() -> !memberRows.isEmpty(), 10000);
+        assertTrue(memberRows.get(0) instanceof PersonStickyVO);
+        assertTrue(((PersonStickyVO) memberRows.get(0)).getBaseOrgName().startsWith("安装二部("));
+        List deptRows = departments.mItems;
+        Run.until(() -> !deptRows.isEmpty(), 10000);
+        boolean listed = false;
+        for (Object o : deptRows) listed |= "安装二部".equals(((DepartmentVO) o).getName());
+        assertTrue(listed);
+    }
+}
