@@ -53,11 +53,18 @@ public class AttendanceSelectPersonListActivityTest {
 
     @Test
     public void preselectedUserIsAnswered() {
-        AttendanceSelectPersonListActivity a = open(StubBackend.USER_ID);
+        // A member in no attendance group yet.
+        com.alibaba.fastjson.JSONObject user = new com.alibaba.fastjson.JSONObject();
+        user.put("username", "赵六");
+        user.put("phone", "13911110002");
+        String userId = Session.create("/api/v1/pgdp-uac-actx/space-organization-member-comb/create-inner-orgain-member",
+                Session.obj("userInfo", user, "spaceId", StubBackend.ENT_SPACE_ID)).getString("userId");
+        Session.everyMemberInDepartment("考勤二部");
+        AttendanceSelectPersonListActivity a = open(userId);
         a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
         List<PersonVO> chosen = (List<PersonVO>) Shadows.shadowOf(a).getResultIntent().getSerializableExtra("selectUser");
         assertEquals(1, chosen.size());
-        assertTrue(StubBackend.USER_ID.equals(chosen.get(0).getUserId()));
+        assertTrue(userId.equals(chosen.get(0).getUserId()));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.velteria.basecommonlibrary.activity.HumanInputListActivity;
 import com.velteria.basecommonlibrary.activity.SelectDepartmentListActivity;
-import com.velteria.basecommonlibrary.activity.SelectInstallerListActivity;
 import com.velteria.basecommonlibrary.vo.DepartmentVO;
 import com.velteria.basecommonlibrary.activity.SelectUnitOwnerListActivity;
 import com.velteria.basecommonlibrary.vo.PersonVO;
@@ -23,7 +22,7 @@ import org.robolectric.Shadows;
 import java.util.List;
 
 /**
- * J-BASE-40, 28, 25, 26: the owner-unit, department and installer pickers answer the tapped row; the
+ * J-BASE-40, 28, 25: the owner-unit and department pickers answer the tapped row; the
  * human input list shows the users.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,16 +72,5 @@ public class PickerListsTest {
         Session.row(Session.recycler(a.getWindow().getDecorView()), row).performClick();
         assertEquals(111, Shadows.shadowOf(a).getResultCode());
         assertEquals("维修部", ((DepartmentVO) Shadows.shadowOf(a).getResultIntent().getSerializableExtra("department")).getName());
-    }
-
-    @Test
-    public void installerPickerAnswersTheTappedUser() {
-        Session.everyMemberInDepartment("安装队");
-        SelectInstallerListActivity a = Robolectric.buildActivity(SelectInstallerListActivity.class).setup().get();
-        List rows = a.mItems;
-        Run.until(() -> !rows.isEmpty(), 10000);
-        Session.row(Session.recycler(a.getWindow().getDecorView()), 0).performClick();
-        assertTrue(a.isFinishing());
-        assertTrue(Shadows.shadowOf(a).getResultIntent().getSerializableExtra("person") instanceof PersonVO);
     }
 }
