@@ -9,7 +9,7 @@
 //                                                     obj.id); a deveUi installed elsewhere: 400 deveUi exist
 //   fec-install/install-device-comb/save-point         {id, point{..}}: the point of the install (new install when no id)
 //   fec-install/install-device-comb/nocard-save-point  {point{..}}: a point without a device
-//   fec-install/install-device-comb/save-device-point  {id, deviceRelGatewayParam{gatewayId,..} or gatewayId}: link to a gateway
+//   fec-install/install-device-comb/save-device-point  {id, deviceRelGatewayParam{deviceId, gatewayId,..} or gatewayId}: link to a gateway
 //   fec-install/install-device-comb/show-install-device {deveUi|id|deviceId}: install with user, proprietor, model;
 //                                                     none: 400 deveUi not_exist
 //   fec-install/install-device-comb/replace-device     {id|deviceId, device{deveUi,..}}: new device on the point
@@ -41,6 +41,16 @@ final class InstallActions {
         JSONObject rel = o.getJSONObject("deviceRelGatewayParam");
         if (rel != null && rel.getString("gatewayId") != null) return rel.getString("gatewayId");
         return o.getString("gatewayId");
+    }
+
+    /**
+     * The install of the device a link is for: the link's own deviceId (the gateway's screen sends
+     * the gateway's install with the chosen device in deviceRelGatewayParam), else obj.id / obj.deviceId.
+     */
+    static JSONObject linkedInstall(Store st, JSONObject o) {
+        JSONObject rel = o.getJSONObject("deviceRelGatewayParam");
+        if (rel != null && rel.getString("deviceId") != null) return install(st, rel.getString("deviceId"));
+        return o.getString("id") == null ? install(st, o.getString("deviceId")) : st.get(INSTALLS, o.getString("id"));
     }
 
     static JSONObject installView(Store st, JSONObject inst) {
@@ -167,7 +177,7 @@ final class InstallActions {
         });
         s.action("fec-install/install-device-comb/save-device-point", "link a device to a gateway", r -> {
             JSONObject o = r.obj();
-            JSONObject inst = o.getString("id") == null ? install(st, o.getString("deviceId")) : st.get(INSTALLS, o.getString("id"));
+            JSONObject inst = linkedInstall(st, o);
             if (inst == null) throw new ApiError(400, "id", "not_exist");
             String gw = gatewayOf(o);
             if (gw == null || install(st, gw) == null) throw new ApiError(400, "gatewayId", "not_exist");

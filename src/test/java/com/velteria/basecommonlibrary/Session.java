@@ -107,4 +107,17 @@ final class Session {
         com.velteria.inspection.testing.Run.collectText(v, b);
         return b.toString();
     }
+
+    /** Taps the shown text view of the tree whose text is exactly the given one. */
+    static boolean clickText(android.view.View v, String text) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return false;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v.performClick();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (clickText(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
 }
