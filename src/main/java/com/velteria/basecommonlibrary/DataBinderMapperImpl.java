@@ -490,8 +490,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.githang.clipimage.DataBinderMapperImpl());
     result.add(new com.prolificinteractive.materialcalendarview.DataBinderMapperImpl());
     result.add(new com.velteria.amap.DataBinderMapperImpl());
-    // installlibrary and statisticslibrary are not in the build yet; the root mapper loads their
-    // mappers by name once they are, so they are not named here.
+    result.add(new com.velteria.installlibrary.DataBinderMapperImpl());
+    result.add(new com.velteria.statisticslibrary.DataBinderMapperImpl());
     result.add(new com.velteria.sweetdialog.DataBinderMapperImpl());
     result.add(new com.velteria.viewfactory.DataBinderMapperImpl());
     result.add(new com.velteria.widget.DataBinderMapperImpl());
