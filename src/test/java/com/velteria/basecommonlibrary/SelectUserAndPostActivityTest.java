@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** J-BASE-22/24: the executor of a task is chosen as a post; the screen answers 111 with the post. */
+/** J-BASE-22/23/24: the executor of a task is a post or a staff member; the screen answers 111 with it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectUserAndPostActivityTest {
 
@@ -61,5 +61,25 @@ public class SelectUserAndPostActivityTest {
     private static int row(List rows, String id) {
         for (int i = 0; i < rows.size(); i++) if (id.equals(((PostVo) rows.get(i)).getId())) return i;
         return -1;
+    }
+
+    @Test
+    public void personTabAnswersThePreselectedStaffMember() {
+        com.solrelio.ecsp.uibase.fragment.BaseFragment.mContext =
+                Robolectric.buildActivity(android.support.v7.app.AppCompatActivity.class).setup().get();
+        com.velteria.storage.xml.UserSpXML.setPrincipal(org.robolectric.RuntimeEnvironment.getApplication(), StubBackend.USER_ID);
+        Intent start = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SelectUserAndPostActivity.class)
+                .putExtra("selectId", StubBackend.USER_ID).putExtra("selectType", 1);
+        SelectUserAndPostActivity a = Robolectric.buildActivity(SelectUserAndPostActivity.class, start).setup().get();
+        com.velteria.basecommonlibrary.fragment.SelectPersonFragment staff = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.velteria.basecommonlibrary.fragment.SelectPersonFragment) staff = (com.velteria.basecommonlibrary.fragment.SelectPersonFragment) f;
+        }
+        List rows = staff.mItems;
+        Run.until(() -> rows.size() > 1, 10000);
+        a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
+        assertEquals(111, Shadows.shadowOf(a).getResultCode());
+        assertEquals("1", Shadows.shadowOf(a).getResultIntent().getStringExtra("selectType"));
+        assertEquals(StubBackend.USER_ID, Shadows.shadowOf(a).getResultIntent().getStringExtra("selectUsetId"));
     }
 }
