@@ -17,7 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-BASE-08: the read-only enterprise detail of an enterprise id; its menu grid stays hidden. */
+/**
+ * J-BASE-08: the read-only enterprise detail of an enterprise id; its menu grid stays hidden.
+ * J-BASE-09: the enterprise manage screen shows the enterprise it is given; its commit sends nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseDetailActivityTest {
 
@@ -36,5 +39,19 @@ public class EnterpriseDetailActivityTest {
         TextView shown = a.findViewById(R.id.unit_name_tv);
         Run.until(() -> name.contentEquals(shown.getText()), 10000);
         assertEquals(View.GONE, a.findViewById(R.id.installe_manage_gridview).getVisibility());
+    }
+
+    @Test
+    public void manageScreenShowsTheGivenEnterprise() {
+        com.velteria.basecommonlibrary.vo.EnterpriseVO ent = new com.velteria.basecommonlibrary.vo.EnterpriseVO();
+        ent.name = "示例维保公司";
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/BaseCommon/EnterpariseManageActivity")
+                .withObject("enterprise", ent).navigation(RuntimeEnvironment.getApplication());
+        com.velteria.basecommonlibrary.activity.EnterpariseManageActivity a = Robolectric.buildActivity(
+                com.velteria.basecommonlibrary.activity.EnterpariseManageActivity.class, Run.nextStartedActivity()).setup().get();
+        com.velteria.viewfactory.views.FormTipEditView name = a.findViewById(R.id.unit_name_layout);
+        Run.until(() -> "示例维保公司".equals(name.getEditText()), 5000);
+        a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
+        assertEquals(false, a.isFinishing());
     }
 }
