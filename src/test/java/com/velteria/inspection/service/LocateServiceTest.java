@@ -45,10 +45,12 @@ public class LocateServiceTest {
         fix.setAddress("北京市东城区");
         MapLocationHelper.getInstance().onLocationChanged(fix);
 
-        NetTesting.waitFor(() -> StubBackend.server().positions(StubBackend.ENT_SPACE_ID).containsKey(StubBackend.USER_ID));
-        JSONObject sent = StubBackend.server().positions(StubBackend.ENT_SPACE_ID).get(StubBackend.USER_ID);
-        assertEquals("39.9087", sent.getString("latitude"));
-        assertEquals("116.3975", sent.getString("longitude"));
+        // (the server is shared by the test run: other tests may have placed the user elsewhere before)
+        NetTesting.waitFor(() -> {
+            JSONObject p = StubBackend.server().positions(StubBackend.ENT_SPACE_ID).get(StubBackend.USER_ID);
+            return p != null && "39.9087".equals(p.getString("latitude"));
+        });
+        assertEquals("116.3975", StubBackend.server().positions(StubBackend.ENT_SPACE_ID).get(StubBackend.USER_ID).getString("longitude"));
         List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
         assertTrue(broadcasts.stream().anyMatch(i -> "com.velteria.action.broadcast".equals(i.getAction())
                 && "39.9087".equals(i.getStringExtra("latitude")) && "北京市东城区".equals(i.getStringExtra("address"))));
