@@ -60,6 +60,7 @@ public class FaceDetectActivityTest {
 
     @Test
     public void enrolsAFaceAfterAPictureWithout() {
+        int tokens = faceTokens();
         FaceDetectActivity activity = Robolectric.buildActivity(FaceDetectActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult capture = shadow.getNextStartedActivityForResult();
@@ -76,6 +77,11 @@ public class FaceDetectActivityTest {
         NetTesting.waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertTrue(UserSpXML.isFaceLoginOn(activity));
-        assertEquals(1, StubBackend.server().store.where("pgdp-uac-actx/user-account-face-token", "userId", StubBackend.USER_ID).size());
+        assertEquals(tokens + 1, faceTokens());
+    }
+
+    /** The seed user's face tokens on the stand-in server (shared by the test run). */
+    private static int faceTokens() {
+        return StubBackend.server().store.where("pgdp-uac-actx/user-account-face-token", "userId", StubBackend.USER_ID).size();
     }
 }
