@@ -40,7 +40,7 @@ import com.velteria.attendance.vo.RequestSite;
 import com.velteria.viewfactory.fragment.V3CrudFragment;
 import com.velteria.viewfactory.views.TextViewPfScR;
 
-public class PunchTheClockFragment extends V3CrudFragment implements AMapLocationListener {
+public class PunchTheClockFragment extends V3CrudFragment<com.solrelio.ecsp.uibase.R> implements AMapLocationListener {
 
     private static final int WRITE_COARSE_LOCATION_REQUEST_CODE = 0;
 

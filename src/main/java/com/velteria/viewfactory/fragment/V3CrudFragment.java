@@ -11,7 +11,7 @@ import com.velteria.viewfactory.R;
 /**
  * Every subclass gets this content background. It is set after the base fragment's own view setup.
  */
-public abstract class V3CrudFragment extends CrudBaseFragment {
+public abstract class V3CrudFragment<T> extends CrudBaseFragment<T> {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

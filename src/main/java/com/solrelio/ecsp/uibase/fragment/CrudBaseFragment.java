@@ -14,7 +14,7 @@ import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;
  * @Desc: Crud -> 主要封装一些 Crud 请求
  */
 
-public abstract class CrudBaseFragment extends BaseSelectPictureFragment {
+public abstract class CrudBaseFragment<R> extends BaseSelectPictureFragment {
 
     /**
      * Crud ViewModel
