@@ -54,12 +54,21 @@ public class PhotoPicker {
         }
 
         public void start(Activity activity, int requestCode) {
-            Intent intent = new Intent(activity, PhotoPickerActivity.class);
+            activity.startActivityForResult(intent(activity), requestCode);
+        }
+
+        /** The answer goes to the fragment's onActivityResult. */
+        public void start(android.content.Context context, android.support.v4.app.Fragment fragment, int requestCode) {
+            fragment.startActivityForResult(intent(context), requestCode);
+        }
+
+        private Intent intent(android.content.Context context) {
+            Intent intent = new Intent(context, PhotoPickerActivity.class);
             intent.putExtra(EXTRA_MAX_COUNT, photoCount);
             intent.putExtra(EXTRA_SHOW_CAMERA, showCamera);
             intent.putExtra(EXTRA_SHOW_GIF, showGif);
             intent.putExtra(EXTRA_PREVIEW_ENABLED, previewEnabled);
-            activity.startActivityForResult(intent, requestCode);
+            return intent;
         }
     }
 }

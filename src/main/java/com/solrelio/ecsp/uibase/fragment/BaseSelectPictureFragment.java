@@ -142,7 +142,7 @@ public abstract class BaseSelectPictureFragment extends BaseRequestPermissionFra
                 .setShowCamera(true)
                 .setShowGif(true)
                 .setPreviewEnabled(true)
-                .start(mContext, PhotoPicker.DEFAULT_REQUEST_CODE);
+                .start(mContext, this, PhotoPicker.DEFAULT_REQUEST_CODE);
     }
 
     /**

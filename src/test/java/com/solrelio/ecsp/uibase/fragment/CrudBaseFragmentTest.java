@@ -162,7 +162,7 @@ public class CrudBaseFragmentTest {
         page.selectPicFromLocal(target);
         Intent pick = shadowOf(BaseFragment.mContext).getNextStartedActivity();
         assertTrue(pick.getComponent().getClassName().endsWith("PhotoPickerActivity"));
-        page.onActivityResult(PhotoPicker.DEFAULT_REQUEST_CODE, -1, picked(picture));
+        shadowOf(BaseFragment.mContext).receiveResult(pick, -1, picked(picture)); // the picker answers
         assertEquals(1, page.compressed.size());
         assertTrue(page.compressed.get(0).endsWith("logo.jpg"));
         Run.until(() -> page.uploadedUrl != null, 10_000);
