@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,7 +35,8 @@ public class SelectInstallerListActivityTest {
         fitter.put("username", "安装工");
         fitter.put("name", "安装工");
         fitter.put("entSpaceId", StubBackend.ENT_SPACE_ID);
-        StubBackend.server().store.insert("pgdp-uac-actx/user-account", fitter);
+        List<String[]> made = new ArrayList<>();
+        made.add(new String[]{"pgdp-uac-actx/user-account", StubBackend.server().store.insert("pgdp-uac-actx/user-account", fitter).getString("id")});
         for (JSONObject u : Session.records("pgdp-uac-actx/user-account")) {
             String id = u.getString("userId") != null ? u.getString("userId") : u.getString("id");
             boolean placed = false;
@@ -43,11 +45,19 @@ public class SelectInstallerListActivityTest {
             }
             if (!placed) {
                 String dept = "fitter1".equals(id) ? "A安装部" : "B综合部";
-                StubBackend.server().store.insert("pgdp-uac-actx/space-organization-member",
-                        Session.obj("userId", id, "spaceId", "installer-test", "baseOrgId", dept, "baseOrgName", dept));
+                made.add(new String[]{"pgdp-uac-actx/space-organization-member", StubBackend.server().store.insert("pgdp-uac-actx/space-organization-member",
+                        Session.obj("userId", id, "spaceId", "installer-test", "baseOrgId", dept, "baseOrgName", dept)).getString("id")});
             }
         }
 
+        try {
+            pickFitter();
+        } finally { // the records made here don't reach the other tests' lists
+            for (String[] r : made) StubBackend.server().store.remove(r[0], r[1]);
+        }
+    }
+
+    private static void pickFitter() {
         SelectInstallerListActivity a = Robolectric.buildActivity(SelectInstallerListActivity.class).setup().get();
         List rows = a.mItems;
         Run.until(() -> !rows.isEmpty(), 10000);

@@ -43,8 +43,15 @@ public class CalendarPopWindowHelperTest {
         int today = now.get(Calendar.DAY_OF_MONTH);
         int mine = today == 2 ? 3 : 2;
         int others = freeDay(now, today, mine);
-        task(now, mine, StubBackend.USER_ID);
-        task(now, others, "someone-else");
+        String[] tasks = {task(now, mine, StubBackend.USER_ID), task(now, others, "someone-else")};
+        try {
+            openAndPick(now, mine, others);
+        } finally { // the tasks made here don't reach the other tests' counts
+            for (String id : tasks) StubBackend.server().store.remove("fec-task/task", id);
+        }
+    }
+
+    private static void openAndPick(Calendar now, int mine, int others) throws Exception {
 
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FrameLayout anchor = new FrameLayout(activity);
@@ -89,7 +96,7 @@ public class CalendarPopWindowHelperTest {
         throw new IllegalStateException("no free day");
     }
 
-    private static void task(Calendar month, int day, String user) {
+    private static String task(Calendar month, int day, String user) {
         Calendar c = (Calendar) month.clone();
         c.set(Calendar.DAY_OF_MONTH, day);
         c.set(Calendar.HOUR_OF_DAY, 12);
@@ -99,7 +106,7 @@ public class CalendarPopWindowHelperTest {
         t.put("planExeUserId", user);
         t.put("planExeTime", c.getTimeInMillis());
         t.put("status", 0);
-        StubBackend.server().store.insert("fec-task/task", t);
+        return StubBackend.server().store.insert("fec-task/task", t).getString("id");
     }
 
     private static CalendarDay day(Calendar month, int day) {
