@@ -1,7 +1,6 @@
 package com.velteria.patrol;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -12,8 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,12 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SelectPeriodActivityTest {
 
-    private static void tap(android.view.View v) {
-        SystemClock.sleep(1100);
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void weekdaysReturnAsCycleOneAndAnEmptyMonthStays() {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), SelectPeriodActivity.class)
@@ -44,9 +35,9 @@ public class SelectPeriodActivityTest {
         days.measure(0, 0);
         days.layout(0, 0, 1000, 1000);
         assertEquals(7, days.getAdapter().getItemCount());
-        tap(days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_select_time)); // Sunday
+        PatrolTesting.tap(days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_select_time)); // Sunday
 
-        tap(submit);
+        PatrolTesting.tap(submit);
         assertTrue(activity.isFinishing());
         assertEquals(110, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
@@ -54,9 +45,9 @@ public class SelectPeriodActivityTest {
         assertEquals("1,2,4", result.getStringExtra("cycleTime"));
 
         SelectPeriodActivity month = Robolectric.buildActivity(SelectPeriodActivity.class, in).setup().get();
-        tap(month.findViewById(R.id.month_tv));
-        tap(month.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right));
+        PatrolTesting.tap(month.findViewById(R.id.month_tv));
+        PatrolTesting.tap(month.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right));
         assertFalse(month.isFinishing());
-        assertEquals("请选择", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("请选择", PatrolTesting.lastToast());
     }
 }

@@ -1,5 +1,6 @@
 package com.velteria.patrol;
 
+import com.alibaba.fastjson.JSONObject;
 import com.norvonor.base.NetTesting;
 import com.solrelio.ecsp.uibase.util.DateUtil;
 import com.velteria.patrol.offline.insterface.SyncResult;
@@ -17,15 +18,15 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J-PAT-37/J-PAT-39: the task download keeps today's tasks of the user in the offline cache, and
- * the home counters are read back from it.
+ * the home counters read back from it match the server's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDownloadTest {
 
     @Test
     public void todaysTaskIsCachedAndCounted() {
-        PatrolData.pointWithTodaysTask("D-SYNC-1");
-        PatrolData.signIn();
+        PatrolTesting.pointWithTodaysTask("D-SYNC-1");
+        PatrolTesting.signIn();
         NetTesting.setNetwork(true);
 
         TaskEsSync sync = TaskEsSync.self();
@@ -47,9 +48,15 @@ public class TaskDownloadTest {
         assertTrue(result[1]);
 
         long dayStart = DateUtil.getCurrentYMDLong();
-        TaskCount count = SyncHelper.Instance().getTaskCount(dayStart, dayStart + DateUtil.DAY_LONG_TIEM, StubBackend.USER_ID);
-        assertEquals(1, count.getAllCount());
-        assertEquals(1, count.getUnfinishedCount());
-        assertEquals(0, count.getFinishedCount());
+        JSONObject day = new JSONObject();
+        day.put("businessType", "inspect");
+        day.put("beginOfDay", dayStart);
+        day.put("endOfDay", dayStart + DateUtil.DAY_LONG_TIEM);
+        JSONObject onServer = StubBackend.call("/api/v1/fec-task/task-comb/task-count", day, null).getJSONObject("result");
+        TaskCount cached = SyncHelper.Instance().getTaskCount(dayStart, dayStart + DateUtil.DAY_LONG_TIEM, StubBackend.USER_ID);
+        assertTrue(cached.getAllCount() >= 1);
+        assertEquals(onServer.getIntValue("allCount"), cached.getAllCount());
+        assertEquals(onServer.getIntValue("unfinishedCount"), cached.getUnfinishedCount());
+        assertEquals(onServer.getIntValue("finishedCount"), cached.getFinishedCount());
     }
 }

@@ -467,7 +467,9 @@ public class PatrollingActivity extends BasePatrollingFeedbackActivity<Inspectio
 
     @Override
     protected void loadedAfter(List list) {
-
+        // The base list load (requestApi) must not replace the rows this screen builds itself.
+        mItems.clear();
+        mItems.addAll(patrollingList);
     }
 
     @Override

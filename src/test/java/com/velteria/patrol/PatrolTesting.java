@@ -1,20 +1,28 @@
 package com.velteria.patrol;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velteria.storage.xml.UserSpXML;
 import com.velteria.testing.StubBackend;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Records the patrol tests need, made through the stand-in server's API as the seed user, and the
- * seed user's session in the app.
+ * Records the patrol tests need, made through the stand-in server's API as the seed user, the
+ * seed user's session in the app, and taps/toasts of the screens.
  */
-final class PatrolData {
+final class PatrolTesting {
 
-    private PatrolData() {
+    private PatrolTesting() {
     }
 
     /** The seed user is signed in (user, enterprise space, token). */
@@ -66,5 +74,32 @@ final class PatrolData {
         plan.put("createModel", "temporary_plan");
         result("fec-plan/plan-comb/save-plan", plan);
         return install;
+    }
+
+    /**
+     * The audio player the feedback screens bind (Robolectric hands bound services no binder of
+     * their own).
+     */
+    static void bindPlayer(Application app) {
+        com.velteria.avlibrary.PlayService player = Robolectric.setupService(com.velteria.avlibrary.PlayService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, com.velteria.avlibrary.PlayService.class), player.onBind(null));
+    }
+
+    /** A click past the screens' double-click guard (1 s per listener). */
+    static void tap(View v) {
+        SystemClock.sleep(1100);
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The text of the last toast (the app's toasts carry a TextView). */
+    static String lastToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    /** The task as the server keeps it now. */
+    static JSONObject task(String id) {
+        return StubBackend.call("/api/v1/fec-task/task-comb/task/show/" + id, null, null).getJSONObject("result");
     }
 }
