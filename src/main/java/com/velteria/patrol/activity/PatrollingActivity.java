@@ -467,9 +467,7 @@ public class PatrollingActivity extends BasePatrollingFeedbackActivity<Inspectio
 
     @Override
     protected void loadedAfter(List list) {
-        // The base list load (requestApi) must not replace the rows this screen builds itself.
-        mItems.clear();
-        mItems.addAll(patrollingList);
+
     }
 
     @Override

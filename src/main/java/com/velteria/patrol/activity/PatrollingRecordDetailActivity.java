@@ -392,9 +392,7 @@ public class PatrollingRecordDetailActivity extends PatrolBaseSwipeMenuListActiv
 
     @Override
     protected void loadedAfter(List list) {
-        // The base list load (requestApi) must not replace the rows this screen builds itself.
-        mItems.clear();
-        mItems.addAll(allList);
+
     }
 
     @Override
