@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.velteria.storage.xml.UserSpXML;
 import com.velteria.testing.StubBackend;
@@ -84,6 +85,36 @@ final class PatrolTesting {
         com.velteria.avlibrary.PlayService player = Robolectric.setupService(com.velteria.avlibrary.PlayService.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, com.velteria.avlibrary.PlayService.class), player.onBind(null));
+    }
+
+    /**
+     * Today's task on a new point, patrolled through the API with its one content found abnormal.
+     * Returns the abnormal item the server opened.
+     */
+    static JSONObject abnormalItem(String deveUi) {
+        pointWithTodaysTask(deveUi);
+        JSONObject task = task(deveUi);
+        JSONObject taskObject = task.getJSONArray("taskObjectList").getJSONObject(0);
+        JSONObject taskContent = taskObject.getJSONArray("taskContentList").getJSONObject(0);
+        JSONObject content = new JSONObject();
+        content.put("name", taskContent.getString("inspContentName"));
+        content.put("inspectionContentId", taskContent.getString("id"));
+        content.put("status", 350);
+        content.put("remark", "leaking");
+        JSONObject object = new JSONObject();
+        object.put("name", taskObject.getString("inspObjectName"));
+        object.put("inspectionObjectId", taskObject.getString("id"));
+        object.put("insRecordContentList", new JSONArray(java.util.Collections.singletonList(content)));
+        JSONObject record = new JSONObject();
+        record.put("taskId", task.getString("id"));
+        record.put("insRecordObjectList", new JSONArray(java.util.Collections.singletonList(object)));
+        result("fec-mi/inspection-record-comb/save-inspection-record", record);
+        for (Object a : StubBackend.call("/api/v1/fec-mi/inspection-alarm", null, null).getJSONArray("result")) {
+            if (task.getString("id").equals(((JSONObject) a).getString("taskId"))) {
+                return (JSONObject) a;
+            }
+        }
+        throw new AssertionError("no abnormal item opened");
     }
 
     /** A click past the screens' double-click guard (1 s per listener). */
