@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.norvonor.base.NetTesting;
 import com.velteria.storage.xml.UserSpXML;
 import com.velteria.testing.StubBackend;
 
@@ -26,12 +27,13 @@ final class PatrolTesting {
     private PatrolTesting() {
     }
 
-    /** The seed user is signed in (user, enterprise space, token). */
+    /** The seed user is signed in (user, enterprise space, token) and the network is up. */
     static Application signIn() {
         Application app = RuntimeEnvironment.getApplication();
         UserSpXML.setUacId(app, StubBackend.USER_ID);
         UserSpXML.setEnterpriseSpaceId(app, StubBackend.ENT_SPACE_ID);
         UserSpXML.setJwtToken(app, StubBackend.token());
+        NetTesting.setNetwork(true);
         return app;
     }
 
@@ -88,10 +90,10 @@ final class PatrolTesting {
     }
 
     /**
-     * Today's task on a new point, patrolled through the API with its one content found abnormal.
-     * Returns the abnormal item the server opened.
+     * Today's task on a new point, patrolled through the API with its one content in the given
+     * status (1 normal, 350 abnormal). Returns the task as the server keeps it afterwards.
      */
-    static JSONObject abnormalItem(String deveUi) {
+    static JSONObject patrolled(String deveUi, int contentStatus) {
         pointWithTodaysTask(deveUi);
         JSONObject task = task(deveUi);
         JSONObject taskObject = task.getJSONArray("taskObjectList").getJSONObject(0);
@@ -99,7 +101,7 @@ final class PatrolTesting {
         JSONObject content = new JSONObject();
         content.put("name", taskContent.getString("inspContentName"));
         content.put("inspectionContentId", taskContent.getString("id"));
-        content.put("status", 350);
+        content.put("status", contentStatus);
         content.put("remark", "leaking");
         JSONObject object = new JSONObject();
         object.put("name", taskObject.getString("inspObjectName"));
@@ -109,8 +111,14 @@ final class PatrolTesting {
         record.put("taskId", task.getString("id"));
         record.put("insRecordObjectList", new JSONArray(java.util.Collections.singletonList(object)));
         result("fec-mi/inspection-record-comb/save-inspection-record", record);
+        return task(task.getString("id"));
+    }
+
+    /** The abnormal item the server opened for a task patrolled with its content abnormal. */
+    static JSONObject abnormalItem(String deveUi) {
+        String taskId = patrolled(deveUi, 350).getString("id");
         for (Object a : StubBackend.call("/api/v1/fec-mi/inspection-alarm", null, null).getJSONArray("result")) {
-            if (task.getString("id").equals(((JSONObject) a).getString("taskId"))) {
+            if (taskId.equals(((JSONObject) a).getString("taskId"))) {
                 return (JSONObject) a;
             }
         }

@@ -27,7 +27,6 @@ public class TaskDownloadTest {
     public void todaysTaskIsCachedAndCounted() {
         PatrolTesting.pointWithTodaysTask("D-SYNC-1");
         PatrolTesting.signIn();
-        NetTesting.setNetwork(true);
 
         TaskEsSync sync = TaskEsSync.self();
         assertTrue("a fresh download has pages to fetch", sync.needSync());
