@@ -56,6 +56,6 @@ public class TaskDownloadTest {
         assertTrue(cached.getAllCount() >= 1);
         assertEquals(onServer.getIntValue("allCount"), cached.getAllCount());
         assertEquals(onServer.getIntValue("unfinishedCount"), cached.getUnfinishedCount());
-        assertEquals(onServer.getIntValue("finishedCount"), cached.getFinishedCount());
+        assertEquals(onServer.getIntValue("exceptionCount"), cached.getExceptionCount());
     }
 }
