@@ -1,0 +1,62 @@
+package com.velteria.patrol;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.norvonor.base.NetTesting;
+import com.velteria.patrol.activity.PatrollingActivity;
+import com.velteria.patrol.constant.PatrolStatus;
+import com.velteria.patrol.offline.insterface.SyncResult;
+import com.velteria.patrol.offline.service.InspectionRecordSync;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J-PAT-06 offline and J-PAT-38: a record made in offline mode stays in the offline cache, and
+ * the record upload later submits it, so the server marks the task done.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineRecordUploadTest {
+
+    @Test
+    public void recordMadeOfflineIsUploadedLater() {
+        PatrolTesting.pointWithTodaysTask("D-PAT-38");
+        Application app = PatrolTesting.signIn();
+        PatrolTesting.bindPlayer(app);
+        JSONObject task = PatrolTesting.task("D-PAT-38");
+        Intent in = new Intent(app, PatrollingActivity.class)
+                .putExtra("patrolTask", task.toJSONString()).putExtra("offlineMode", true);
+        PatrollingActivity activity = Robolectric.buildActivity(PatrollingActivity.class, in).setup().get();
+        PatrolTesting.tap(activity.findViewById(R.id.all_normal_btn));
+        PatrolTesting.tap(activity.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right));
+        assertTrue(activity.isFinishing());
+        assertEquals(PatrolStatus.PATROL_TASK_UNDONE, PatrolTesting.task(task.getString("id")).getIntValue("status"));
+
+        InspectionRecordSync upload = InspectionRecordSync.self();
+        assertTrue(upload.needSync());
+        final boolean[] done = new boolean[1];
+        // the upload waits for each record's answer, so it runs off the main thread (as in its service)
+        new Thread(() -> upload.sync(new SyncResult() {
+            @Override
+            public void syncSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void syncFail() {
+                done[0] = true;
+            }
+        })).start();
+        NetTesting.waitFor(() -> done[0]);
+        assertEquals(PatrolStatus.PATROL_TASK_DONE, PatrolTesting.task(task.getString("id")).getIntValue("status"));
+        assertFalse(upload.needSync());
+    }
+}
