@@ -132,6 +132,26 @@ final class PatrolTesting {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Taps the first view under root that shows the text. */
+    static void tapText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) throw new AssertionError("no view shows " + text);
+        tap(v);
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.getVisibility() == View.VISIBLE) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The text of the last toast (the app's toasts carry a TextView). */
     static String lastToast() {
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
