@@ -51,6 +51,7 @@ public class SelectGUListActivity extends V3CrudActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         initViews();
     }
