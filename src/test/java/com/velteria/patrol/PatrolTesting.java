@@ -152,6 +152,25 @@ final class PatrolTesting {
         return null;
     }
 
+    /** The first list on the screen, laid out so its rows exist. */
+    static android.support.v7.widget.RecyclerView list(android.app.Activity activity) {
+        android.support.v7.widget.RecyclerView list = findList(activity.getWindow().getDecorView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 5000);
+        return list;
+    }
+
+    private static android.support.v7.widget.RecyclerView findList(View v) {
+        if (v instanceof android.support.v7.widget.RecyclerView) return (android.support.v7.widget.RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.support.v7.widget.RecyclerView found = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The text of the last toast (the app's toasts carry a TextView). */
     static String lastToast() {
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
