@@ -42,8 +42,8 @@ final class PatrolTesting {
     }
 
     /**
-     * An installed point with an object of one content, and a one-off plan on it for the seed
-     * user: today's task at 23:00. Returns the task's device (install) record.
+     * An installed point with an object of one content, and a daily plan on it for the seed user
+     * (switched on): today's task at 23:00. Returns the point's install record.
      */
     static JSONObject pointWithTodaysTask(String deveUi) {
         JSONObject content = new JSONObject();
@@ -74,8 +74,10 @@ final class PatrolTesting {
         plan.put("propSpaceId", StubBackend.ENT_SPACE_ID);
         plan.put("servSpaceId", StubBackend.ENT_SPACE_ID);
         plan.put("businessType", "inspect");
-        plan.put("createModel", "temporary_plan");
-        result("fec-plan/plan-comb/save-plan", plan);
+        plan.put("planSwitch", true);
+        plan.put("cycleType", 4);
+        plan.put("cycleTime", "1");
+        result("fec-plan/plan/create", plan);
         return install;
     }
 
