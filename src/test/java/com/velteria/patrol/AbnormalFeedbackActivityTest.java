@@ -31,7 +31,6 @@ public class AbnormalFeedbackActivityTest {
     public void emptyRemarkIsRefusedAndARemarkIsLoggedOnItsItem() {
         JSONObject item = PatrolTesting.abnormalItem("D-PAT-9");
         Application app = PatrolTesting.signIn();
-        PatrolTesting.bindPlayer(app);
         JSONObject template = new JSONObject();
         template.put("inspectionAlarmId", item.getString("id"));
         template.put("taskId", item.getString("taskId"));

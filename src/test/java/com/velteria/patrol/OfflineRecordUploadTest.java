@@ -30,7 +30,6 @@ public class OfflineRecordUploadTest {
     public void recordMadeOfflineIsUploadedLater() {
         PatrolTesting.pointWithTodaysTask("D-PAT-38");
         Application app = PatrolTesting.signIn();
-        PatrolTesting.bindPlayer(app);
         JSONObject task = PatrolTesting.task("D-PAT-38");
         Intent in = new Intent(app, PatrollingActivity.class)
                 .putExtra("patrolTask", task.toJSONString()).putExtra("offlineMode", true);

@@ -27,13 +27,17 @@ final class PatrolTesting {
     private PatrolTesting() {
     }
 
-    /** The seed user is signed in (user, enterprise space, token) and the network is up. */
+    /**
+     * The seed user is signed in (user, enterprise space, token), the network is up and the audio
+     * player service can be bound.
+     */
     static Application signIn() {
         Application app = RuntimeEnvironment.getApplication();
         UserSpXML.setUacId(app, StubBackend.USER_ID);
         UserSpXML.setEnterpriseSpaceId(app, StubBackend.ENT_SPACE_ID);
         UserSpXML.setJwtToken(app, StubBackend.token());
         NetTesting.setNetwork(true);
+        bindPlayer(app);
         return app;
     }
 
@@ -85,7 +89,7 @@ final class PatrolTesting {
      * The audio player the feedback screens bind (Robolectric hands bound services no binder of
      * their own).
      */
-    static void bindPlayer(Application app) {
+    private static void bindPlayer(Application app) {
         com.velteria.avlibrary.PlayService player = Robolectric.setupService(com.velteria.avlibrary.PlayService.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, com.velteria.avlibrary.PlayService.class), player.onBind(null));
@@ -156,7 +160,12 @@ final class PatrolTesting {
 
     /** The first list on the screen, laid out so its rows exist. */
     static android.support.v7.widget.RecyclerView list(android.app.Activity activity) {
-        android.support.v7.widget.RecyclerView list = findList(activity.getWindow().getDecorView());
+        return list(activity.getWindow().getDecorView());
+    }
+
+    /** The first list under root, laid out so its rows exist. */
+    static android.support.v7.widget.RecyclerView list(View root) {
+        android.support.v7.widget.RecyclerView list = findList(root);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 5000);
         return list;

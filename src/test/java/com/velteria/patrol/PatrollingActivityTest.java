@@ -27,7 +27,6 @@ public class PatrollingActivityTest {
     public void unmarkedContentIsRefusedAndAllNormalIsSaved() {
         PatrolTesting.pointWithTodaysTask("D-PAT-6");
         android.app.Application app = PatrolTesting.signIn();
-        PatrolTesting.bindPlayer(app);
         Intent in = new Intent(app, PatrollingActivity.class)
                 .putExtra("patrolTask", PatrolTesting.task("D-PAT-6").toJSONString());
         PatrollingActivity activity = Robolectric.buildActivity(PatrollingActivity.class, in).setup().get();

@@ -139,6 +139,7 @@ public class RadioListDialog extends Dialog {
                             adapter.setData(members);
                         }
                     });
+            viewModel.refresh();
             return dialog;
         }
 
