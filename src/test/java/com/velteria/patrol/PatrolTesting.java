@@ -182,6 +182,26 @@ final class PatrolTesting {
         return null;
     }
 
+    /** Swipes a row of the list to the left and taps the last item of the menu that opened. */
+    static void swipeAndTapLastMenuItem(android.support.v7.widget.RecyclerView list, int row) {
+        View item = list.findViewHolderForAdapterPosition(row).itemView;
+        float y = item.getTop() + item.getHeight() / 2f;
+        touch(list, android.view.MotionEvent.ACTION_DOWN, list.getWidth() - 100, y);
+        touch(list, android.view.MotionEvent.ACTION_MOVE, list.getWidth() / 2f, y);
+        touch(list, android.view.MotionEvent.ACTION_MOVE, 50, y);
+        touch(list, android.view.MotionEvent.ACTION_UP, 50, y);
+        touch(list, android.view.MotionEvent.ACTION_DOWN, list.getWidth() - 2, y);
+        touch(list, android.view.MotionEvent.ACTION_UP, list.getWidth() - 2, y);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
     /** The text of the last toast (the app's toasts carry a TextView). */
     static String lastToast() {
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
