@@ -50,23 +50,8 @@ final class PatrolTesting {
      * (switched on): today's task at 23:00. Returns the point's install record.
      */
     static JSONObject pointWithTodaysTask(String deveUi) {
-        JSONObject content = new JSONObject();
-        content.put("name", "Pressure");
-        content.put("propSpaceId", StubBackend.ENT_SPACE_ID);
-        content = result("fec-mi/inspectioncontent/create", content);
-
-        JSONObject object = new JSONObject();
-        object.put("name", "Pump");
-        object.put("contentIdsStr", content.getString("id"));
-        object.put("propSpaceId", StubBackend.ENT_SPACE_ID);
-        object = result("fec-mi/inspectionobject-comb/save-inspection-object", object);
-
-        JSONObject device = new JSONObject();
-        device.put("deveUi", deveUi);
-        JSONObject install = new JSONObject();
-        install.put("device", device);
-        install.put("propSpaceId", StubBackend.ENT_SPACE_ID);
-        install = result("fec-install/install-device-comb/save-device", install);
+        JSONObject object = inspectionObject();
+        JSONObject install = installedPoint(deveUi);
 
         JSONObject plan = new JSONObject();
         plan.put("name", "Round " + deveUi);
@@ -93,6 +78,29 @@ final class PatrolTesting {
         com.velteria.avlibrary.PlayService player = Robolectric.setupService(com.velteria.avlibrary.PlayService.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, com.velteria.avlibrary.PlayService.class), player.onBind(null));
+    }
+
+    /** A new inspection object "Pump" with one content "Pressure". */
+    static JSONObject inspectionObject() {
+        JSONObject content = new JSONObject();
+        content.put("name", "Pressure");
+        content.put("propSpaceId", StubBackend.ENT_SPACE_ID);
+        content = result("fec-mi/inspectioncontent/create", content);
+        JSONObject object = new JSONObject();
+        object.put("name", "Pump");
+        object.put("contentIdsStr", content.getString("id"));
+        object.put("propSpaceId", StubBackend.ENT_SPACE_ID);
+        return result("fec-mi/inspectionobject-comb/save-inspection-object", object);
+    }
+
+    /** A device installed as a point of the seed enterprise. */
+    static JSONObject installedPoint(String deveUi) {
+        JSONObject device = new JSONObject();
+        device.put("deveUi", deveUi);
+        JSONObject install = new JSONObject();
+        install.put("device", device);
+        install.put("propSpaceId", StubBackend.ENT_SPACE_ID);
+        return result("fec-install/install-device-comb/save-device", install);
     }
 
     /**
