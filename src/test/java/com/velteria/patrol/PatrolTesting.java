@@ -139,6 +139,26 @@ final class PatrolTesting {
         throw new AssertionError("no abnormal item opened");
     }
 
+    /** Runs the download of today's tasks into the offline cache once; true when it succeeded. */
+    static boolean downloadTodaysTasks() {
+        com.velteria.patrol.offline.service.TaskEsSync sync = com.velteria.patrol.offline.service.TaskEsSync.self();
+        final boolean[] result = new boolean[2];
+        sync.sync(new com.velteria.patrol.offline.insterface.SyncResult() {
+            @Override
+            public void syncSuccess() {
+                result[0] = true;
+                result[1] = true;
+            }
+
+            @Override
+            public void syncFail() {
+                result[0] = true;
+            }
+        });
+        NetTesting.waitFor(() -> result[0]);
+        return result[1];
+    }
+
     /** A click past the screens' double-click guard (1 s per listener). */
     static void tap(View v) {
         SystemClock.sleep(1100);
