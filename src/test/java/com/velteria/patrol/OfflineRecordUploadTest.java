@@ -8,9 +8,19 @@ import com.norvonor.base.NetTesting;
 import com.velteria.patrol.activity.PatrollingActivity;
 import com.velteria.patrol.constant.PatrolStatus;
 import com.velteria.patrol.offline.insterface.SyncResult;
+import com.velteria.patrol.offline.service.InspectionRecordCache;
 import com.velteria.patrol.offline.service.InspectionRecordSync;
+import com.velteria.patrol.vo.InspectionRecord;
+import com.velteria.patrol.vo.InspectionRecordContent;
+import com.velteria.patrol.vo.InspectionRecordObject;
+import com.velteria.testing.StubBackend;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.LinkedList;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J-PAT-06 offline and J-PAT-38: a record made in offline mode stays in the offline cache, and
- * the record upload later submits it, so the server marks the task done.
+ * the record upload later submits it, so the server marks the task done; a record's voice note is
+ * uploaded even when the record has no pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineRecordUploadTest {
@@ -57,5 +68,48 @@ public class OfflineRecordUploadTest {
         NetTesting.waitFor(() -> done[0]);
         assertEquals(PatrolStatus.PATROL_TASK_DONE, PatrolTesting.task(task.getString("id")).getIntValue("status"));
         assertFalse(upload.needSync());
+    }
+
+    @Test
+    public void voiceNoteOfARecordWithoutPicturesIsUploadedToo() throws Exception {
+        PatrolTesting.pointWithTodaysTask("D-PAT-38V");
+        Application app = PatrolTesting.signIn();
+        JSONObject task = PatrolTesting.task("D-PAT-38V");
+        File note = new File(app.getCacheDir(), "note.amr");
+        try (FileOutputStream out = new FileOutputStream(note)) {
+            out.write(new byte[]{'#', '!', 'A', 'M', 'R', '\n', 1, 2, 3});
+        }
+        InspectionRecordContent content = new InspectionRecordContent();
+        content.name = "Pressure";
+        content.status = PatrolStatus.PATROLLING_RESULT_NORMAL;
+        InspectionRecordObject object = new InspectionRecordObject();
+        object.name = "Pump";
+        object.insRecordContentList = new LinkedList<>(Collections.singletonList(content));
+        InspectionRecord record = new InspectionRecord();
+        record.taskId = task.getString("id");
+        record.voice = note.getPath();
+        record.insRecordObjectList = new LinkedList<>(Collections.singletonList(object));
+        InspectionRecordCache.saveInspectionRecord(record);
+
+        InspectionRecordSync upload = InspectionRecordSync.self();
+        assertTrue(upload.needSync());
+        final boolean[] done = new boolean[1];
+        new Thread(() -> upload.sync(new SyncResult() {
+            @Override
+            public void syncSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void syncFail() {
+                done[0] = true;
+            }
+        })).start();
+        NetTesting.waitFor(() -> done[0]);
+        String voice = null;
+        for (Object r : StubBackend.call("/api/v1/fec-mi/inspection-record", null, null).getJSONArray("result")) {
+            if (task.getString("id").equals(((JSONObject) r).getString("taskId"))) voice = ((JSONObject) r).getString("voice");
+        }
+        assertTrue("uploaded voice: " + voice, voice != null && !voice.isEmpty() && !voice.contains(note.getPath()));
     }
 }
