@@ -1,0 +1,46 @@
+package com.velteria.patrol;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.velteria.patrol.activity.SynchronisingTaskActivity;
+import com.velteria.patrol.offline.service.SyncTaskService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J-PAT-34: the manual task download. A tap on the idle panel starts the download service and the
+ * screen shows the running panel; a tap on that panel stops it and the idle panel returns.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SynchronisingTaskActivityTest {
+
+    @Test
+    public void panelsStartAndStopTheDownload() {
+        Application app = PatrolTesting.signIn();
+        SynchronisingTaskActivity activity = Robolectric.buildActivity(SynchronisingTaskActivity.class).setup().get();
+        View idle = activity.findViewById(R.id.syn_task_idea_layout);
+        View running = activity.findViewById(R.id.synchronising_task_layout);
+
+        PatrolTesting.tap(idle);
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (started != null && !SyncTaskService.SYNC_TASK_SERVICE.equals(started.getAction()));
+        assertNotNull(started);
+        assertEquals(View.VISIBLE, running.getVisibility());
+        assertEquals(View.GONE, idle.getVisibility());
+
+        PatrolTesting.tap(running);
+        assertEquals(View.GONE, running.getVisibility());
+        assertEquals(View.VISIBLE, idle.getVisibility());
+    }
+}
