@@ -55,13 +55,18 @@ public class AddPlanConfigActivityTest {
         PatrolTesting.tap(submit);
         NetTesting.waitFor(activity::isFinishing);
 
-        boolean saved = false;
+        JSONObject saved = null;
         for (Object o : StubBackend.call("/api/v1/fec-plan/plan-comb/plan-list", null, null).getJSONArray("result")) {
             JSONObject plan = (JSONObject) o;
-            saved |= "Night round".equals(plan.getString("name")) && deviceId.equals(plan.getString("deviceId"))
+            if ("Night round".equals(plan.getString("name")) && deviceId.equals(plan.getString("deviceId"))
                     && objectId.equals(plan.getString("miObjectId")) && StubBackend.USER_ID.equals(plan.getString("userId"))
-                    && plan.getString("planTime").matches("\\d\\d:\\d\\d");
+                    && plan.getString("planTime").matches("\\d\\d:\\d\\d")) {
+                saved = plan;
+            }
         }
-        assertTrue(saved);
+        assertTrue(saved != null);
+        // the stand-in server keeps every field the form sent, its list-row layout type too, which
+        // would break the plan lists of later tests
+        StubBackend.call("/api/v1/fec-plan/plan-comb/remove-plan/" + saved.getString("id"), null, null);
     }
 }
