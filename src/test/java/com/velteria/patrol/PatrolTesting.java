@@ -50,8 +50,13 @@ final class PatrolTesting {
      * (switched on): today's task at 23:00. Returns the point's install record.
      */
     static JSONObject pointWithTodaysTask(String deveUi) {
+        return pointWithTodaysTask(deveUi, null);
+    }
+
+    /** As pointWithTodaysTask(deveUi), with a device of the given model (code). */
+    static JSONObject pointWithTodaysTask(String deveUi, String modelCode) {
         JSONObject object = inspectionObject();
-        JSONObject install = installedPoint(deveUi);
+        JSONObject install = installedPoint(deveUi, modelCode);
 
         JSONObject plan = new JSONObject();
         plan.put("name", "Round " + deveUi);
@@ -95,8 +100,18 @@ final class PatrolTesting {
 
     /** A device installed as a point of the seed enterprise. */
     static JSONObject installedPoint(String deveUi) {
+        return installedPoint(deveUi, null);
+    }
+
+    /** A device of the given model (code) installed as a point of the seed enterprise. */
+    static JSONObject installedPoint(String deveUi, String modelCode) {
         JSONObject device = new JSONObject();
         device.put("deveUi", deveUi);
+        if (modelCode != null) {
+            JSONObject model = new JSONObject();
+            model.put("code", modelCode);
+            device.put("deviceModel", model);
+        }
         JSONObject install = new JSONObject();
         install.put("device", device);
         install.put("propSpaceId", StubBackend.ENT_SPACE_ID);
