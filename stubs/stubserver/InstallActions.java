@@ -176,7 +176,8 @@ final class InstallActions {
             ch.put("deviceRelGatewayParam", rel);
             return installView(st, st.update(INSTALLS, inst.getString("id"), ch));
         });
-        s.action("fec-install/install-device-comb/show-install-device", "install detail", r -> {
+        // readable without a session: the point detail screen asks with a bare {obj} body (no d.c token)
+        s.publicAction("fec-install/install-device-comb/show-install-device", "install detail", r -> {
             JSONObject o = r.obj();
             String key = o.getString("deveUi") != null ? o.getString("deveUi") : o.getString("id") != null ? o.getString("id") : o.getString("deviceId");
             JSONObject dev = o.getJSONObject("device");

@@ -70,6 +70,7 @@ public class Store {
     /** Stores a copy of obj with a new id, ct/mt now and st 1 (unless given). */
     public synchronized JSONObject insert(String key, Map<String, Object> obj) {
         JSONObject r = obj == null ? new JSONObject(true) : copy(obj);
+        r.remove("layoutType"); // the app's list-row type, not a stored field
         r.put("id", nextId());
         long now = System.currentTimeMillis();
         r.put("ct", now);
@@ -96,7 +97,7 @@ public class Store {
         if (r == null) return null;
         if (obj != null) {
             for (Map.Entry<String, Object> e : obj.entrySet()) {
-                if ("id".equals(e.getKey()) || "ct".equals(e.getKey())) continue;
+                if ("id".equals(e.getKey()) || "ct".equals(e.getKey()) || "layoutType".equals(e.getKey())) continue;
                 r.put(e.getKey(), e.getValue());
             }
         }
