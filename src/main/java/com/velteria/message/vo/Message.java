@@ -23,4 +23,8 @@ public class Message extends TabDataListVo {
     public int getLayoutType() {
         return 3002;
     }
+
+    public String getContent() {
+        return content;
+    }
 }

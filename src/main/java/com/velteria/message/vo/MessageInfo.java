@@ -21,4 +21,8 @@ public class MessageInfo extends TabDataListVo {
     public int getLayoutType() {
         return 3003;
     }
+
+    public Message getMessage() {
+        return message;
+    }
 }
