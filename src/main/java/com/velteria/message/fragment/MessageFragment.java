@@ -196,7 +196,7 @@ public class MessageFragment extends MessageBaseSwipeMenuListFragment {
                         401, 403, 400,
                         406, 122, 1,
                         0, 2, 5,
-                        3, 4}));
+                        3, 4, 201, 202, 304, 405, 505}));
         filterList.add(RequestHelper.requestFilterAllOf("terminals", new String[] {"APP"}));
         filterList.add(RequestHelper.requestFilterAllOf("app", new String[] {"inspect"}));
 

@@ -308,10 +308,9 @@ public class MessageViewHolder extends BaseCommonViewHolder {
     public void navigatePatrolRecordDetail(MessageInfo item) {
 
         String pointId = item.message.custom.srcId;
-        // The id is sent with withObject, not withString, so ARouter passes it through its
-        // serialization service and the target must read it as an object.
+        // Sent as a plain string extra: the target reads recordId with getStringExtra.
         ARouter.getInstance().build("/patrol/PatrollingRecordDetailActivity")
-                .withObject("recordId", pointId)
+                .withString("recordId", pointId)
                 .navigation(binding.getRoot().getContext());
 
     }

@@ -317,8 +317,8 @@ public class SettingsActivity extends MineBaseSwipeMenuListActivity {
     public void onItemChildClick(int position, int childPosition) {
         // Index 0 is never handled here. Row types: 4 toggles offline mode, 6 fingerprint login, 8
         // face login.
-        if (mItemList.size() > position && position > 0) {
-            BaseItemVO vo = mItemList.get(position);
+        if (mItems.size() > position && position > 0) {
+            BaseItemVO vo = (BaseItemVO) mItems.get(position);
             Log.i("wtf", "orientation选择->" + position + "     " + vo.getLayoutType());
             if (vo.getLayoutType() == 4) {
                 boolean isOffline = UserSpXML.isOfflineModeOn(this);

@@ -118,8 +118,8 @@ public class TrackInspectionMapFragment extends CommonMapFragment<TaskEs> {
         if (mapDataVo != null) {
             filter = RequestHelper.requestFilterEquals(mapDataVo.busType, clickedMapVoId);
         }
-        // The zoom-level filter takes the last slot of the copied array
-        Filter[] allFilters = this.filters == null ? new Filter[1] : Arrays.copyOf(this.filters, this.filters.length);
+        // The zoom-level filter takes the extra last slot of the copied array
+        Filter[] allFilters = this.filters == null ? new Filter[1] : Arrays.copyOf(this.filters, this.filters.length + (filter != null ? 1 : 0));
         if (filter != null) {
             allFilters[allFilters.length - 1] = filter;
         }
@@ -458,6 +458,7 @@ public class TrackInspectionMapFragment extends CommonMapFragment<TaskEs> {
      */
     @Override
     protected boolean onMarkerClick(String draw2MapId) {
+        clickedMapVoId = draw2MapId;
         show = !show;
         updateSlidingUpPanel(show);
         mItems.clear();

@@ -14,7 +14,7 @@ public interface MineApi {
             "/api/v1/pgdp-uac-actx/user-information/show/";
 
     String CLOSE_USER = Constant.IP_ADDRESS +
-            "/api/v1/api/v1/pgdp-uac-actx/user-account-comb/cancelled-by-userid/";
+            "/api/v1/pgdp-uac-actx/user-account-comb/cancelled-by-userid/";
 
     String DELETE_FACE =Constant.IP_ADDRESS +
             "/api/v1/pgdp-uac-actx/user-account-face-token-comb/delete-face-token/";

@@ -262,7 +262,7 @@ public class MaintainLogActivity extends WorkOrderBaseSwipeMenuListActivity<Work
     protected void onRecycleViewItemClick(View view, int position) {
         // Clicks on positions outside the loaded items, such as during a reload, are ignored.
         if (mItems.size() > position && position >= 0) {
-            WorkOrderEs taskObj = mItems.get(position);
+            WorkOrderEs taskObj = (WorkOrderEs) mItems.get(position);
             this.navigatePatrolTaskDetail(taskObj);
         }
 

@@ -141,7 +141,7 @@ public class MonitorEventDetailActivity extends BaseFeedbackActivity {
     private void updatePatrollingBtn() {
         if (monitorAlarmRecord != null && monitorAlarmRecord.workOrderInfo != null) {
             if (monitorAlarmRecord.workOrderInfo.status == WorkOrderStatus.WORKORDER_STATUS_WAIT_DISPOSE) {
-                if (UserSpXML.isAdministrator(this) && !monitorAlarmRecord.workOrderInfo.getAllotUserId().equalsIgnoreCase(UserSpXML.getUacId(this))) {
+                if (UserSpXML.isAdministrator(this) && !monitorAlarmRecord.workOrderInfo.getUserId().equalsIgnoreCase(UserSpXML.getUacId(this))) {
                     mBinding.bottomLayout.setVisibility(View.VISIBLE);
                     closeAbnormal.setVisibility(View.GONE);
                     feedbackBtn.setText(R.string.work_order_transfer);

@@ -190,7 +190,7 @@ public class WorkOrderListActivity extends WorkOrderBaseSwipeMenuListActivity<Wo
     @Override
     protected void onRecycleViewItemClick(View v, int pos) {
         if (mItems.size() > pos && pos >= 0) {
-            navigatePatrolTaskDetail(mItems.get(pos));
+            navigatePatrolTaskDetail((WorkOrderEs) mItems.get(pos));
         }
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
  * Maps each view type to a layout, its binding class and its holder. Binding per position is left
  * to each holder's updateHolder.
  */
-public class WorkOrderMutiTypeRecyclerAdapter extends BaseMutiTypeRecyclerAdapter {
+public class WorkOrderMutiTypeRecyclerAdapter<T extends BaseItemVO> extends BaseMutiTypeRecyclerAdapter {
 
     /**
      * The list goes to the base adapter, and onBindViewHolder reads it back as items.

@@ -127,8 +127,8 @@ public class MonitorEnventReasonStatusViewHolder extends BaseCommonViewHolder im
 
     @Override
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int i, String s, ArrayList<String> arrayList) {
-        // The index is shifted down by one before preview, so a tap reported as 3 opens entry 2.
-        ImagePreviewController.preview(view, i - 1, arrayList);
+        // The tapped index is previewed as is, like the other photo grids.
+        ImagePreviewController.preview(view, i, arrayList);
     }
 
     /**

@@ -138,7 +138,7 @@ public class MonitorAlarmRecord extends TabDataListVo {
     //设备
     public DeviceVO deviceInfo;
     //工单信息
-    public WorkOrderInfo workOrderInfo;
+    public WorkOrder workOrderInfo;
 
     //告警事件处理记录
     @FieldX(name = "报警事件处理记录")

@@ -138,4 +138,12 @@ public class WorkOrder extends TabDataListVo {
     public void setInstallRegion(String installRegion) {
         this.installRegion = installRegion;
     }
+
+    public String getAllotUserId() {
+        return allotUserId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
 }
