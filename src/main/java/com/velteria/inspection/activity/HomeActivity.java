@@ -142,6 +142,8 @@ public class HomeActivity extends BaseActivity {
         // create mBingding before initViews uses it.
         super.onCreate(savedInstanceState);
         mContext = this;
+        // The work-order ball must exist before the first tab selection shows or hides it.
+        WorkOrderCountManager.instance(this).initFloatBall(this, HomeActivity.class);
         hideToolBar();
         initLayout();
         initViews();
@@ -275,6 +277,7 @@ public class HomeActivity extends BaseActivity {
         UPushHelper.Companion.with(this).setNotificationClickHandler(new UPushNotificationClickHandler() {
             @Override
             public void launchApp(Context context, Map<String, String> extra) {
+                MessageRouterHandle.instance().receivedMessageRouter(context, extra);
             }
         });
 
