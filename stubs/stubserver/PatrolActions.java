@@ -248,10 +248,8 @@ final class PatrolActions {
                 if (status == TASK_CANCELED) continue;
                 all++;
                 if (status == TASK_UNDONE) undone++;
-                else if (status == TASK_ABNORMAL) {
-                    abnormal++;
-                    done++;
-                } else if (status == TASK_DONE) done++;
+                else if (status == TASK_ABNORMAL) abnormal++;
+                else if (status == TASK_DONE) done++;
             }
             JSONObject out = new JSONObject(true);
             out.put("allCount", all);
