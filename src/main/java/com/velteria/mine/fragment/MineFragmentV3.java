@@ -298,6 +298,8 @@ public class MineFragmentV3 extends MineBaseSwipeMenuListFragment {
 
     public static MineFragmentV3 forMine(AppCompatActivity activity) {
         appCompatActivity = activity;
+        // the base list fragment builds its views with the shared mContext
+        mContext = activity;
         return new MineFragmentV3();
     }
 
