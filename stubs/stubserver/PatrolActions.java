@@ -47,7 +47,7 @@
 //   fec-mi/inspection-alarm-comb/dispatch-order/{id}  {dispatchUserId, flag}: work order to the user, 106 (message 122)
 //   fec-mi/inspection-alarm-comb/finsh-order/{id}     {remark,image,voice}: by the assignee of a 106 order -> 103
 //   fec-mi/inspection-alarm-comb/feedback-order[/{id}] log {remark,image,voice}: a 103 order -> 1 finished
-//   fec-mi/inspection-alarm-comb/close-question/{id}  order 190
+//   fec-mi/inspection-alarm-comb/close-question/{id}  order 190 -> the abnormal item
 //   fec-mi/inspectionobject-comb/inspection-object-list  objects with their contents
 //   fec-mi/inspectionobject-comb/inspection-object-list-by-ids  {ids} objects {name, contents:[{name}]}
 //   fec-mi/inspectionobject-comb/save-inspection-object / update-inspection-object/{id} / remove-object/{id}
@@ -396,7 +396,7 @@ final class PatrolActions {
             JSONObject wo = workOrder(st, a);
             setWo(st, a, wo, WO_CANCEL, null);
             log(st, a, r.userId, WO_CANCEL, "closed", null, null);
-            return true;
+            return alarmView(st, a);
         });
 
         // ---- objects and contents ----
