@@ -1,0 +1,280 @@
+package com.velteria.workorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.velteria.avlibrary.PlayService;
+import com.velteria.inspection.testing.Run;
+import com.velteria.testing.SignedIn;
+import com.velteria.testing.StubBackend;
+import com.velteria.workorder.CountMonitor.WorkOrderCountManager;
+import com.velteria.workorder.activity.MaintainLogActivity;
+import com.velteria.workorder.activity.MonitorEventDetailActivity;
+import com.velteria.workorder.activity.WorkOrderDetailActivity;
+import com.velteria.workorder.activity.WorkOrderListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/** J-WO-01..06: work-order list, detail, feedback popup, monitor event, maintenance log, count ball. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkOrderScreensTest {
+
+    private static final String WORK_ORDERS = "fec-mi/work-order";
+    private Application app;
+
+    @Before
+    public void signIn() {
+        app = RuntimeEnvironment.getApplication();
+        SignedIn.seedUser(app, true);
+        // the audio player the feedback popup binds to
+        PlayService player = Robolectric.setupService(PlayService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayService.class), player.onBind(new Intent()));
+        for (JSONObject wo : StubBackend.server().store.live(WORK_ORDERS)) {
+            StubBackend.server().store.remove(WORK_ORDERS, wo.getString("id"));
+        }
+    }
+
+    /** An abnormal inspection item of the seed user's enterprise with its work order; returns the item id. */
+    private static String abnormal(String name, int status, String executor) {
+        JSONObject a = new JSONObject(true);
+        a.put("inspectionObjectName", name);
+        a.put("inspectionContentName", "外观");
+        a.put("remark", name + "异常");
+        a.put("userId", StubBackend.USER_ID);
+        a.put("propSpaceId", StubBackend.ENT_SPACE_ID);
+        a.put("status", 350);
+        a = StubBackend.server().store.insert("fec-mi/inspection-alarm", a);
+        JSONObject wo = new JSONObject(true);
+        wo.put("name", name);
+        wo.put("sourceId", a.getString("id"));
+        wo.put("businessType", "inspect");
+        wo.put("propSpaceId", StubBackend.ENT_SPACE_ID);
+        wo.put("status", status);
+        if (executor != null) wo.put("userId", executor);
+        wo = StubBackend.server().store.insert(WORK_ORDERS, wo);
+        JSONObject ch = new JSONObject();
+        ch.put("woId", wo.getString("id"));
+        StubBackend.server().store.update("fec-mi/inspection-alarm", a.getString("id"), ch);
+        return a.getString("id");
+    }
+
+    private static int statusOf(String alarmId) {
+        String woId = StubBackend.server().store.get("fec-mi/inspection-alarm", alarmId).getString("woId");
+        return StubBackend.server().store.get(WORK_ORDERS, woId).getIntValue("status");
+    }
+
+    private static String text(View root) {
+        StringBuilder b = new StringBuilder();
+        Run.collectText(root, b);
+        return b.toString();
+    }
+
+    private static String text(Activity a) {
+        return text(a.getWindow().getDecorView());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object o, Class<?> declaring, String name) {
+        try {
+            Field f = declaring.getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void listShowsTheOpenWorkOrdersAndOpensTheTappedOne() {
+        String waiting = abnormal("一号泵房", 110, null);
+        abnormal("二号配电", 106, StubBackend.USER_ID);
+        abnormal("三号水箱", 103, StubBackend.USER_ID);
+        abnormal("四号电梯", 1, StubBackend.USER_ID);
+        WorkOrderListActivity a = open(WorkOrderListActivity.class, new Intent(app, WorkOrderListActivity.class));
+        Run.until(() -> a.mItems.size() == 3, 10000);
+        java.util.Set<String> names = new java.util.HashSet<>();
+        int waitingRow = -1;
+        for (int p = 0; p < a.mItems.size(); p++) {
+            com.velteria.workorder.vo.WorkOrderEs row = (com.velteria.workorder.vo.WorkOrderEs) a.mItems.get(p);
+            names.add(row.wo_name);
+            if (waiting.equals(row.wo_sourceId)) waitingRow = p;
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("一号泵房", "二号配电", "三号水箱")), names);
+        RecyclerView list = a.findViewById(R.id.swipe_recycler_view);
+        list.scrollToPosition(waitingRow);
+        Run.until(() -> true, 0);
+        View row = list.getLayoutManager().findViewByPosition(waitingRow);
+        assertNotNull(row);
+        assertTrue(text(row).contains("一号泵房"));
+        row.performClick();
+        Intent next = Run.nextStartedActivity();
+        assertEquals(WorkOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(waiting, next.getStringExtra("sourceId"));
+    }
+
+    @Test
+    public void administratorClosesAWorkOrderWaitingForConfirmation() {
+        String id = abnormal("五号消防栓", 103, StubBackend.USER_ID);
+        WorkOrderDetailActivity a = open(WorkOrderDetailActivity.class,
+                new Intent(app, WorkOrderDetailActivity.class).putExtra("sourceId", id));
+        TextView close = a.findViewById(R.id.right_btn);
+        TextView feedback = a.findViewById(R.id.left_btn);
+        Run.until(() -> close.isShown(), 10000);
+        assertEquals(a.getString(R.string.work_order_continue), feedback.getText().toString());
+        assertEquals(a.getString(R.string.work_order_close), close.getText().toString());
+        close.performClick();
+        Run.until(a::isFinishing, 10000);
+        assertEquals(110, shadowOf(a).getResultCode());
+        assertEquals(190, statusOf(id));
+    }
+
+    @Test
+    public void disposeFeedbackWithoutAPhotoIsRefused() {
+        String id = abnormal("六号阀门", 106, StubBackend.USER_ID);
+        WorkOrderDetailActivity a = open(WorkOrderDetailActivity.class,
+                new Intent(app, WorkOrderDetailActivity.class).putExtra("sourceId", id));
+        TextView feedback = a.findViewById(R.id.left_btn);
+        Run.until(() -> a.getString(R.string.work_order_dispose).contentEquals(feedback.getText()) && feedback.isShown(), 10000);
+        feedback.performClick();
+        View pop = field(a, com.velteria.workorder.activity.BaseFeedbackActivity.class, "popContentView");
+        ((com.velteria.viewfactory.views.FormTipEditView) pop.findViewById(R.id.abnormal_ev)).setEditText("已更换阀门");
+        pop.findViewById(R.id.confirm_btn).performClick();
+        assertEquals("现场图片不能为空", Run.latestToastText());
+        assertEquals(106, statusOf(id));
+    }
+
+    @Test
+    public void assigneeDisposesWithAPhotoAndARemark() throws Exception {
+        String id = abnormal("十二号风机", 106, StubBackend.USER_ID);
+        WorkOrderDetailActivity a = open(WorkOrderDetailActivity.class,
+                new Intent(app, WorkOrderDetailActivity.class).putExtra("sourceId", id));
+        TextView feedback = a.findViewById(R.id.left_btn);
+        Run.until(() -> a.getString(R.string.work_order_dispose).contentEquals(feedback.getText()) && feedback.isShown(), 10000);
+        feedback.performClick();
+        java.io.File photo = new java.io.File(app.getFilesDir(), "site.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        a.selectedPicture(java.util.Collections.singletonList(photo.getAbsolutePath()));
+        View pop = field(a, com.velteria.workorder.activity.BaseFeedbackActivity.class, "popContentView");
+        ((com.velteria.viewfactory.views.FormTipEditView) pop.findViewById(R.id.abnormal_ev)).setEditText("已更换风机皮带");
+        pop.findViewById(R.id.confirm_btn).performClick();
+        Run.until(() -> statusOf(id) == 103, 10000);
+        JSONObject log = null;
+        for (JSONObject l : StubBackend.server().store.where("fec-mi/inspection-alarm-log", "inspectionAlarmId", id)) log = l;
+        assertEquals("已更换风机皮带", log.getString("remark"));
+        // the uploaded file's server path, not the local one
+        String image = log.getString("image");
+        assertTrue(image, image.endsWith("site.png") && !image.equals(photo.getAbsolutePath()));
+    }
+
+    @Test
+    public void waitingWorkOrderIsDesignatedToAPickedInspector() {
+        String id = abnormal("十三号配电箱", 110, null);
+        WorkOrderDetailActivity a = open(WorkOrderDetailActivity.class,
+                new Intent(app, WorkOrderDetailActivity.class).putExtra("sourceId", id));
+        TextView designate = a.findViewById(R.id.left_btn);
+        Run.until(() -> a.getString(R.string.work_order_designate).contentEquals(designate.getText()) && designate.isShown(), 10000);
+        designate.performClick();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View root = picker.getWindow().getDecorView();
+        RecyclerView people = find(root, RecyclerView.class);
+        Run.until(() -> people.getChildCount() > 0, 10000);
+        people.getChildAt(0).performClick();
+        for (View v : all(root)) {
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) v.performClick();
+        }
+        Run.until(() -> statusOf(id) == 106, 10000);
+        String woId = StubBackend.server().store.get("fec-mi/inspection-alarm", id).getString("woId");
+        assertEquals(StubBackend.USER_ID, StubBackend.server().store.get(WORK_ORDERS, woId).getString("userId"));
+        boolean told = false;
+        for (JSONObject row : StubBackend.server().store.where("pgdp-msg-actx/inbox", "userId", StubBackend.USER_ID)) {
+            told |= row.getIntValue("typeCode") == 122;
+        }
+        assertTrue(told);
+    }
+
+    private static java.util.List<View> all(View v) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(all(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        for (View v : all(root)) if (type.isInstance(v)) return type.cast(v);
+        return null;
+    }
+
+    @Test
+    public void maintenanceLogListsFinishedWorkOrdersOnly() {
+        abnormal("七号配电柜", 1, StubBackend.USER_ID);
+        abnormal("八号水泵", 106, StubBackend.USER_ID);
+        MaintainLogActivity a = open(MaintainLogActivity.class, new Intent(app, MaintainLogActivity.class));
+        Run.until(() -> text(a).contains("七号配电柜"), 10000);
+        assertFalse(text(a).contains("八号水泵"));
+    }
+
+    @Test
+    public void countBallShowsThePendingCountAndOpensTheList() {
+        abnormal("九号", 110, null);
+        abnormal("十号", 106, StubBackend.USER_ID);
+        abnormal("十一号", 1, StubBackend.USER_ID);
+        WorkOrderCountManager m = WorkOrderCountManager.instance(app);
+        m.initFloatBall(app, Activity.class);
+        m.SetShow(true);
+        m.getWorkOrderCount(app);
+        Run.until(() -> Integer.valueOf(2).equals(m.registObserver().getValue()), 10000);
+        View ball = field(m, WorkOrderCountManager.class, "floatBallView");
+        assertTrue(text(ball).contains("2"));
+        ball.performClick();
+        Intent next = Run.nextStartedActivity();
+        assertEquals(WorkOrderListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void monitorEventExecutorWhoIsAdministratorGetsDisposeNotTransfer() {
+        JSONObject rec = new JSONObject();
+        rec.put("deveUi", "dev-m1");
+        rec.put("reason", "水浸告警");
+        rec.put("propSpaceId", StubBackend.ENT_SPACE_ID);
+        String recId = StubBackend.call("/api/v1/fec-mw/monitor-alarm-record/create", rec, null).getJSONObject("result").getString("id");
+        JSONObject wo = StubBackend.server().store.first(WORK_ORDERS, "sourceId", recId);
+        JSONObject ch = new JSONObject();
+        ch.put("status", 106);
+        ch.put("userId", StubBackend.USER_ID);
+        ch.put("allotUserId", "u-other");
+        StubBackend.server().store.update(WORK_ORDERS, wo.getString("id"), ch);
+        MonitorEventDetailActivity a = open(MonitorEventDetailActivity.class, new Intent(app, MonitorEventDetailActivity.class)
+                .putExtra("monitorAlarmRecordId", recId).putExtra("monitorDeviceDevEUI", "dev-m1"));
+        TextView button = a.findViewById(R.id.left_btn);
+        Run.until(button::isShown, 10000);
+        assertEquals(a.getString(R.string.work_order_dispose), button.getText().toString());
+    }
+}
