@@ -1,9 +1,11 @@
 package com.velteria.patrol.vo;
 
+import com.norvonor.base.network.crud.http.CrudType;
+
 /**
  * Reply of PATROL_MAP_SIZE: the map's zoom level (1, 2 or 3) and its centre.
  */
-public class ShowMapSizeVo {
+public class ShowMapSizeVo extends CrudType {
 
     public int level;
     public double dev_longitude;

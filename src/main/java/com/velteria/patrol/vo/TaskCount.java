@@ -1,9 +1,11 @@
 package com.velteria.patrol.vo;
 
+import com.norvonor.base.network.crud.http.CrudType;
+
 /**
  * Task counters of a day: all, unfinished, finished and abnormal.
  */
-public class TaskCount {
+public class TaskCount extends CrudType {
 
     public int allCount;
     public int unfinishedCount;

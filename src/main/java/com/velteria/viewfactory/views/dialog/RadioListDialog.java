@@ -139,6 +139,8 @@ public class RadioListDialog extends Dialog {
                             adapter.setData(members);
                         }
                     });
+            // the list loads once a page is asked for
+            viewModel.refresh();
             return dialog;
         }
 
