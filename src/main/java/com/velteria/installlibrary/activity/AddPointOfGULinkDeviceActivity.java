@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solrelio.ecsp.uibase.util.OnMultiClickListener;
+import com.norvonor.base.network.crud.http.Filter;
 import com.norvonor.base.network.crud.request.RequestHelper;
 import com.norvonor.base.network.crud.viewmodel.CrudListViewModel;
 import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;
@@ -200,9 +201,9 @@ public class AddPointOfGULinkDeviceActivity extends V3CrudActivity<InstalleVO> {
         String loopNum = mBinding.loopNumLayout.getEditText().trim();
         // Re-runs the check with the device id currently in the relation, which may have changed
         // since the list was first pulled.
-        bindCheckVM.refreshFilter(
+        bindCheckVM.refreshFilter(new Filter[]{
                 RequestHelper.requestFilterEquals("deviceId", installe.getDeviceRelGatewayParam().getDeviceId())
-        );
+        });
     }
 
     private void updateUI() {
