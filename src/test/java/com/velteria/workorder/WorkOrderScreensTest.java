@@ -218,6 +218,38 @@ public class WorkOrderScreensTest {
         assertTrue(told);
     }
 
+    @Test
+    public void firstAlarmSnapshotOpensThePreviewAtTheFirstPicture() {
+        JSONObject rec = new JSONObject();
+        rec.put("deveUi", "dev-m2");
+        rec.put("reason", "烟感告警");
+        rec.put("alarmStatus", 980);
+        rec.put("alarmImages", "http://127.0.0.1:9/a.jpg,http://127.0.0.1:9/b.jpg");
+        rec.put("propSpaceId", StubBackend.ENT_SPACE_ID);
+        String recId = StubBackend.call("/api/v1/fec-mw/monitor-alarm-record/create", rec, null).getJSONObject("result").getString("id");
+        MonitorEventDetailActivity a = open(MonitorEventDetailActivity.class, new Intent(app, MonitorEventDetailActivity.class)
+                .putExtra("monitorAlarmRecordId", recId).putExtra("monitorDeviceDevEUI", "dev-m2"));
+        RecyclerView list = a.findViewById(R.id.swipe_recycler_view);
+        cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout[] photos = {null};
+        Run.until(() -> {
+            for (int p = 0; p < list.getAdapter().getItemCount() && photos[0] == null; p++) {
+                list.scrollToPosition(p);
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 20000);
+                for (int c = 0; c < list.getChildCount(); c++) {
+                    photos[0] = find(list.getChildAt(c), cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout.class);
+                    if (photos[0] != null && ((android.view.ViewGroup) photos[0]).getChildCount() < 2) photos[0] = null;
+                    if (photos[0] != null) break;
+                }
+            }
+            return photos[0] != null;
+        }, 10000);
+        ((android.view.ViewGroup) photos[0]).getChildAt(0).performClick();
+        Intent preview = Run.nextStartedActivity();
+        assertEquals(com.previewlibrary.view.GPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(0, preview.getIntExtra(com.previewlibrary.view.GPreviewActivity.EXTRA_POSITION, -9));
+    }
+
     private static java.util.List<View> all(View v) {
         java.util.List<View> out = new java.util.ArrayList<>();
         out.add(v);
