@@ -162,8 +162,8 @@ final class InstallActions {
             // from the gateway's side the screen sends the gateway's install and the linked device in the relation
             if (param != null && param.getString("deviceId") != null) inst = install(st, param.getString("deviceId"));
             if (inst == null) throw new ApiError(400, "id", "not_exist");
-            String gw = o.getString("gatewayId");
-            if (gw == null && param != null) gw = param.getString("gatewayId"); // the screens send it in the relation
+            // the screens send the new gateway in the relation (a relinked install's own gatewayId is the old one)
+            String gw = param != null && param.getString("gatewayId") != null ? param.getString("gatewayId") : o.getString("gatewayId");
             if (gw == null || install(st, gw) == null) throw new ApiError(400, "gatewayId", "not_exist");
             JSONObject rel = o.getJSONObject("deviceRelGatewayParam") == null ? new JSONObject(true) : Store.copy(o.getJSONObject("deviceRelGatewayParam"));
             rel.put("deviceId", inst.getString("deviceId"));
