@@ -290,19 +290,44 @@ public class WorkOrderScreensTest {
         assertEquals(WorkOrderListActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    @Test
-    public void monitorEventExecutorWhoIsAdministratorGetsDisposeNotTransfer() {
+    /** A monitor alarm record of the enterprise whose work order waits for the executor; returns the record id. */
+    private static String monitorEvent(String deveUi, String executor, String allotter) {
         JSONObject rec = new JSONObject();
-        rec.put("deveUi", "dev-m1");
+        rec.put("deveUi", deveUi);
         rec.put("reason", "水浸告警");
         rec.put("propSpaceId", StubBackend.ENT_SPACE_ID);
         String recId = StubBackend.call("/api/v1/fec-mw/monitor-alarm-record/create", rec, null).getJSONObject("result").getString("id");
         JSONObject wo = StubBackend.server().store.first(WORK_ORDERS, "sourceId", recId);
         JSONObject ch = new JSONObject();
         ch.put("status", 106);
-        ch.put("userId", StubBackend.USER_ID);
-        ch.put("allotUserId", "u-other");
+        ch.put("userId", executor);
+        ch.put("allotUserId", allotter);
         StubBackend.server().store.update(WORK_ORDERS, wo.getString("id"), ch);
+        return recId;
+    }
+
+    @Test
+    public void administratorTransfersAMonitorWorkOrderToAPickedInspector() {
+        String recId = monitorEvent("dev-m3", "u-other", StubBackend.USER_ID);
+        MonitorEventDetailActivity a = open(MonitorEventDetailActivity.class, new Intent(app, MonitorEventDetailActivity.class)
+                .putExtra("monitorAlarmRecordId", recId).putExtra("monitorDeviceDevEUI", "dev-m3"));
+        TextView button = a.findViewById(R.id.left_btn);
+        Run.until(button::isShown, 10000);
+        assertEquals(a.getString(R.string.work_order_transfer), button.getText().toString());
+        button.performClick();
+        View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView people = find(root, RecyclerView.class);
+        Run.until(() -> people.getChildCount() > 0, 10000);
+        people.getChildAt(0).performClick();
+        for (View v : all(root)) {
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) v.performClick();
+        }
+        Run.until(() -> StubBackend.USER_ID.equals(StubBackend.server().store.first(WORK_ORDERS, "sourceId", recId).getString("userId")), 10000);
+    }
+
+    @Test
+    public void monitorEventExecutorWhoIsAdministratorGetsDisposeNotTransfer() {
+        String recId = monitorEvent("dev-m1", StubBackend.USER_ID, "u-other");
         MonitorEventDetailActivity a = open(MonitorEventDetailActivity.class, new Intent(app, MonitorEventDetailActivity.class)
                 .putExtra("monitorAlarmRecordId", recId).putExtra("monitorDeviceDevEUI", "dev-m1"));
         TextView button = a.findViewById(R.id.left_btn);
