@@ -16,10 +16,12 @@ import com.velteria.message.CountMonitor.MsgCountManager;
 import com.velteria.message.activity.CommonTaskMsgListActivity;
 import com.velteria.message.fragment.MessageFragment;
 import com.velteria.message.utils.MessageRouterHandle;
+import com.velteria.testing.Records;
 import com.velteria.testing.SignedIn;
 import com.velteria.testing.StubBackend;
 import com.velteria.workorder.activity.WorkOrderDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +38,24 @@ import java.util.Map;
 public class MessageScreensTest {
 
     private Application app;
+    private Records records;
 
     @Before
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
         SignedIn.seedUser(app, true);
+        records = Records.mark("pgdp-msg-actx/message", "pgdp-msg-actx/inbox");
+        // messages other tests left to the seed user are read: the counts below are this test's
         for (JSONObject row : StubBackend.server().store.where("pgdp-msg-actx/inbox", "userId", StubBackend.USER_ID)) {
-            StubBackend.server().store.remove("pgdp-msg-actx/inbox", row.getString("id"));
+            JSONObject read = new JSONObject();
+            read.put("isRead", true);
+            StubBackend.server().store.update("pgdp-msg-actx/inbox", row.getString("id"), read);
         }
+    }
+
+    @After
+    public void removeRecords() {
+        records.removeNew();
     }
 
     /** Sends a message to the seed user; returns the id of the user's inbox row for it. */

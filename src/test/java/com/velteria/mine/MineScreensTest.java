@@ -20,9 +20,11 @@ import com.velteria.mine.activity.PersonalDetailActivity;
 import com.velteria.mine.activity.PersonalInfoActivity;
 import com.velteria.mine.fragment.MineFragmentV3;
 import com.velteria.storage.xml.UserSpXML;
+import com.velteria.testing.Records;
 import com.velteria.testing.SignedIn;
 import com.velteria.testing.StubBackend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +39,29 @@ import java.lang.reflect.Field;
 public class MineScreensTest {
 
     private static final String PROFILE = "/api/v1/pgdp-uac-actx/user-information/";
+    private static final String USERS = "pgdp-uac-actx/user-account";
     private Application app;
+    private Records records;
+    private JSONObject seedUser;
 
     @Before
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
         SignedIn.seedUser(app, true);
+        records = Records.mark("fec-task/task");
+        JSONObject user = StubBackend.server().store.first(USERS, "userId", StubBackend.USER_ID);
+        if (user == null) user = StubBackend.server().store.get(USERS, StubBackend.USER_ID);
+        seedUser = (JSONObject) user.clone();
+    }
+
+    /** The seed user's profile and today's tasks go back to how they were. */
+    @After
+    public void restore() {
+        records.removeNew();
+        JSONObject now = StubBackend.server().store.get(USERS, seedUser.getString("id"));
+        JSONObject back = new JSONObject();
+        for (String k : now.keySet()) back.put(k, seedUser.get(k));
+        StubBackend.server().store.update(USERS, seedUser.getString("id"), back);
     }
 
     /** The seed user's profile as the server keeps it (set through the profile update call). */

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.velteria.avlibrary.PlayService;
 import com.velteria.inspection.testing.Run;
+import com.velteria.testing.Records;
 import com.velteria.testing.SignedIn;
 import com.velteria.testing.StubBackend;
 import com.velteria.workorder.CountMonitor.WorkOrderCountManager;
@@ -25,6 +26,7 @@ import com.velteria.workorder.activity.MonitorEventDetailActivity;
 import com.velteria.workorder.activity.WorkOrderDetailActivity;
 import com.velteria.workorder.activity.WorkOrderListActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,7 @@ public class WorkOrderScreensTest {
 
     private static final String WORK_ORDERS = "fec-mi/work-order";
     private Application app;
+    private Records records;
 
     @Before
     public void signIn() {
@@ -48,9 +51,13 @@ public class WorkOrderScreensTest {
         // the audio player the feedback popup binds to
         PlayService player = Robolectric.setupService(PlayService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayService.class), player.onBind(new Intent()));
-        for (JSONObject wo : StubBackend.server().store.live(WORK_ORDERS)) {
-            StubBackend.server().store.remove(WORK_ORDERS, wo.getString("id"));
-        }
+        records = Records.mark(WORK_ORDERS, "fec-mi/inspection-alarm", "fec-mi/inspection-alarm-log",
+                "fec-mw/monitor-alarm-record", "pgdp-msg-actx/message", "pgdp-msg-actx/inbox");
+    }
+
+    @After
+    public void removeRecords() {
+        records.removeNew();
     }
 
     /** An abnormal inspection item of the seed user's enterprise with its work order; returns the item id. */
@@ -114,15 +121,18 @@ public class WorkOrderScreensTest {
         abnormal("三号水箱", 103, StubBackend.USER_ID);
         abnormal("四号电梯", 1, StubBackend.USER_ID);
         WorkOrderListActivity a = open(WorkOrderListActivity.class, new Intent(app, WorkOrderListActivity.class));
-        Run.until(() -> a.mItems.size() == 3, 10000);
         java.util.Set<String> names = new java.util.HashSet<>();
+        Run.until(() -> {
+            names.clear();
+            for (Object row : a.mItems) names.add(((com.velteria.workorder.vo.WorkOrderEs) row).wo_name);
+            return names.contains("三号水箱");
+        }, 10000);
         int waitingRow = -1;
         for (int p = 0; p < a.mItems.size(); p++) {
-            com.velteria.workorder.vo.WorkOrderEs row = (com.velteria.workorder.vo.WorkOrderEs) a.mItems.get(p);
-            names.add(row.wo_name);
-            if (waiting.equals(row.wo_sourceId)) waitingRow = p;
+            if (waiting.equals(((com.velteria.workorder.vo.WorkOrderEs) a.mItems.get(p)).wo_sourceId)) waitingRow = p;
         }
-        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("一号泵房", "二号配电", "三号水箱")), names);
+        assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList("一号泵房", "二号配电")));
+        assertFalse(names.toString(), names.contains("四号电梯"));
         RecyclerView list = a.findViewById(R.id.swipe_recycler_view);
         list.scrollToPosition(waitingRow);
         Run.until(() -> true, 0);
@@ -282,9 +292,15 @@ public class WorkOrderScreensTest {
         m.initFloatBall(app, Activity.class);
         m.SetShow(true);
         m.getWorkOrderCount(app);
-        Run.until(() -> Integer.valueOf(2).equals(m.registObserver().getValue()), 10000);
+        int pending = 0;
+        for (JSONObject wo : StubBackend.server().store.where(WORK_ORDERS, "propSpaceId", StubBackend.ENT_SPACE_ID)) {
+            int st = wo.getIntValue("status");
+            if (st == 110 || st == 106 || st == 103) pending++;
+        }
+        Integer expected = pending;
+        Run.until(() -> expected.equals(m.registObserver().getValue()), 10000);
         View ball = field(m, WorkOrderCountManager.class, "floatBallView");
-        assertTrue(text(ball).contains("2"));
+        assertTrue(text(ball).contains(String.valueOf(pending)));
         ball.performClick();
         Intent next = Run.nextStartedActivity();
         assertEquals(WorkOrderListActivity.class.getName(), next.getComponent().getClassName());
