@@ -1,6 +1,7 @@
 package com.velteria.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -110,20 +111,32 @@ public class MessageScreensTest {
         Intent i = new Intent(app, CommonTaskMsgListActivity.class)
                 .putExtra("msgCategory", "task").putExtra("msgTitle", R.string.mission);
         CommonTaskMsgListActivity a = Robolectric.buildActivity(CommonTaskMsgListActivity.class, i).setup().get();
-        Run.until(() -> text(a.getWindow().getDecorView()).contains("工单待处理：配电房"), 10000);
-        String shown = text(a.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("临时任务：水泵"));
-        assertTrue(shown, !shown.contains("系统维护通知"));
+        // the rows are the category's messages (other tests' ones too), with a date header where the time changes
+        java.util.List<String> contents = new java.util.ArrayList<>();
+        int[] woRow = {-1};
+        Run.until(() -> {
+            contents.clear();
+            for (int p = 0; p < a.mItems.size(); p++) {
+                if (!(a.mItems.get(p) instanceof com.velteria.message.vo.MessageInfo)) continue;
+                String c = ((com.velteria.message.vo.MessageInfo) a.mItems.get(p)).message.content;
+                contents.add(c);
+                if ("工单待处理：配电房".equals(c)) woRow[0] = p;
+            }
+            return woRow[0] >= 0;
+        }, 10000);
+        assertTrue(contents.toString(), contents.contains("临时任务：水泵"));
+        assertFalse(contents.toString(), contents.contains("系统维护通知"));
         Run.until(() -> read(wo) && read(task), 10000);
-        assertTrue(!read(other));
+        assertFalse(read(other));
 
         RecyclerView list = a.findViewById(R.id.swipe_recycler_view);
-        View button = null;
-        for (int p = 0; p < list.getChildCount() && button == null; p++) {
-            View row = list.getChildAt(p);
-            if (text(row).contains("工单待处理：配电房")) button = row.findViewById(R.id.right_tv);
-        }
-        assertNotNull(button);
+        list.scrollToPosition(woRow[0]);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        View row = list.getLayoutManager().findViewByPosition(woRow[0]);
+        assertNotNull(row);
+        View button = row.findViewById(R.id.right_tv);
+        assertEquals("查看", ((android.widget.TextView) button).getText().toString());
         button.performClick();
         Intent next = Run.nextStartedActivity();
         assertEquals(WorkOrderDetailActivity.class.getName(), next.getComponent().getClassName());

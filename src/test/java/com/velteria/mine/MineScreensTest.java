@@ -48,7 +48,7 @@ public class MineScreensTest {
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
         SignedIn.seedUser(app, true);
-        records = Records.mark("fec-task/task");
+        records = Records.mark("fec-task/task", USERS);
         JSONObject user = StubBackend.server().store.first(USERS, "userId", StubBackend.USER_ID);
         if (user == null) user = StubBackend.server().store.get(USERS, StubBackend.USER_ID);
         seedUser = (JSONObject) user.clone();
@@ -138,25 +138,31 @@ public class MineScreensTest {
 
     @Test
     public void personalDetailShowsThePersonAndTodaysCounts() {
-        profile("吴九", 2, null);
+        JSONObject person = new JSONObject();
+        person.put("userId", "u-wom-detail");
+        person.put("name", "吴九");
+        person.put("mobile", "13900000009");
+        person.put("sex", 2);
+        StubBackend.server().store.insert(USERS, person);
         long now = System.currentTimeMillis();
-        for (int status : new int[]{150, 1, 350}) {
+        for (int status : new int[]{150, 1, 350, 1}) {
             JSONObject task = new JSONObject();
             task.put("name", "巡检" + status);
-            task.put("planExeUserId", StubBackend.USER_ID);
+            task.put("planExeUserId", "u-wom-detail");
             task.put("planExeTime", now);
             task.put("status", status);
             task.put("businessType", "inspect");
             task.put("propSpaceId", StubBackend.ENT_SPACE_ID);
             StubBackend.server().store.insert("fec-task/task", task);
         }
-        Intent i = new Intent(app, PersonalDetailActivity.class).putExtra("userId", StubBackend.USER_ID);
+        Intent i = new Intent(app, PersonalDetailActivity.class).putExtra("userId", "u-wom-detail");
         PersonalDetailActivity a = Robolectric.buildActivity(PersonalDetailActivity.class, i).setup().get();
         PersonalDetailsBinding binding = field(a, "mBinding");
         Run.until(() -> "吴九".contentEquals(binding.includeMineTopLayout.nameTv.getText()), 10000);
-        Run.until(() -> "3".contentEquals(((TextView) binding.allLayout.findViewById(R.id.number)).getText()), 10000);
+        assertEquals("男 13900000009", binding.includeMineTopLayout.sexPhoneTv.getText().toString());
+        Run.until(() -> "4".contentEquals(((TextView) binding.allLayout.findViewById(R.id.number)).getText()), 10000);
         assertEquals("暂无", binding.emailTv.getText().toString());
-        assertEquals("2", ((TextView) binding.finishLayout.findViewById(R.id.number)).getText().toString());
+        assertEquals("3", ((TextView) binding.finishLayout.findViewById(R.id.number)).getText().toString());
         assertEquals("1", ((TextView) binding.noLayout.findViewById(R.id.number)).getText().toString());
         assertEquals("1", ((TextView) binding.errorLayout.findViewById(R.id.number)).getText().toString());
     }

@@ -213,8 +213,7 @@ public class WorkOrderScreensTest {
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View root = picker.getWindow().getDecorView();
         RecyclerView people = find(root, RecyclerView.class);
-        Run.until(() -> people.getChildCount() > 0, 10000);
-        people.getChildAt(0).performClick();
+        pickSeedUser(people);
         for (View v : all(root)) {
             if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) v.performClick();
         }
@@ -258,6 +257,22 @@ public class WorkOrderScreensTest {
         Intent preview = Run.nextStartedActivity();
         assertEquals(com.previewlibrary.view.GPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(0, preview.getIntExtra(com.previewlibrary.view.GPreviewActivity.EXTRA_POSITION, -9));
+    }
+
+    /** Taps the seed user's row of the staff picker (other staff may be listed too). */
+    private static void pickSeedUser(RecyclerView people) {
+        com.velteria.viewfactory.adapter.TabUserListAdapter adapter = (com.velteria.viewfactory.adapter.TabUserListAdapter) people.getAdapter();
+        int[] row = {-1};
+        Run.until(() -> {
+            for (int p = 0; p < adapter.getData().size(); p++) {
+                if (StubBackend.USER_ID.equals(adapter.getData().get(p).getUserInfo().getUserId())) row[0] = p;
+            }
+            return row[0] >= 0;
+        }, 10000);
+        people.scrollToPosition(row[0]);
+        people.measure(0, 0);
+        people.layout(0, 0, 1080, 5000);
+        people.getLayoutManager().findViewByPosition(row[0]).performClick();
     }
 
     private static java.util.List<View> all(View v) {
@@ -333,8 +348,7 @@ public class WorkOrderScreensTest {
         button.performClick();
         View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecyclerView people = find(root, RecyclerView.class);
-        Run.until(() -> people.getChildCount() > 0, 10000);
-        people.getChildAt(0).performClick();
+        pickSeedUser(people);
         for (View v : all(root)) {
             if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) v.performClick();
         }

@@ -139,7 +139,6 @@ public class RadioListDialog extends Dialog {
                             adapter.setData(members);
                         }
                     });
-            // the list loads once a page is asked for
             viewModel.refresh();
             return dialog;
         }
