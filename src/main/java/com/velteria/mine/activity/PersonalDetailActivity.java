@@ -31,9 +31,7 @@ import com.velteria.storage.xml.UserSpXML;
 import com.velteria.viewfactory.activity.V3CrudActivity;
 import com.velteria.viewfactory.views.TextViewPfScL;
 
-import java.text.SimpleDateFormat;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -204,7 +202,7 @@ public class PersonalDetailActivity extends V3CrudActivity {
 
         // Today is formatted as title text and parsed back to millis, so the range runs from that
         // value to that value plus DAY_LONG_TIEM.
-        selectedDate = new DateFormatTitleFormatter(new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA)).format(CalendarDay.today()).toString();
+        selectedDate = new DateFormatTitleFormatter().format(CalendarDay.today()).toString();
 
         if (!TextUtils.isEmpty(selectedDate)) {
             beginDate = DateUtil.cnDateStr2Long(selectedDate);
