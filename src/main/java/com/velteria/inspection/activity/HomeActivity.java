@@ -518,7 +518,7 @@ public class HomeActivity extends BaseActivity {
                     this.inspectSetingVoList = inspectSetingVoList;
                     //保存巡检设置
                     if (inspectSetingVoList != null && inspectSetingVoList.size() > 0) {
-                        InspectSetingVo vo = inspectSetingVoList.get(0);
+                        InspectSetingVo vo = (InspectSetingVo) inspectSetingVoList.get(0);
                         UserSpXML.setNormal(mContext,vo.isNormal());
                         UserSpXML.setAlarm(mContext,vo.isAlarm());
                         UserSpXML.setNormalPicture(mContext,vo.getNormal_picture());
