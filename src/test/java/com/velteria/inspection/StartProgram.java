@@ -7,7 +7,10 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
+import com.velteria.account.activity.V3AccountLoginActivity;
 import com.velteria.inspection.testing.Run;
 import com.velteria.testing.StubBackend;
 
@@ -21,7 +24,9 @@ import java.util.List;
 
 /**
  * The start command (README): starts the stand-in server and the program from the manifest's
- * launcher, follows the screens it opens by itself, and prints the screen it reaches.
+ * launcher, follows the screens it opens by itself, and prints the screen it reaches; on the login
+ * screen it logs in with the seed user and follows on (to the home screen), then starts once more
+ * with the session stored.
  * Not part of the normal test run (surefire excludes it); run with -Dtest=StartProgram.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,17 +35,44 @@ public class StartProgram {
     @Test
     public void start() {
         System.out.println("stand-in server: " + StubBackend.url());
+        Activity screen = follow(launch(), 3000);
+        show(screen);
+        if (screen instanceof V3AccountLoginActivity) {
+            // the login screen the stored state picks: log in with the seed user
+            System.out.println("logs in: " + StubBackend.MOBILE + " / " + StubBackend.PASSWORD);
+            ((EditText) screen.findViewById(com.velteria.account.R.id.editview_account)).setText(StubBackend.MOBILE);
+            ((EditText) screen.findViewById(com.velteria.account.R.id.editview_password)).setText(StubBackend.PASSWORD);
+            ((CheckBox) screen.findViewById(com.velteria.account.R.id.checkbox_user_agreenment)).setChecked(true);
+            screen.findViewById(com.velteria.account.R.id.button_login).performClick();
+            screen = follow(screen, 10000);
+            show(screen);
+            // a second start with the session stored
+            System.out.println("starts again");
+            screen = follow(launch(), 3000);
+            show(screen);
+        }
+    }
+
+    /** Starts the manifest's launcher activity with the Application the manifest names. */
+    private static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
         ComponentName component = new ComponentName(app, launchers.get(0).activityInfo.name);
         Activity screen = Robolectric.buildActivity(classOf(component), new Intent(launch).setComponent(component)).setup().get();
         System.out.println("started: " + component.getClassName());
-        // follow the screens the program opens without input (the splash waits a second)
-        long end = System.currentTimeMillis() + 5000;
+        return screen;
+    }
+
+    /**
+     * Follows the screens the program opens without input (the splash waits a second) and returns
+     * the last one, once none has opened for a while (waitMs for the first, 3 s after each).
+     */
+    private static Activity follow(Activity screen, long waitMs) {
+        long end = System.currentTimeMillis() + waitMs;
         while (System.currentTimeMillis() < end) {
             Intent next = Run.nextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(screen.getPackageName())) {
                 System.out.println("opens: " + next.getComponent().getClassName());
                 screen = Robolectric.buildActivity(classOf(next.getComponent()), next).setup().get();
                 end = System.currentTimeMillis() + 3000;
@@ -53,6 +85,10 @@ public class StartProgram {
             }
         }
         assertNotNull(screen);
+        return screen;
+    }
+
+    private static void show(Activity screen) {
         StringBuilder text = new StringBuilder();
         Run.collectText(screen.getWindow().getDecorView(), text);
         System.out.println("=== screen reached: " + screen.getClass().getName());
