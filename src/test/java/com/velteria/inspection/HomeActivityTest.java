@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -55,8 +56,10 @@ public class HomeActivityTest {
         assertEquals(HomeActivity.class.getName(), route.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, route).setup().get();
 
-        TabLayout tabs = home.findViewById(R.id.tablayout_navigation);
-        ViewPager pager = home.findViewById(R.id.viewpager_home);
+        // the home layout's own bar and pager (the patrol page has views of the same ids)
+        ViewGroup root = (ViewGroup) home.findViewById(R.id.view_tab_line).getParent();
+        ViewPager pager = (ViewPager) root.getChildAt(0);
+        TabLayout tabs = (TabLayout) root.getChildAt(2);
         assertEquals(4, tabs.getTabCount());
         String[] titles = {"首页", "消息", "管理", "我的"};
         String[] pages = {"PatrolHomePageFragment", "MessageFragment", "ManageFragment", "MineFragmentV3"};
