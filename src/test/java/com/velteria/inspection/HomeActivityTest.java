@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.velteria.inspection.activity.HomeActivity;
 import com.velteria.inspection.service.LocateService;
 import com.velteria.inspection.testing.Run;
+import com.velteria.floatwindow.FloatBallView;
 import com.velteria.testing.SignedIn;
 import com.velteria.testing.StubBackend;
 
@@ -63,6 +64,9 @@ public class HomeActivityTest {
         assertEquals(4, tabs.getTabCount());
         String[] titles = {"首页", "消息", "管理", "我的"};
         String[] pages = {"PatrolHomePageFragment", "MessageFragment", "ManageFragment", "MineFragmentV3"};
+        ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+        View ball = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(ball instanceof FloatBallView);
         for (int i = 3; i >= 0; i--) {
             View tab = (View) tabs.getTabAt(i).getCustomView().getParent();
             tab.performClick();
@@ -70,6 +74,8 @@ public class HomeActivityTest {
             assertEquals(titles[i], ((TextView) tab.findViewById(R.id.imageview_navigation_text)).getText().toString());
             assertEquals(i, pager.getCurrentItem());
             assertTrue(tab.isSelected());
+            // the work-order ball shows on the first tab only
+            assertEquals(i == 0 ? View.VISIBLE : View.GONE, ball.getVisibility());
             Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, i);
             assertEquals(pages[i], page.getClass().getSimpleName());
             assertNotNull(page.getView());
