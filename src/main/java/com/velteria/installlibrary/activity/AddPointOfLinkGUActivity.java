@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solrelio.ecsp.uibase.util.OnMultiClickListener;
+import com.norvonor.base.network.crud.http.Filter;
 import com.norvonor.base.network.crud.request.RequestHelper;
 import com.norvonor.base.network.crud.viewmodel.CrudListViewModel;
 import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;
@@ -222,11 +223,11 @@ public class AddPointOfLinkGUActivity extends V3CrudActivity {
         String loopNum = installe.getDeviceRelGatewayParam().getLoopNum();
         // Checks whether the channel, loop and gateway combination is occupied, regardless of
         // which device holds it.
-        bindCheckVM.refreshFilter(
+        bindCheckVM.refreshFilter(new Filter[]{
                 RequestHelper.requestFilterEquals("channelNum", channelNum),
                 RequestHelper.requestFilterEquals("loopNum", loopNum),
                 RequestHelper.requestFilterEquals("gatewayId", installe.getDeviceRelGatewayParam().getGatewayId())
-        );
+        });
     }
 
     private void updateUI() {
