@@ -22,6 +22,7 @@ import com.velteria.inspection.activity.HomeActivity;
 import com.velteria.inspection.service.LocateService;
 import com.velteria.inspection.testing.Run;
 import com.velteria.floatwindow.FloatBallView;
+import com.velteria.message.CountMonitor.MsgCountManager;
 import com.velteria.testing.SignedIn;
 import com.velteria.testing.StubBackend;
 
@@ -84,6 +85,11 @@ public class HomeActivityTest {
 
         TextView badge = tabs.getTabAt(1).getCustomView().findViewById(R.id.count_tv);
         Run.until(() -> badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText()), 10000);
+        // a hundred or more show as 99, none hides the badge
+        MsgCountManager.instance().emitMsgCount(150);
+        Run.until(() -> "99".contentEquals(badge.getText()), 2000);
+        MsgCountManager.instance().emitMsgCount(0);
+        Run.until(() -> badge.getVisibility() == View.GONE, 2000);
 
         // location allowed: the location service is started
         assertEquals(LocateService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
