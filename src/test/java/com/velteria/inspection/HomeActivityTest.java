@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -91,6 +92,8 @@ public class HomeActivityTest {
         MsgCountManager.instance().emitMsgCount(0);
         Run.until(() -> badge.getVisibility() == View.GONE, 2000);
 
+        // push set up for the user: alias of type userId
+        assertTrue(app.getSharedPreferences("upush_agent", Context.MODE_PRIVATE).getStringSet("alias:userId", null).contains(StubBackend.USER_ID));
         // location allowed: the location service is started
         assertEquals(LocateService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         // Back leaves to the system home and keeps the screen
