@@ -64,6 +64,15 @@ public class HomeActivityTest {
         ViewPager pager = (ViewPager) root.getChildAt(0);
         TabLayout tabs = (TabLayout) root.getChildAt(2);
         assertEquals(4, tabs.getTabCount());
+        TextView badge = tabs.getTabAt(1).getCustomView().findViewById(R.id.count_tv);
+        // the messages page counts the unread on creation (showing it counts them again)
+        Run.until(() -> badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText()), 10000);
+        // a hundred or more show as 99, none hides the badge
+        MsgCountManager.instance().emitMsgCount(150);
+        Run.until(() -> "99".contentEquals(badge.getText()), 2000);
+        MsgCountManager.instance().emitMsgCount(0);
+        Run.until(() -> badge.getVisibility() == View.GONE, 2000);
+
         String[] titles = {"首页", "消息", "管理", "我的"};
         String[] pages = {"PatrolHomePageFragment", "MessageFragment", "ManageFragment", "MineFragmentV3"};
         ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
@@ -83,14 +92,6 @@ public class HomeActivityTest {
             assertNotNull(page.getView());
             assertEquals(page.getView().getParent(), pager);
         }
-
-        TextView badge = tabs.getTabAt(1).getCustomView().findViewById(R.id.count_tv);
-        Run.until(() -> badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText()), 10000);
-        // a hundred or more show as 99, none hides the badge
-        MsgCountManager.instance().emitMsgCount(150);
-        Run.until(() -> "99".contentEquals(badge.getText()), 2000);
-        MsgCountManager.instance().emitMsgCount(0);
-        Run.until(() -> badge.getVisibility() == View.GONE, 2000);
 
         // push set up for the user: alias of type userId
         assertTrue(app.getSharedPreferences("upush_agent", Context.MODE_PRIVATE).getStringSet("alias:userId", null).contains(StubBackend.USER_ID));
