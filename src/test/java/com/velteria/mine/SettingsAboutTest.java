@@ -93,7 +93,11 @@ public class SettingsAboutTest {
         AboutActivity a = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
         String shown = text(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("闪巡") && shown.contains("Version  "));
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         a.findViewById(R.id.version_check).performClick();
-        Run.until(() -> "已经是最新版本了".equals(Run.latestToastText()), 10000);
+        // the server's version list answers: "already the latest" or, with a newer version listed
+        // (other tests may add one), the update dialog
+        Run.until(() -> "已经是最新版本了".equals(Run.latestToastText())
+                || org.robolectric.shadows.ShadowDialog.getLatestDialog() != before, 10000);
     }
 }
