@@ -17,6 +17,7 @@ import com.velteria.account.activity.RegistAccountSetActivity;
 import com.velteria.account.activity.SetPwdActivity;
 import com.velteria.account.activity.SmsLoginActivity;
 import com.velteria.account.xml.UserXML;
+import com.velteria.inspection.activity.HomeActivity;
 import com.velteria.inspection.testing.Run;
 import com.velteria.storage.xml.UserSpXML;
 import com.velteria.testing.StubBackend;
@@ -59,7 +60,7 @@ public class LegacyAccountTest {
         Run.until(a::isFinishing, 10000);
         assertTrue(UserSpXML.isLogin(a));
         assertTrue(UserSpXML.getJwtToken(a).length() > 0);
-        assertTrue(Run.latestToastText(), Run.latestToastText().contains("/main/HomeActivity"));
+        assertTrue(Run.started(HomeActivity.class));
     }
 
     @Test
@@ -103,7 +104,7 @@ public class LegacyAccountTest {
         a.findViewById(R.id.button_login).performClick();
         Run.until(a::isFinishing, 10000);
         assertTrue(UserSpXML.isLogin(a));
-        assertTrue(Run.latestToastText(), Run.latestToastText().contains("/main/HomeActivity"));
+        assertTrue(Run.started(HomeActivity.class));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.velteria.account.activity.V3AccountLoginActivity;
+import com.velteria.inspection.activity.HomeActivity;
 import com.velteria.inspection.testing.Run;
 import com.velteria.storage.xml.UserSpXML;
 import com.velteria.testing.StubBackend;
@@ -50,7 +51,7 @@ public class V3AccountLoginActivityTest {
         assertTrue(UserSpXML.isLogin(app));
         assertTrue(UserSpXML.isAdministrator(app));
         // The home screen is not in the build yet: ARouter reports the path it was asked for.
-        assertTrue(Run.latestToastText(), Run.latestToastText().contains("/main/HomeActivity"));
+        assertTrue(Run.started(HomeActivity.class));
     }
 
     @Test

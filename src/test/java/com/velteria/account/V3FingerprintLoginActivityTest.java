@@ -7,6 +7,7 @@ import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 
 import com.velteria.account.activity.V3FingerprintLoginActivity;
+import com.velteria.inspection.activity.HomeActivity;
 import com.velteria.inspection.testing.Run;
 
 import org.junit.Test;
@@ -36,7 +37,7 @@ public class V3FingerprintLoginActivityTest {
         a.findViewById(R.id.finger_print_imgview).performClick();
         s.authenticationSucceeds();
         Run.until(a::isFinishing, 3000);
-        assertTrue(Run.latestToastText(), Run.latestToastText().contains("/main/HomeActivity"));
+        assertTrue(Run.started(HomeActivity.class));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velteria.account.activity.V3SmsLoginActivity;
+import com.velteria.inspection.activity.HomeActivity;
 import com.velteria.inspection.testing.Run;
 import com.velteria.storage.xml.UserSpXML;
 import com.velteria.testing.StubBackend;
@@ -49,6 +50,6 @@ public class V3SmsLoginActivityTest {
         assertEquals(StubBackend.USER_ID, UserSpXML.getUacId(a));
         assertEquals(StubBackend.ENT_SPACE_ID, UserSpXML.getEnterpriseSpaceId(a));
         assertTrue(UserSpXML.isLogin(a));
-        assertTrue(Run.latestToastText(), Run.latestToastText().contains("/main/HomeActivity"));
+        assertTrue(Run.started(HomeActivity.class));
     }
 }

@@ -46,6 +46,16 @@ public final class Run {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Whether an activity of the class was started (reads the started activities up to it). */
+    public static boolean started(Class<?> activity) {
+        for (Intent i = nextStartedActivity(); i != null; i = nextStartedActivity()) {
+            if (i.getComponent() != null && activity.getName().equals(i.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The text of the latest toast (plain or with a custom view, trimmed), or null if none was shown. */
     public static String latestToastText() {
         Toast toast = ShadowToast.getLatestToast();
