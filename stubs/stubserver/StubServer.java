@@ -547,7 +547,9 @@ public class StubServer {
         String key = null;
         for (int n = parts.length; n >= 1 && key == null; n--) {
             String k = join(parts, 0, n);
-            if (actions.containsKey(k)) {
+            // an entity's list action (two parts) leaves the generic verbs under it to the store
+            boolean genericVerb = n == 2 && parts.length > 2 && GENERIC_VERBS.contains(parts[2]);
+            if (actions.containsKey(k) && !genericVerb) {
                 key = k;
                 r.args = java.util.Arrays.copyOfRange(parts, n, parts.length);
             }
@@ -562,6 +564,8 @@ public class StubServer {
         out.put("result", result);
         return JSON.toJSONString(out, com.alibaba.fastjson.serializer.SerializerFeature.WriteMapNullValue);
     }
+
+    private static final Set<String> GENERIC_VERBS = new HashSet<>(java.util.Arrays.asList("create", "show", "update", "remove", "count"));
 
     private String checkToken(Req r) {
         Object t = r.c.get("pgdpToken");
