@@ -59,7 +59,7 @@ public class LegacyAccountTest {
         Run.until(a::isFinishing, 10000);
         assertTrue(UserSpXML.isLogin(a));
         assertTrue(UserSpXML.getJwtToken(a).length() > 0);
-        assertTrue(Run.latestToastText(), Run.latestToastText().contains("/main/HomeActivity"));
+        assertEquals("com.velteria.inspection.activity.HomeActivity", Run.nextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -103,7 +103,7 @@ public class LegacyAccountTest {
         a.findViewById(R.id.button_login).performClick();
         Run.until(a::isFinishing, 10000);
         assertTrue(UserSpXML.isLogin(a));
-        assertTrue(Run.latestToastText(), Run.latestToastText().contains("/main/HomeActivity"));
+        assertEquals("com.velteria.inspection.activity.HomeActivity", Run.nextStartedActivity().getComponent().getClassName());
     }
 
     @Test

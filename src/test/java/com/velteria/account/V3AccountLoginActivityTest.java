@@ -49,8 +49,7 @@ public class V3AccountLoginActivityTest {
         assertEquals(StubBackend.ENT_SPACE_ID, UserSpXML.getEnterpriseSpaceId(app));
         assertTrue(UserSpXML.isLogin(app));
         assertTrue(UserSpXML.isAdministrator(app));
-        // The home screen is not in the build yet: ARouter reports the path it was asked for.
-        assertTrue(Run.latestToastText(), Run.latestToastText().contains("/main/HomeActivity"));
+        assertEquals("com.velteria.inspection.activity.HomeActivity", Run.nextStartedActivity().getComponent().getClassName());
     }
 
     @Test

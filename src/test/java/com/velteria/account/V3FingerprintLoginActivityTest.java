@@ -36,7 +36,7 @@ public class V3FingerprintLoginActivityTest {
         a.findViewById(R.id.finger_print_imgview).performClick();
         s.authenticationSucceeds();
         Run.until(a::isFinishing, 3000);
-        assertTrue(Run.latestToastText(), Run.latestToastText().contains("/main/HomeActivity"));
+        assertEquals("com.velteria.inspection.activity.HomeActivity", Run.nextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -49,6 +49,6 @@ public class V3SmsLoginActivityTest {
         assertEquals(StubBackend.USER_ID, UserSpXML.getUacId(a));
         assertEquals(StubBackend.ENT_SPACE_ID, UserSpXML.getEnterpriseSpaceId(a));
         assertTrue(UserSpXML.isLogin(a));
-        assertTrue(Run.latestToastText(), Run.latestToastText().contains("/main/HomeActivity"));
+        assertEquals("com.velteria.inspection.activity.HomeActivity", Run.nextStartedActivity().getComponent().getClassName());
     }
 }
