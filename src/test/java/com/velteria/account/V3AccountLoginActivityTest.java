@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.velteria.account.activity.V3AccountLoginActivity;
+import com.velteria.inspection.activity.HomeActivity;
 import com.velteria.inspection.testing.Run;
 import com.velteria.storage.xml.UserSpXML;
 import com.velteria.testing.StubBackend;
@@ -49,7 +50,7 @@ public class V3AccountLoginActivityTest {
         assertEquals(StubBackend.ENT_SPACE_ID, UserSpXML.getEnterpriseSpaceId(app));
         assertTrue(UserSpXML.isLogin(app));
         assertTrue(UserSpXML.isAdministrator(app));
-        assertEquals("com.velteria.inspection.activity.HomeActivity", Run.nextStartedActivity().getComponent().getClassName());
+        assertTrue(Run.started(HomeActivity.class));
     }
 
     @Test
