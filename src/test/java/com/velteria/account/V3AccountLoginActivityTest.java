@@ -50,7 +50,6 @@ public class V3AccountLoginActivityTest {
         assertEquals(StubBackend.ENT_SPACE_ID, UserSpXML.getEnterpriseSpaceId(app));
         assertTrue(UserSpXML.isLogin(app));
         assertTrue(UserSpXML.isAdministrator(app));
-        // The home screen is not in the build yet: ARouter reports the path it was asked for.
         assertTrue(Run.started(HomeActivity.class));
     }
 
