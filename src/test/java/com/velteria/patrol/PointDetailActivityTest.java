@@ -1,0 +1,72 @@
+package com.velteria.patrol;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSONObject;
+import com.norvonor.base.NetTesting;
+import com.velteria.patrol.activity.PointDetailActivity;
+import com.velteria.patrol.vo.PointDetailTopV0;
+import com.velteria.patrol.vo.PointPlanVo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J-PAT-30: a point's detail shows the point and its plans; the menu's "edit location" opens the
+ * install editor with the point, "set plans" the plan picker for its device. (Replace device opens
+ * the scanner of the qrcode module, not in the build yet.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PointDetailActivityTest {
+
+    private static boolean shows(PointDetailActivity detail, Class<?> row) {
+        for (Object o : detail.mItems) {
+            if (row.isInstance(o)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void showsPointAndPlansAndOpensItsEditors() {
+        JSONObject install = PatrolTesting.pointWithTodaysTask("D-PAT-30D", "SG01");
+        JSONObject place = new JSONObject();
+        place.put("name", "Boiler room");
+        place.put("applySceneCode", "outdoors");
+        place.put("regionName", "North yard");
+        place.put("latitude", 30.5);
+        place.put("longitude", 114.3);
+        JSONObject located = new JSONObject();
+        located.put("id", install.getString("id"));
+        located.put("point", place);
+        com.velteria.testing.StubBackend.call("/api/v1/fec-install/install-device-comb/save-point", located, null);
+        JSONObject point = new JSONObject();
+        point.put("dev_deveUi", "D-PAT-30D");
+        point.put("dev_deviceId", install.getString("deviceId"));
+        Intent in = new Intent(PatrolTesting.signIn(), PointDetailActivity.class).putExtra("pointManageListVo", point.toJSONString());
+        PointDetailActivity detail = Robolectric.buildActivity(PointDetailActivity.class, in).setup().get();
+        NetTesting.waitFor(() -> shows(detail, PointDetailTopV0.class) && shows(detail, PointPlanVo.class));
+        for (Object o : detail.mItems) {
+            if (o instanceof PointPlanVo) assertEquals("Round D-PAT-30D", ((PointPlanVo) o).name);
+            if (o instanceof PointDetailTopV0) assertEquals("D-PAT-30D", ((PointDetailTopV0) o).deveUi);
+        }
+
+        PatrolTesting.tap(detail.findViewById(com.solrelio.ecsp.uibase.R.id.imageview_right));
+        PopupWindow menu = shadowOf(detail.getApplication()).getLatestPopupWindow();
+        PatrolTesting.tapText(menu.getContentView(), "修改位置信息");
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.velteria.installlibrary.activity.AddPointOfBindPointActivity", edit.getComponent().getClassName());
+        assertEquals("D-PAT-30D", JSONObject.parseObject(edit.getStringExtra("installe")).getString("deveUi"));
+
+        PatrolTesting.tap(detail.findViewById(com.solrelio.ecsp.uibase.R.id.imageview_right));
+        PatrolTesting.tapText(shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView(), "设置巡检配置");
+        Intent plans = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.velteria.patrol.activity.SelectPatrolPlanListActivity", plans.getComponent().getClassName());
+        assertEquals("D-PAT-30D", plans.getStringExtra("devEUI"));
+    }
+}
