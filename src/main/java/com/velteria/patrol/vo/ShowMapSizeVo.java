@@ -3,7 +3,7 @@ package com.velteria.patrol.vo;
 /**
  * Reply of PATROL_MAP_SIZE: the map's zoom level (1, 2 or 3) and its centre.
  */
-public class ShowMapSizeVo {
+public class ShowMapSizeVo extends com.norvonor.base.network.crud.http.CrudType {
 
     public int level;
     public double dev_longitude;

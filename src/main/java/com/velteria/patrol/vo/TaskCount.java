@@ -3,7 +3,7 @@ package com.velteria.patrol.vo;
 /**
  * Task counters of a day: all, unfinished, finished and abnormal.
  */
-public class TaskCount {
+public class TaskCount extends com.norvonor.base.network.crud.http.CrudType {
 
     public int allCount;
     public int unfinishedCount;
