@@ -54,16 +54,51 @@ public class PatrolHomePageFragmentTest {
         return ((TextView) tabs.getTabAt(tab).getCustomView().findViewById(R.id.count_tv)).getText().toString();
     }
 
-    @Test
-    public void todaysTaskIsCountedAndListedByStatus() {
-        PatrolTesting.pointWithTodaysTask("D-PAT-01");
-        PatrolTesting.signIn();
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+    /** The home tab through its route, in a host as the home screen hosts it. */
+    private static PatrolHomePageFragment open(HostActivity host) {
         BaseFragment.mContext = host; // what instance(activity) sets for the home screen
         PatrolHomePageFragment home = (PatrolHomePageFragment) ARouter.getInstance().build("/patrol/PatrolHomePageFragment").navigation();
         home.setUserVisibleHint(true); // the home screen's pager shows it before it is added
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    /**
+     * A place picked on the scan screen (result 120, handed on by the home screen): far from every
+     * task it finds none; next to one task's point it starts patrolling that task.
+     */
+    @Test
+    public void placeNextToOneTaskStartsPatrollingIt() {
+        JSONObject install = PatrolTesting.pointWithTodaysTask("D-PAT-01N", "WBQDW");
+        JSONObject point = new JSONObject();
+        point.put("name", "Gate 01");
+        point.put("latitude", 25.0);
+        point.put("longitude", 102.7);
+        JSONObject located = new JSONObject();
+        located.put("id", install.getString("id"));
+        located.put("point", point);
+        StubBackend.call("/api/v1/fec-install/install-device-comb/save-point", located, null);
+        android.app.Application app = PatrolTesting.signIn();
+        com.velteria.storage.xml.UserSpXML.setDistance(app, 2000);
+        PatrolHomePageFragment home = open(Robolectric.buildActivity(HostActivity.class).setup().get());
+
+        home.onActivityResult(111, 120, new android.content.Intent().putExtra("latLng", new com.amap.api.maps.model.LatLng(-40.0, 170.0)));
+        NetTesting.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null && "附近无巡检任务".equals(PatrolTesting.lastToast()));
+
+        home.onActivityResult(111, 120, new android.content.Intent().putExtra("latLng", new com.amap.api.maps.model.LatLng(25.0001, 102.7001)));
+        NetTesting.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        android.content.Intent patrol = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.velteria.patrol.activity.PatrollingActivity.class.getName(), patrol.getComponent().getClassName());
+        assertEquals("D-PAT-01N", JSONObject.parseObject(patrol.getStringExtra("patrolTask")).getString("deveUi"));
+    }
+
+    @Test
+    public void todaysTaskIsCountedAndListedByStatus() {
+        PatrolTesting.pointWithTodaysTask("D-PAT-01");
+        PatrolTesting.signIn();
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        PatrolHomePageFragment home = open(host);
 
         PatrolAllTaskListFragment all = page(home, PatrolAllTaskListFragment.class);
         PatrolUndoneTaskListFragment undone = page(home, PatrolUndoneTaskListFragment.class);

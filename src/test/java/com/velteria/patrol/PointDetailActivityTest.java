@@ -19,8 +19,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J-PAT-30: a point's detail shows the point and its plans; the menu's "edit location" opens the
- * install editor with the point, "set plans" the plan picker for its device. (Replace device opens
- * the scanner of the qrcode module, not in the build yet.)
+ * install editor with the point, "set plans" the plan picker for its device; "replace device"
+ * refuses a scanned device of another model and takes an uninstalled one of the same model to
+ * installing it on the point.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointDetailActivityTest {
@@ -68,5 +69,21 @@ public class PointDetailActivityTest {
         Intent plans = shadowOf(detail).getNextStartedActivity();
         assertEquals("com.velteria.patrol.activity.SelectPatrolPlanListActivity", plans.getComponent().getClassName());
         assertEquals("D-PAT-30D", plans.getStringExtra("devEUI"));
+
+        // "replace device": the scanner (qrcode module) answers request 111 with a label
+        PatrolTesting.tap(detail.findViewById(com.solrelio.ecsp.uibase.R.id.imageview_right));
+        PatrolTesting.tapText(shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView(), "替换设备");
+        shadowOf(detail).callOnActivityResult(111, -1, new Intent().putExtra("qrcode_nfc_value", "{\"deveui\":\"D-PAT-30R\",\"devemod\":\"OTHER\"}"));
+        PatrolTesting.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同设备类型, 不能替换");
+        shadowOf(detail).callOnActivityResult(111, -1, new Intent().putExtra("qrcode_nfc_value", "{\"deveui\":\"D-PAT-30R\",\"devemod\":\"SG01\"}"));
+        Intent[] started = new Intent[1];
+        NetTesting.waitFor(() -> { // past the permission request started meanwhile
+            Intent next = shadowOf(detail).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) started[0] = next;
+            return started[0] != null;
+        });
+        Intent installing = started[0];
+        assertEquals("com.velteria.installlibrary.activity.AddPointOfDeviceActivity", installing.getComponent().getClassName());
+        assertEquals(installing.getStringExtra("id"), JSONObject.parseObject(edit.getStringExtra("installe")).getString("id"));
     }
 }
