@@ -29,7 +29,8 @@
 //   fec-task/task-comb/cancel-task/{id}           status 190; done already: 400 task task_is_already_executed
 //   fec-task/task-comb/transfer-task/{id}         {planExeUserId, teamwork}; done: 400 task_is_already_executed; no user:
 //                                                 400 planExeUserId task_executor_none
-//   fec-task/task-comb/task-count                 {businessType, beginOfDay, endOfDay} TaskCount of the user's tasks
+//   fec-task/task-comb/task-count                 {businessType, beginOfDay, endOfDay, userId?} TaskCount of the user's tasks
+//                                                 (the given user's, e.g. a person's detail page)
 //   fec-mi/inspection-task-comb/task-count-for-day {businessType, year, month (1-12), userId?} [{dateStr, taskCount}] per day
 //   fec-mi/inspection-record-comb/check-exe-inspection-is-valid  {deveUi} 400 device_not_be_install_allow (not installed),
 //                                                 inspection_plan_not_be_find_allow (no plan), inspection_is_not_be_member,
@@ -47,7 +48,7 @@
 //   fec-mi/inspection-alarm-comb/dispatch-order/{id}  {dispatchUserId, flag}: work order to the user, 106 (message 122)
 //   fec-mi/inspection-alarm-comb/finsh-order/{id}     {remark,image,voice}: by the assignee of a 106 order -> 103
 //   fec-mi/inspection-alarm-comb/feedback-order[/{id}] log {remark,image,voice}: a 103 order -> 1 finished
-//   fec-mi/inspection-alarm-comb/close-question/{id}  order 190
+//   fec-mi/inspection-alarm-comb/close-question/{id}  order 190 -> the abnormal item
 //   fec-mi/inspectionobject-comb/inspection-object-list  objects with their contents
 //   fec-mi/inspectionobject-comb/inspection-object-list-by-ids  {ids} objects {name, contents:[{name}]}
 //   fec-mi/inspectionobject-comb/save-inspection-object / update-inspection-object/{id} / remove-object/{id}
@@ -239,8 +240,9 @@ final class PatrolActions {
             JSONObject o = r.obj();
             Long from = Store.millis(o.get("beginOfDay")), to = Store.millis(o.get("endOfDay"));
             int all = 0, undone = 0, done = 0, abnormal = 0;
+            String user = o.getString("userId") != null && !o.getString("userId").isEmpty() ? o.getString("userId") : r.userId;
             for (JSONObject t : st.live(TASKS)) {
-                if (!csv(t.getString("planExeUserId")).contains(r.userId)) continue;
+                if (!csv(t.getString("planExeUserId")).contains(user)) continue;
                 if (o.getString("businessType") != null && !o.getString("businessType").equals(t.getString("businessType"))) continue;
                 long pt = t.getLongValue("planExeTime");
                 if (from != null && pt < from || to != null && pt > to) continue;
@@ -248,10 +250,8 @@ final class PatrolActions {
                 if (status == TASK_CANCELED) continue;
                 all++;
                 if (status == TASK_UNDONE) undone++;
-                else if (status == TASK_ABNORMAL) {
-                    abnormal++;
-                    done++;
-                } else if (status == TASK_DONE) done++;
+                else if (status == TASK_ABNORMAL) abnormal++;
+                else if (status == TASK_DONE) done++;
             }
             JSONObject out = new JSONObject(true);
             out.put("allCount", all);
@@ -398,7 +398,7 @@ final class PatrolActions {
             JSONObject wo = workOrder(st, a);
             setWo(st, a, wo, WO_CANCEL, null);
             log(st, a, r.userId, WO_CANCEL, "closed", null, null);
-            return true;
+            return alarmView(st, a);
         });
 
         // ---- objects and contents ----

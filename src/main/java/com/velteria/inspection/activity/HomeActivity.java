@@ -142,6 +142,8 @@ public class HomeActivity extends BaseActivity {
         // create mBingding before initViews uses it.
         super.onCreate(savedInstanceState);
         mContext = this;
+        // The work-order ball must exist before the first tab selection shows or hides it.
+        WorkOrderCountManager.instance(this).initFloatBall(this, HomeActivity.class);
         hideToolBar();
         initLayout();
         initViews();
@@ -275,6 +277,7 @@ public class HomeActivity extends BaseActivity {
         UPushHelper.Companion.with(this).setNotificationClickHandler(new UPushNotificationClickHandler() {
             @Override
             public void launchApp(Context context, Map<String, String> extra) {
+                MessageRouterHandle.instance().receivedMessageRouter(context, extra);
             }
         });
 
@@ -518,7 +521,7 @@ public class HomeActivity extends BaseActivity {
                     this.inspectSetingVoList = inspectSetingVoList;
                     //保存巡检设置
                     if (inspectSetingVoList != null && inspectSetingVoList.size() > 0) {
-                        InspectSetingVo vo = inspectSetingVoList.get(0);
+                        InspectSetingVo vo = (InspectSetingVo) inspectSetingVoList.get(0);
                         UserSpXML.setNormal(mContext,vo.isNormal());
                         UserSpXML.setAlarm(mContext,vo.isAlarm());
                         UserSpXML.setNormalPicture(mContext,vo.getNormal_picture());
