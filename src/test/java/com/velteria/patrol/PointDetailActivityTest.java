@@ -33,6 +33,25 @@ public class PointDetailActivityTest {
         return false;
     }
 
+    /** The next screen the detail started (past the permission requests started meanwhile). */
+    private static Intent started(PointDetailActivity detail) {
+        Intent[] started = new Intent[1];
+        NetTesting.waitFor(() -> {
+            Intent next = shadowOf(detail).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) started[0] = next;
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
+    private static void replaceWith(PointDetailActivity detail, String label) {
+        PatrolTesting.tap(detail.findViewById(com.solrelio.ecsp.uibase.R.id.imageview_right));
+        PatrolTesting.tapText(shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView(), "替换设备");
+        Intent scan = started(detail);
+        assertEquals("com.velteria.qrcode.activity.ScanQrCodeActivity", scan.getComponent().getClassName());
+        shadowOf(detail).receiveResult(scan, -1, new Intent().putExtra("qrcode_nfc_value", label));
+    }
+
     @Test
     public void showsPointAndPlansAndOpensItsEditors() {
         JSONObject install = PatrolTesting.pointWithTodaysTask("D-PAT-30D", "SG01");
@@ -70,19 +89,11 @@ public class PointDetailActivityTest {
         assertEquals("com.velteria.patrol.activity.SelectPatrolPlanListActivity", plans.getComponent().getClassName());
         assertEquals("D-PAT-30D", plans.getStringExtra("devEUI"));
 
-        // "replace device": the scanner (qrcode module) answers request 111 with a label
-        PatrolTesting.tap(detail.findViewById(com.solrelio.ecsp.uibase.R.id.imageview_right));
-        PatrolTesting.tapText(shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView(), "替换设备");
-        shadowOf(detail).callOnActivityResult(111, -1, new Intent().putExtra("qrcode_nfc_value", "{\"deveui\":\"D-PAT-30R\",\"devemod\":\"OTHER\"}"));
+        // "replace device": the scanner answers with a label
+        replaceWith(detail, "{\"deveui\":\"D-PAT-30R\",\"devemod\":\"OTHER\"}");
         PatrolTesting.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同设备类型, 不能替换");
-        shadowOf(detail).callOnActivityResult(111, -1, new Intent().putExtra("qrcode_nfc_value", "{\"deveui\":\"D-PAT-30R\",\"devemod\":\"SG01\"}"));
-        Intent[] started = new Intent[1];
-        NetTesting.waitFor(() -> { // past the permission request started meanwhile
-            Intent next = shadowOf(detail).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) started[0] = next;
-            return started[0] != null;
-        });
-        Intent installing = started[0];
+        replaceWith(detail, "{\"deveui\":\"D-PAT-30R\",\"devemod\":\"SG01\"}");
+        Intent installing = started(detail);
         assertEquals("com.velteria.installlibrary.activity.AddPointOfDeviceActivity", installing.getComponent().getClassName());
         assertEquals(installing.getStringExtra("id"), JSONObject.parseObject(edit.getStringExtra("installe")).getString("id"));
     }
