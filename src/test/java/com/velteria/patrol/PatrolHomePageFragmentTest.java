@@ -65,7 +65,8 @@ public class PatrolHomePageFragmentTest {
     }
 
     /**
-     * A place picked on the scan screen (result 120, handed on by the home screen): far from every
+     * "Inspect by point" of the scan menu opens the inspect-type screen; a place picked there
+     * (result 120, handed on by the home screen): far from every
      * task it finds none; next to one task's point it starts patrolling that task.
      */
     @Test
@@ -81,14 +82,26 @@ public class PatrolHomePageFragmentTest {
         StubBackend.call("/api/v1/fec-install/install-device-comb/save-point", located, null);
         android.app.Application app = PatrolTesting.signIn();
         com.velteria.storage.xml.UserSpXML.setDistance(app, 2000);
-        PatrolHomePageFragment home = open(Robolectric.buildActivity(HostActivity.class).setup().get());
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        PatrolHomePageFragment home = open(host);
+        PatrolTesting.tap(home.getView().findViewById(R.id.scan_imgview));
+        PatrolTesting.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.velteria.viewfactory.R.id.point_inspect));
+        android.content.Intent pick = shadowOf(host).getNextStartedActivity();
+        while (pick.getComponent() == null) pick = shadowOf(host).getNextStartedActivity(); // past the location permission request
+        assertEquals(com.velteria.qrcode.activity.InspectTypeActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(false, pick.getBooleanExtra("isInstall", true));
 
         home.onActivityResult(111, 120, new android.content.Intent().putExtra("latLng", new com.amap.api.maps.model.LatLng(-40.0, 170.0)));
         NetTesting.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null && "附近无巡检任务".equals(PatrolTesting.lastToast()));
 
         home.onActivityResult(111, 120, new android.content.Intent().putExtra("latLng", new com.amap.api.maps.model.LatLng(25.0001, 102.7001)));
-        NetTesting.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        android.content.Intent patrol = shadowOf(app).getNextStartedActivity();
+        android.content.Intent[] started = new android.content.Intent[1];
+        NetTesting.waitFor(() -> { // past the permission requests started meanwhile
+            android.content.Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) started[0] = next;
+            return started[0] != null;
+        });
+        android.content.Intent patrol = started[0];
         assertEquals(com.velteria.patrol.activity.PatrollingActivity.class.getName(), patrol.getComponent().getClassName());
         assertEquals("D-PAT-01N", JSONObject.parseObject(patrol.getStringExtra("patrolTask")).getString("deveUi"));
     }
