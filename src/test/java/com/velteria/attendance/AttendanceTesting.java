@@ -257,15 +257,19 @@ public final class AttendanceTesting {
 
     /** A punch record of today as the server keeps them (minutes of work in clockDuration). */
     public static void punchToday(String userId, String groupId, String upCode, String downCode, int minutes) {
-        long now = System.currentTimeMillis();
+        // both punches on today's date, whatever the hour the test runs at
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        day.set(java.util.Calendar.MINUTE, 1);
+        long up = day.getTimeInMillis();
         JSONObject p = new JSONObject();
         p.put("userId", userId);
         p.put("groupId", groupId);
         p.put("clockDate", String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK)));
-        p.put("upClockTime", now - minutes * 60000L);
+        p.put("upClockTime", up);
         p.put("upCode", upCode);
         p.put("upSite", "钟楼考勤点");
-        p.put("downClockTime", now);
+        p.put("downClockTime", up + minutes * 60000L);
         p.put("downCode", downCode);
         p.put("downSite", "钟楼考勤点");
         p.put("clockDuration", minutes);

@@ -1,9 +1,12 @@
 package com.velteria.amap.socket;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+
+import com.solrelio.ecsp.uibase.contant.Constant;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -44,6 +47,12 @@ public class WsManager implements IWsManager {
             webSocket = ws;
             setCurrentStatus(CONNECTED);
             reconnectCount = 0;
+        }
+
+        /** A member position from the room ({userId, latitude, longitude}) goes to the map's receiver. */
+        @Override
+        public void onMessage(WebSocket ws, String text) {
+            context.sendBroadcast(new Intent(Constant.POSITIONAL).putExtra(Constant.POSITIONAL, text));
         }
 
         @Override

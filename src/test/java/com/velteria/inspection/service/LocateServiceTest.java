@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 import com.norvonor.base.NetTesting;
+import com.solrelio.ecsp.uibase.contant.Constant;
 import com.velteria.amap.utils.MapLocationHelper;
 import com.velteria.storage.xml.UserSpXML;
 import com.velteria.testing.StubBackend;
@@ -51,6 +52,9 @@ public class LocateServiceTest {
             return p != null && "39.9087".equals(p.getString("latitude"));
         });
         assertEquals("116.3975", StubBackend.server().positions(StubBackend.ENT_SPACE_ID).get(StubBackend.USER_ID).getString("longitude"));
+        // the room's echo comes back over the socket as the map's "positional" broadcast (J-PAT-41)
+        NetTesting.waitFor(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> Constant.POSITIONAL.equals(i.getAction())
+                && i.getStringExtra(Constant.POSITIONAL).contains("39.9087")));
         List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
         assertTrue(broadcasts.stream().anyMatch(i -> "com.velteria.action.broadcast".equals(i.getAction())
                 && "39.9087".equals(i.getStringExtra("latitude")) && "北京市东城区".equals(i.getStringExtra("address"))));
