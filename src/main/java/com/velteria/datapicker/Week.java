@@ -1,5 +1,7 @@
 package com.velteria.datapicker;
 
+import java.util.Locale;
+
 /**
  * One week inside a month, as first and last day of the month it covers.
  */
@@ -12,9 +14,12 @@ public class Week {
         this.endDay = endDay;
     }
 
-    /** "start-end", e.g. "2-8"; callers split at the first '-'. */
+    /**
+     * "02日-08日": callers put it after "yyyy年MM月" and split it at the first '-' into two days
+     * they parse as "yyyy年MM月dd日".
+     */
     @Override
     public String toString() {
-        return startDay + "-" + endDay;
+        return String.format(Locale.ROOT, "%02d日-%02d日", startDay, endDay);
     }
 }

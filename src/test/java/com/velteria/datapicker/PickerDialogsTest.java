@@ -32,7 +32,7 @@ public class PickerDialogsTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** J-ATT-26: March 2021 opens on its last week (index = list size is pinned), "29-31". */
+    /** J-ATT-26: March 2021 opens on its last week (index = list size is pinned), "29日-31日". */
     @Test
     public void weekPickerReportsYearMonthAndLastWeekOfTheMonth() {
         final String[][] got = new String[1][];
@@ -49,7 +49,7 @@ public class PickerDialogsTest {
         }).setSelectYear(2021 - 1).setSelectMonth(3 - 1);
         builder.setMaxYear(2024);
         finish(builder.create());
-        assertArrayEquals(new String[]{"2021", "03", "29-31"}, got[0]);
+        assertArrayEquals(new String[]{"2021", "03", "29日-31日"}, got[0]);
     }
 
     /** J-ATT-26: the year picker opens on the year before the given select value + 1. */

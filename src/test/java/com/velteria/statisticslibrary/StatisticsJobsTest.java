@@ -103,6 +103,28 @@ public class StatisticsJobsTest {
     }
 
     @Test
+    public void pickedWeekIsShownAndCounted() {
+        InstallTesting.task("水塔巡检", 1);
+        TaskStatisticActivity a = Robolectric.buildActivity(TaskStatisticActivity.class).setup().get();
+        TextView all = a.findViewById(R.id.status_statisitc_top_layout).findViewById(R.id.count_alarm_layout).findViewById(R.id.number);
+        Run.until(() -> all.getText().length() > 0, 10000);
+        all.setText(""); // so that the week's own reply is seen to arrive
+        a.findViewById(R.id.week_tv).performClick();
+        Run.until(() -> all.getText().length() > 0, 10000);
+        assertFalse("0".equals(all.getText().toString()));
+
+        // a week of this month without today: the first one (past) from the 8th on, else the last
+        a.findViewById(R.id.date_select_layout).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((com.velteria.datapicker.LoopView) picker.findViewById(com.velteria.datapicker.R.id.loop_day))
+                .setCurrentItem(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) > 7 ? 0 : 9);
+        picker.findViewById(com.velteria.datapicker.R.id.tx_finish).performClick();
+        String shown = ((TextView) a.findViewById(R.id.mobile_tv)).getText().toString();
+        assertTrue(shown, shown.matches("\\d{4}年\\d{2}月\\d{2}日-\\d{2}日"));
+        Run.until(() -> "0".equals(all.getText().toString()), 10000);
+    }
+
+    @Test
     public void pointChartShowsTodaysPointsAndTheirFinishedShare() {
         InstallTesting.task("一号点巡检", 1);
         com.velteria.statisticslibrary.activity.PointStatisticActivity a =
