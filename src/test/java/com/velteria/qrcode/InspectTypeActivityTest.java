@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import android.support.v4.view.ViewPager;
 
 import com.amap.api.maps.model.LatLng;
 import com.solrelio.ecsp.uibase.util.ParseNfcQrCodeHelper;
+import com.velteria.nfc.activity.NfcTagWriterImplActivity;
 import com.velteria.qrcode.activity.InspectTypeActivity;
 import com.velteria.storage.xml.UserSpXML;
 
@@ -63,12 +65,14 @@ public class InspectTypeActivityTest {
         activity = controller.get();
     }
 
-    /** A tag as the NFC service hands it over; ndef null: a tag without NDEF data. */
+    /** A tag as the NFC service hands it over, keeping what is written on it; ndef null: a tag without NDEF data. */
     private static Tag tag(NdefMessage ndef) {
+        NdefMessage[] held = {ndef};
         INfcTag service = (INfcTag) Proxy.newProxyInstance(INfcTag.class.getClassLoader(), new Class<?>[]{INfcTag.class},
                 (proxy, method, args) -> {
                     switch (method.getName()) {
-                        case "ndefRead": return ndef;
+                        case "ndefRead": return held[0];
+                        case "ndefWrite": held[0] = (NdefMessage) args[1]; return 0;
                         case "isPresent": case "isNdef": case "isTagUpToDate": return true;
                         case "connect": case "reconnect": return 0;
                         default:
@@ -142,6 +146,18 @@ public class InspectTypeActivityTest {
         holdTag(tag(new NdefMessage(new NdefRecord(NdefRecord.TNF_WELL_KNOWN, NdefRecord.RTD_TEXT, new byte[0], payload))));
         assertTrue(activity.isFinishing());
         assertEquals(110, shadowOf(activity).getResultCode());
+        assertEquals(LABEL, shadowOf(activity).getResultIntent().getStringExtra(ParseNfcQrCodeHelper.QRCODE_NFC_VALUE_EXTRA));
+    }
+
+    @Test
+    public void labelWrittenByTheAppReadsBack() {
+        Tag tag = tag(new NdefMessage(new NdefRecord(NdefRecord.TNF_EMPTY, null, null, null)));
+        ActivityController<NfcTagWriterImplActivity> writer = Robolectric.buildActivity(NfcTagWriterImplActivity.class,
+                new Intent(activity, NfcTagWriterImplActivity.class).putExtra("value", LABEL)).setup();
+        writer.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag));
+        assertEquals(Activity.RESULT_OK, shadowOf(writer.get()).getResultCode());
+
+        holdTag(tag);
         assertEquals(LABEL, shadowOf(activity).getResultIntent().getStringExtra(ParseNfcQrCodeHelper.QRCODE_NFC_VALUE_EXTRA));
     }
 }

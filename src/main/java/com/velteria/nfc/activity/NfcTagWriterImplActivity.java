@@ -59,7 +59,8 @@ public class NfcTagWriterImplActivity extends AppCompatActivity {
         }
         try {
             ndef.connect();
-            ndef.writeNdefMessage(new NdefMessage(NdefRecord.createTextRecord("en", getIntent().getStringExtra("value"))));
+            // The label ends with one character, which the reader (NfcCodeFragment) drops.
+            ndef.writeNdefMessage(new NdefMessage(NdefRecord.createTextRecord("en", getIntent().getStringExtra("value") + "\n")));
             ndef.close();
             setResult(RESULT_OK);
             finish();
