@@ -83,8 +83,11 @@ public class SingleAttendanceActivity extends AttendanceBaseListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs first so userId, chartModel and the other route extras are set before
-        // initLayout builds the period helper from chartModel.
+        // the period helper is built from chartModel.
         ARouter.getInstance().inject(this);
+        // Must be created before onSwitchChartModel, which calls chartModelChange on it without a
+        // null check, and before the list base's onCreate asks for the first data with its period.
+        count4Chart = new PatrolTaskCount4Chart(chartModel);
         super.onCreate(savedInstanceState);
         initLayout();
         // Listeners are attached after initLayout, because initLayout looks up the views they
@@ -112,9 +115,6 @@ public class SingleAttendanceActivity extends AttendanceBaseListActivity {
         timeTv = (TextViewPfScM) mBinding.topLayout.findViewById((R.id.time_tv));
         rigthImg = (ImageView) mBinding.topLayout.findViewById(R.id.right_arrow_imgview);
 
-        // Must be created before onSwitchChartModel, which calls chartModelChange on it without a
-        // null check.
-        count4Chart = new PatrolTaskCount4Chart(chartModel);
         topUser.setVisibility(View.VISIBLE);
         // This call also triggers the first data request.
         onSwitchChartModel();

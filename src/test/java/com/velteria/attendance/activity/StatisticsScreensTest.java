@@ -11,6 +11,8 @@ import com.velteria.attendance.fragment.TeamStatisticsFragment;
 import com.velteria.inspection.testing.Run;
 import com.velteria.testing.StubBackend;
 
+import stubserver.StubServer;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +58,39 @@ public class StatisticsScreensTest {
 
     private static List<RecyclerView> lists(Fragment f) {
         return recyclers(f.getView(), new ArrayList<RecyclerView>());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void memberPageAsksForItsPeriodOnly() throws Exception {
+        String groupId = group("一组", "09:00", "18:00", 100, new String[]{"u2"}, StubBackend.USER_ID);
+        punchToday("u2", groupId, "Late", "DownNormal", 480);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<BeLateListActivity> late = open(home, route("/attendance/BeLateListActivity")
+                .withString("title", "迟到人数").withBoolean("isAll", true).withString("chartModel", "day"));
+        Run.until(() -> text(late.get()).contains("张三"), 10_000);
+
+        // the server notes the "ct" range of each request for one person's figures
+        java.lang.reflect.Field f = StubServer.class.getDeclaredField("actions");
+        f.setAccessible(true);
+        java.util.Map<String, StubServer.Action> actions = (java.util.Map<String, StubServer.Action>) f.get(StubBackend.server());
+        String key = "wic-attendance/punch-card-record-stats-comb/countpe-people";
+        StubServer.Action real = actions.get(key);
+        List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        actions.put(key, r -> {
+            asked.add(r.filter("ct").get("value") + ".." + r.filter("ct").get("value_to"));
+            return real.run(r);
+        });
+        ActivityController<SingleAttendanceActivity> single;
+        try {
+            row(late.get().getWindow().getDecorView(), 0).performClick();
+            single = started();
+            Run.until(() -> asked.size() == 2, 10_000);
+        } finally {
+            actions.put(key, real);
+        }
+        assertTrue(asked.toString(), !asked.contains("0..0"));
+        Run.until(() -> text(single.get()).contains("钟楼考勤点"), 10_000);
     }
 
     @Test
