@@ -52,4 +52,13 @@ public class V3SmsLoginActivityTest {
         assertTrue(UserSpXML.isLogin(a));
         assertTrue(Run.started(HomeActivity.class));
     }
+
+    @Test
+    public void phoneWithoutAccountIsNamedInTheToast() {
+        V3SmsLoginActivity a = Robolectric.buildActivity(V3SmsLoginActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.editview_account)).setText("13900000009");
+        a.findViewById(R.id.textview_sms_ver_code).performClick();
+        Run.until(() -> Run.latestToastText() != null, 10000);
+        assertEquals("手机号不存在", Run.latestToastText());
+    }
 }

@@ -226,7 +226,7 @@ public class V3SmsLoginActivity extends CrudBaseActivity<V3SmsCodeResult> {
         // By now the send button's countdown has already started before the result is known: 60000
         // ms in 1000 ms ticks, i.e. 60 steps.
         requestVO.mobile = mobile;
-        create(AccountApi.CRUD_SMS_CODE, requestVO, new V3SmsCodeResult(), true);
+        create(AccountApi.CRUD_SMS_CODE, requestVO, new V3SmsCodeResult(), false);
     }
 
     private void checkVerCode() {
