@@ -216,7 +216,7 @@ public class EditEnterpriseActivity extends V3CrudActivity {
         enterprise.setCountyName(county.getCountyName());
         enterprise.setStreet(street.getStreetCode() + "000");
         enterprise.setStreetName(street.getStreetName());
-        updateUI();
+        mBinding.addressLayout.setEditText(enterprise.getLocationShow());
     }
 
     private void updateUI() {
