@@ -2,11 +2,16 @@ package com.velteria.patrol;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.norvonor.base.NetTesting;
 import com.velteria.patrol.activity.InstallPointListActivity;
 import com.velteria.patrol.activity.PointDetailActivity;
 import com.velteria.patrol.vo.PointManageListVo;
+import com.velteria.testing.StubBackend;
+import com.velteria.viewfactory.views.SnapView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +50,31 @@ public class InstallPointListActivityTest {
 
         PointManageListVo point = com.alibaba.fastjson.JSON.parseObject(open.getStringExtra("pointManageListVo"), PointManageListVo.class);
         assertEquals("D-PAT-30", point.getDev_deveUi());
+    }
+
+    @Test
+    public void searchKeepsTheChosenStatus() {
+        for (JSONObject install : new JSONObject[]{PatrolTesting.pointWithTodaysTask("D-PAT-63"), PatrolTesting.installedPoint("D-PAT-64")}) {
+            JSONObject point = new JSONObject();
+            point.put("name", "水泵房" + install.getString("deveUi"));
+            JSONObject named = new JSONObject();
+            named.put("id", install.getString("id"));
+            named.put("point", point);
+            StubBackend.call("/api/v1/fec-install/install-device-comb/save-point", named, null);
+        }
+        PatrolTesting.signIn();
+        InstallPointListActivity points = Robolectric.buildActivity(InstallPointListActivity.class).setup().get();
+        NetTesting.waitFor(() -> row(points, "D-PAT-63") >= 0 && row(points, "D-PAT-64") >= 0);
+
+        SnapView status = points.findViewById(R.id.filter_layout3);
+        PatrolTesting.tap(status);
+        PatrolTesting.tap(PatrolTesting.list(shadowOf(points.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(2));
+        assertEquals("未配置", status.getSnapText());
+        NetTesting.waitFor(() -> row(points, "D-PAT-64") >= 0);
+        assertEquals(-1, row(points, "D-PAT-63"));
+
+        ((EditText) points.findViewById(R.id.search_content_ev)).setText("水泵房");
+        NetTesting.waitFor(() -> row(points, "D-PAT-64") >= 0);
+        assertEquals(-1, row(points, "D-PAT-63"));
     }
 }

@@ -42,6 +42,7 @@ public class InstallPointListActivity extends PatrolBaseSwipeMenuListActivity {
 
     private Filter regionFilter;
     protected Filter[] filters;
+    private int status;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,12 +120,11 @@ public class InstallPointListActivity extends PatrolBaseSwipeMenuListActivity {
      * 搜索框关键字改变之后的回调
      */
     private void updateSearchFilters(Filter searchFilter, Filter regionFilter, Filter deviceTypeFilter) {
-        // The list is rebuilt with status 0, so a configured/unconfigured choice is not applied
-        // after a search-bar change.
+        // The list is rebuilt with the status last chosen, which the chooser still shows.
         this.searchFilter = searchFilter;
         this.regionFilter = regionFilter;
         this.deviceTypeFilter = deviceTypeFilter;
-        updateFilters(0);
+        updateFilters(status);
     }
 
     /**
@@ -132,6 +132,7 @@ public class InstallPointListActivity extends PatrolBaseSwipeMenuListActivity {
      * status 0 adds no bind-plan condition.
      */
     protected void updateFilters(int status) {
+        this.status = status;
         List<Filter> tempFilters = new LinkedList<Filter>();
 
         if (searchFilter != null)
