@@ -321,8 +321,9 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
     result.add(new com.prolificinteractive.materialcalendarview.DataBinderMapperImpl());
     result.add(new com.velteria.amap.DataBinderMapperImpl());
     result.add(new com.velteria.basecommonlibrary.DataBinderMapperImpl());
-    // installlibrary, patrol and statisticslibrary are not in the build yet; the root mapper loads
-    // their mappers by name once they are, so they are not named here.
+    result.add(new com.velteria.installlibrary.DataBinderMapperImpl());
+    result.add(new com.velteria.patrol.DataBinderMapperImpl());
+    result.add(new com.velteria.statisticslibrary.DataBinderMapperImpl());
     result.add(new com.velteria.sweetdialog.DataBinderMapperImpl());
     result.add(new com.velteria.viewfactory.DataBinderMapperImpl());
     result.add(new com.velteria.widget.DataBinderMapperImpl());

@@ -622,7 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.velteria.avlibrary.DataBinderMapperImpl());
     result.add(new com.velteria.basecommonlibrary.DataBinderMapperImpl());
     result.add(new com.velteria.installlibrary.DataBinderMapperImpl());
-    // qrcode is not in the build yet; the root mapper loads its mapper by name once it is.
+    result.add(new com.velteria.qrcode.DataBinderMapperImpl());
     result.add(new com.velteria.statisticslibrary.DataBinderMapperImpl());
     result.add(new com.velteria.sweetdialog.DataBinderMapperImpl());
     result.add(new com.velteria.viewfactory.DataBinderMapperImpl());
