@@ -32,7 +32,7 @@
 //   /api/uac/sendcellphonecodeall, /api/uac/useracc/sendcellphonecodenew  {mobilePhone} -> code kept
 //   /api/uac/useracc/verifycellphonecodenew               {mobilePhone,mobilecode} -> code checked
 //   /api/uac/useracc/cellphoneregist                      form {personName,password,mobilePhone,...}
-//                                                         -> {"11010001":{mobilePhone,personName,secureLogin,userid,username}}
+//                                                         -> {"11010001":{mobilePhone,personalName,secureLogin,userid,username}}
 //   /thirdparty/websiteauthlogincontroller/tobybindpageapp, .../blogsiteauthlogincontroller/tobybindpageblogapp,
 //   .../qqsiteauthlogincontroller/tobybindpageqqapp       -> {"11010004": LoginVO of the bound user, or null}
 //   /thirdparty/sweepqrcodelogincontroller/wsgetuserinfos, .../blogsweepqrcodelogincontroller/wsgetuserinfosbyblog,
@@ -293,7 +293,7 @@ final class AccountActions {
             u.put("userId", u.getString("id"));
             JSONObject vo = new JSONObject(true);
             vo.put("mobilePhone", mobile);
-            vo.put("personName", p.get("personName"));
+            vo.put("personalName", p.get("personName"));
             vo.put("secureLogin", srv.newSession(u.getString("id")));
             vo.put("userid", u.getString("id"));
             vo.put("username", mobile);

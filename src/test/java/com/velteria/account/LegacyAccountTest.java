@@ -129,6 +129,7 @@ public class LegacyAccountTest {
         assertNotNull(user);
         assertEquals(StubBackend.sha1("pass123"), user.getString("password"));
         assertEquals(mobile, UserXML.getLoginName(set));
+        assertEquals("巡检员四", UserXML.getName(set));
     }
 
     @Test
