@@ -2,7 +2,8 @@
 // members, departments, inspection staff and posts) and the user service list.
 //
 // Records: members pgdp-uac-actx/space-organization-member {userId, spaceId, baseOrgId, baseOrgName}
-// (every user whose entSpaceId is the space gets one when the space is listed); departments and the
+// (every user whose entSpaceId is the space gets one when the space is listed; a member made without a
+// department is put into the space's first one, made when there is none); departments and the
 // inspection business organisation pgdp-uac-actx/base-organization {name, property, spaceId,
 // bussProperty}; inspection staff fec-mi/inspection-member {userId, spaceId, roleCodes, jobPosIds,
 // bussProperty} (the enterprise's administrator gets one, fixation true); posts
@@ -123,6 +124,32 @@ final class CommonActions {
         }
     }
 
+    /** The space's first department (one named after the enterprise is made when it has none). */
+    static JSONObject department(Store st, String spaceId) {
+        for (JSONObject o : st.where(ORGS, "spaceId", spaceId)) if (o.getString("bussProperty") == null) return o;
+        JSONObject e = AccountActions.enterpriseOfSpace(st, spaceId);
+        JSONObject o = new JSONObject(true);
+        o.put("name", e != null ? e.getString("name") : spaceId);
+        o.put("property", 2);
+        o.put("spaceId", spaceId);
+        return st.insert(ORGS, o);
+    }
+
+    /** A new member record of the user in the space, in the given department or else the space's first. */
+    static JSONObject newMember(Store st, String userId, String spaceId, String baseOrgId, String baseOrgName) {
+        if (baseOrgId == null) {
+            JSONObject dept = department(st, spaceId);
+            baseOrgId = dept.getString("id");
+            baseOrgName = dept.getString("name");
+        }
+        JSONObject m = new JSONObject(true);
+        m.put("userId", userId);
+        m.put("spaceId", spaceId);
+        m.put("baseOrgId", baseOrgId);
+        m.put("baseOrgName", baseOrgName);
+        return st.insert(MEMBERS, m);
+    }
+
     /** Every user of the space has a member record. */
     static void ensureMembers(Store st, String spaceId) {
         if (spaceId == null) return;
@@ -130,11 +157,7 @@ final class CommonActions {
             String uid = AccountActions.userIdOf(u);
             boolean found = false;
             for (JSONObject m : st.where(MEMBERS, "userId", uid)) if (spaceId.equals(m.getString("spaceId"))) found = true;
-            if (found) continue;
-            JSONObject m = new JSONObject(true);
-            m.put("userId", uid);
-            m.put("spaceId", spaceId);
-            st.insert(MEMBERS, m);
+            if (!found) newMember(st, uid, spaceId, null, null);
         }
     }
 
@@ -273,12 +296,7 @@ final class CommonActions {
             JSONObject ch = new JSONObject();
             ch.put("userId", u.getString("id"));
             st.update(USERS, u.getString("id"), ch);
-            JSONObject m = new JSONObject(true);
-            m.put("userId", u.getString("id"));
-            m.put("spaceId", space);
-            m.put("baseOrgId", o.getString("baseOrgId"));
-            m.put("baseOrgName", o.getString("baseOrgName"));
-            return personView(st, st.insert(MEMBERS, m));
+            return personView(st, newMember(st, u.getString("id"), space, o.getString("baseOrgId"), o.getString("baseOrgName")));
         });
         s.action("pgdp-uac-actx/space-organization-member-comb/update-inner-orgain-member", "update a member", r -> {
             JSONObject m = s.mustGet(MEMBERS, r.arg(0));

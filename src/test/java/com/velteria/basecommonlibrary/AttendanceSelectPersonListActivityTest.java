@@ -30,7 +30,6 @@ public class AttendanceSelectPersonListActivityTest {
     public void signIn() {
         StubBackend.url();
         Session.seedUser(true);
-        Session.everyMemberInDepartment("考勤一部");
     }
 
     private AttendanceSelectPersonListActivity open(String userIds) {
@@ -59,7 +58,6 @@ public class AttendanceSelectPersonListActivityTest {
         user.put("phone", "13911110002");
         String userId = Session.create("/api/v1/pgdp-uac-actx/space-organization-member-comb/create-inner-orgain-member",
                 Session.obj("userInfo", user, "spaceId", StubBackend.ENT_SPACE_ID)).getString("userId");
-        Session.everyMemberInDepartment("考勤二部");
         AttendanceSelectPersonListActivity a = open(userId);
         a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());

@@ -13,6 +13,7 @@ import com.velteria.basecommonlibrary.fragment.DepartmentFragment;
 import com.velteria.basecommonlibrary.fragment.PersonListFragment;
 import com.velteria.basecommonlibrary.vo.DepartmentVO;
 import com.velteria.basecommonlibrary.vo.PersonStickyVO;
+import com.velteria.basecommonlibrary.vo.PersonVO;
 import com.velteria.inspection.testing.Run;
 import com.velteria.testing.StubBackend;
 import com.velteria.viewfactory.views.FormTipEditView;
@@ -26,7 +27,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** J-BASE-10/11/12/14: a new department, then the members grouped by department and the department list. */
+/** J-BASE-10/11/12/14: a new department, then the members grouped by department (the seed user under its own) and the department list. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonManageTest {
 
@@ -37,7 +38,7 @@ public class PersonManageTest {
     }
 
     @Test
-    public void newDepartmentThenMembersGroupedByIt() {
+    public void newDepartmentThenMembersGroupedByDepartment() {
         AddDepartmentActivity add = Robolectric.buildActivity(AddDepartmentActivity.class).setup().get();
         add.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
         assertEquals("名称不能为空", Run.latestToastText());
@@ -47,15 +48,6 @@ public class PersonManageTest {
         add.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
         Run.until(add::isFinishing, 10000);
         assertEquals(110, Shadows.shadowOf(add).getResultCode());
-        JSONObject dept = StubBackend.server().store.where("pgdp-uac-actx/base-organization", "name", "安装二部").get(0);
-
-        // Every member of the space is put into the department (as editing each member would).
-        for (Object o : StubBackend.call("/api/v1/pgdp-uac-actx/space-organization-member-comb/get-inner-orgain-member-list",
-                Session.obj("spaceId", StubBackend.ENT_SPACE_ID), null).getJSONArray("result")) {
-            StubBackend.call("/api/v1/pgdp-uac-actx/space-organization-member-comb/update-inner-orgain-member/" + ((JSONObject) o).getString("id"),
-                    Session.obj("baseOrgId", dept.getString("id"), "baseOrgName", "安装二部"), null);
-        }
-
         PersonManageActivity a = Robolectric.buildActivity(PersonManageActivity.class).setup().get();
         PersonListFragment members = null;
         DepartmentFragment departments = null;
@@ -65,8 +57,17 @@ public class PersonManageTest {
         }
         List memberRows = members.mItems;
         Run.until(() -> !memberRows.isEmpty(), 10000);
-        assertTrue(memberRows.get(0) instanceof PersonStickyVO);
-        assertTrue(((PersonStickyVO) memberRows.get(0)).getBaseOrgName().startsWith("安装二部("));
+        // the seed user is listed under the header of its department
+        String seedDepartment = null;
+        for (JSONObject m : StubBackend.server().store.where("pgdp-uac-actx/space-organization-member", "userId", StubBackend.USER_ID)) {
+            if (StubBackend.ENT_SPACE_ID.equals(m.getString("spaceId"))) seedDepartment = m.getString("baseOrgName");
+        }
+        String header = null;
+        for (Object row : memberRows) {
+            if (row instanceof PersonStickyVO) header = ((PersonStickyVO) row).getBaseOrgName();
+            else if (StubBackend.USER_ID.equals(((PersonVO) row).getUserId())) break;
+        }
+        assertTrue(header, header.startsWith(seedDepartment + "("));
         List deptRows = departments.mItems;
         Run.until(() -> !deptRows.isEmpty(), 10000);
         boolean listed = false;

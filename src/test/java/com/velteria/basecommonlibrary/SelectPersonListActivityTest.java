@@ -31,7 +31,8 @@ public class SelectPersonListActivityTest {
 
     @Test
     public void chosenMembersJoinTheInspectionStaff() {
-        String deptId = Session.everyMemberInDepartment("巡检三部");
+        String deptId = Session.create("/api/v1/pgdp-uac-actx/base-organization-comb/create-interior",
+                Session.obj("name", "巡检三部", "property", 2, "spaceId", StubBackend.ENT_SPACE_ID)).getString("id");
         JSONObject user = new JSONObject();
         user.put("username", "王五");
         user.put("phone", "13911110001");

@@ -43,23 +43,6 @@ final class Session {
         return StubBackend.server().store.live(collection);
     }
 
-    /**
-     * Members without a department are put into this one, as editing each member would (the
-     * member lists group and sort by department). Returns the department's id.
-     */
-    static String everyMemberInDepartment(String name) {
-        String deptId = create("/api/v1/pgdp-uac-actx/base-organization-comb/create-interior",
-                obj("name", name, "property", 2, "spaceId", StubBackend.ENT_SPACE_ID)).getString("id");
-        for (Object o : StubBackend.call("/api/v1/pgdp-uac-actx/space-organization-member-comb/get-inner-orgain-member-list",
-                obj("spaceId", StubBackend.ENT_SPACE_ID), null).getJSONArray("result")) {
-            if (((JSONObject) o).getString("baseOrgId") == null) {
-                StubBackend.call("/api/v1/pgdp-uac-actx/space-organization-member-comb/update-inner-orgain-member/" + ((JSONObject) o).getString("id"),
-                        obj("baseOrgId", deptId, "baseOrgName", name), null);
-            }
-        }
-        return deptId;
-    }
-
     /** The view of that id in the latest window that has one (popups shown over a screen). */
     static android.view.View windowWith(int id) {
         android.view.WindowManagerGlobal wm = android.view.WindowManagerGlobal.getInstance();
