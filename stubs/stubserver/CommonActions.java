@@ -19,7 +19,7 @@
 //   fec-bbp/proprietor-comb/get-proprietor-list-by-servuser {servSpaceId} ProprietorVO rows: the own enterprise
 //                                                          first, then the proprietors served by the space
 //   fec-bbp/proprietor-comb/get-proprietor-by-servspace    the same, from d.c entSpaceId
-//   fec-uac/project-comb/project-list-for-owner-together   projects (filters as sent)
+//   fec-uac/project-comb/project-list-for-owner-together   {ownerEntSpaceId} projects of the owner (propSpaceId), filters as sent
 //   pgdp-uac-actx/space-organization-member-comb/get-inner-orgain-member-list  PersonVO rows of the space's members
 //   pgdp-uac-actx/space-organization-member-comb/create-inner-orgain-member    {userInfo{username,phone,..},baseOrgId,..}
 //                                                          new user (login by SMS) + member; phone taken: 400 mobile exist
@@ -265,7 +265,10 @@ final class CommonActions {
             String serv = r.obj().getString("servSpaceId") != null ? r.obj().getString("servSpaceId") : r.entSpaceId();
             return StubServer.list(r, proprietors(st, serv));
         });
-        s.action("fec-uac/project-comb/project-list-for-owner-together", "projects", r -> StubServer.list(r, st.live(PROJECTS)));
+        s.action("fec-uac/project-comb/project-list-for-owner-together", "projects of the owner", r -> {
+            String owner = r.obj().getString("ownerEntSpaceId");
+            return StubServer.list(r, owner == null ? st.live(PROJECTS) : st.where(PROJECTS, "propSpaceId", owner));
+        });
 
         // ---- members and departments ----
         s.action("pgdp-uac-actx/space-organization-member-comb/get-inner-orgain-member-list", "members of the space", r -> {

@@ -57,7 +57,7 @@
 //    fec-uac/fec-enterprise-comb/update-enterprise                            update the enterprise
 //    fec-bbp/proprietor-comb/get-proprietor-list-by-servuser                  proprietors served by the space
 //    fec-bbp/proprietor-comb/get-proprietor-by-servspace                      proprietors served by the space
-//    fec-uac/project-comb/project-list-for-owner-together                     projects
+//    fec-uac/project-comb/project-list-for-owner-together                     projects of the owner
 //    pgdp-uac-actx/space-organization-member-comb/get-inner-orgain-member-list members of the space
 //    pgdp-uac-actx/space-organization-member-comb/create-inner-orgain-member  new member
 //    pgdp-uac-actx/space-organization-member-comb/update-inner-orgain-member  update a member

@@ -1,6 +1,7 @@
 package com.velteria.basecommonlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -19,7 +20,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** J-BASE-31/39: the install's project is picked among the projects of the owner unit chosen first. */
+/** J-BASE-31/39: the install's project is picked among the projects of the owner unit chosen first (those alone). */
 @RunWith(RobolectricTestRunner.class)
 public class AddPointOfDeviceActivityTest {
 
@@ -32,6 +33,7 @@ public class AddPointOfDeviceActivityTest {
     @Test
     public void projectPickerListsTheOwnersProjects() {
         Session.create("/api/v1/fec-uac/project/create", Session.obj("name", "一期消防改造", "propSpaceId", StubBackend.ENT_SPACE_ID));
+        Session.create("/api/v1/fec-uac/project/create", Session.obj("name", "他方改造", "propSpaceId", "other-owner"));
         AddPointOfDeviceActivity a = Robolectric.buildActivity(AddPointOfDeviceActivity.class).setup().get();
         // The first owner unit of the enterprise is taken once the list has arrived.
         Run.until(() -> {
@@ -46,7 +48,10 @@ public class AddPointOfDeviceActivityTest {
         List rows = p.mItems;
         Run.until(() -> !rows.isEmpty(), 10000);
         int row = -1;
-        for (int i = 0; i < rows.size(); i++) if ("一期消防改造".equals(((ProjectVO) rows.get(i)).name)) row = i;
+        for (int i = 0; i < rows.size(); i++) {
+            assertFalse("他方改造".equals(((ProjectVO) rows.get(i)).name));
+            if ("一期消防改造".equals(((ProjectVO) rows.get(i)).name)) row = i;
+        }
         Session.row(Session.recycler(p.getWindow().getDecorView()), row).performClick();
         assertEquals(111, Shadows.shadowOf(p).getResultCode());
         assertEquals("一期消防改造", ((ProjectVO) Shadows.shadowOf(p).getResultIntent().getSerializableExtra("project")).name);
