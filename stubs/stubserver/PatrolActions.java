@@ -39,7 +39,7 @@
 //                                                 and opens an abnormal item + work order per abnormal content
 //                                                 (message 405 to the enterprise administrator)
 //   fec-mi/inspection-record-comb/inspection-record-show/{id}  InspectionDetailVO (record with user)
-//   fec-mi/inspection-record-comb/count-insp-record {propSpaceId,userId}+filters: {normal, abnormal, allCount}
+//   fec-mi/inspection-record-comb/count-insp-record {propSpaceId,userId ("" or none: all)}+filters: {normal, abnormal, allCount}
 //   fec-mi/inspection-record                      records list (with user)
 //   fec-mi/inspection-alarm                       abnormal items list (with woInfo, user, point, device)
 //   fec-mi/inspection-alarm-log                   work-order logs (with user)
@@ -317,8 +317,9 @@ final class PatrolActions {
             JSONObject o = r.obj();
             int normal = 0, abnormal = 0;
             for (JSONObject rec : st.live(RECORDS)) {
-                if (o.getString("propSpaceId") != null && !o.getString("propSpaceId").equals(rec.getString("propSpaceId"))) continue;
-                if (o.getString("userId") != null && !o.getString("userId").equals(rec.getString("userId"))) continue;
+                // no space or user ("", the administrator's 全部人员) counts them all
+                if (!Store.isNull(o.get("propSpaceId")) && !o.getString("propSpaceId").equals(rec.getString("propSpaceId"))) continue;
+                if (!Store.isNull(o.get("userId")) && !o.getString("userId").equals(rec.getString("userId"))) continue;
                 JSONObject row = inspectionEs(st, rec);
                 row.put("miTime", rec.get("miTime") != null ? rec.get("miTime") : rec.get("executionTime"));
                 if (!Store.matchesAll(row, r.filters)) continue;

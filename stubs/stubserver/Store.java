@@ -148,7 +148,8 @@ public class Store {
         JSONArray values = f.getJSONArray("values");
         switch (op) {
             case "EQUALS":
-                if ("".equals(value)) return true; // an empty value is no constraint (e.g. wo_businessType "")
+                // an empty or missing value is no constraint (e.g. wo_businessType "", a screen's unset space id)
+                if ("".equals(value) || !f.containsKey("value")) return true;
                 if (v instanceof Collection && !(value instanceof Collection)) return containsLoose((Collection<?>) v, value);
                 if (isCsv(v, value)) return containsLoose(asCollection(v), value);
                 if (v == null && Boolean.FALSE.equals(value)) return true; // an unset flag is false

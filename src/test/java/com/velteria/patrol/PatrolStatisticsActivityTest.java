@@ -24,8 +24,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J-PAT-12: the patrol statistics chart of a space (opened from its manage items with propSpaceId).
- * Its marker shows the patrol count and the abnormal count of the picked period.
+ * J-PAT-12: the patrol statistics of a space (维保日志, opened from its manage items with propSpaceId):
+ * the counters count the listed records; the chart's marker shows the patrol count and the abnormal
+ * count of the picked period.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolStatisticsActivityTest {
@@ -36,6 +37,20 @@ public class PatrolStatisticsActivityTest {
             if (e.getY() > 0) return e;
         }
         return null;
+    }
+
+    /** The administrator's view (all users, userId ""): the top counter counts the records listed below it. */
+    @Test
+    public void administratorsCounterCountsTheListedRecords() {
+        PatrolTesting.patrolled("D-PAT-12C", 1);
+        android.app.Application app = PatrolTesting.signIn();
+        com.velteria.storage.xml.UserSpXML.setAdministrator(app, true);
+        Intent in = new Intent(app, PatrolTaskCountActivity1.class).putExtra("propSpaceId", StubBackend.ENT_SPACE_ID);
+        PatrolTaskCountActivity1 activity = Robolectric.buildActivity(PatrolTaskCountActivity1.class, in).setup().get();
+        android.support.v7.widget.RecyclerView records = activity.findViewById(R.id.swipe_recycler_view);
+        TextView all = activity.findViewById(R.id.patrol_count_tv);
+        NetTesting.waitFor(() -> records.getAdapter() != null && records.getAdapter().getItemCount() > 0);
+        NetTesting.waitFor(() -> String.valueOf(records.getAdapter().getItemCount()).contentEquals(all.getText()));
     }
 
     @Test
