@@ -13,8 +13,11 @@
 //   fec-df/task-es-comb/task-list                 TaskEs rows (task_*, dev_*, prop_*, user_*) of the tasks, filtered/sorted/paged
 //   fec-df/task-es-comb/task-list-gps             the same, with alters dev_longitude/dev_latitude/dev_km: only
 //                                                 points within dev_km, nearest first, pointDistance in m
-//   fec-df/task-es-comb/map-data-count            MapVo per point of the filtered tasks {name, number (task count),
-//                                                 longitude, latitude, status (350 if any abnormal, else 150 if any undone, else 1)}
+//   fec-df/task-es-comb/map-data-count            {level} MapVo per group of the filtered tasks by the field the app lists a
+//                                                 marker's tasks by at that zoom (<= 10 prop_propSpaceId, 11-14 dev_regionId,
+//                                                 >= 15 dev_buildingId) {id (the field's value), name, number (task count),
+//                                                 longitude, latitude (mean of the group's points; groups without any are left
+//                                                 out), status (350 if any abnormal, else 150 if any undone, else 1)}
 //   fec-df/task-es-comb/task-level                ShowMapSizeVo {level 1/2/3 by spread, dev_longitude, dev_latitude (centre)}
 //   fec-df/task-es-comb/inspection-device-type    device models of the filtered tasks' points (DeviceType rows)
 //   fec-df/inspection-es                          InspectionEs rows (insp_*, user_*, dev_*) of the records
@@ -113,29 +116,40 @@ final class PatrolActions {
             Collections.sort(near, Comparator.comparingDouble(o -> o.getDoubleValue("pointDistance")));
             return StubServer.pageOf(r, near);
         });
-        s.action("fec-df/task-es-comb/map-data-count", "MapVo per point of the filtered tasks", r -> {
-            Map<String, JSONObject> byPoint = new LinkedHashMap<>();
+        s.action("fec-df/task-es-comb/map-data-count", "MapVo per group of the filtered tasks at the map's level", r -> {
+            // a marker stands for the tasks the app then lists by the level's field (MapZoomMoveHelper)
+            int level = r.obj().getIntValue("level");
+            String field = level >= 15 ? "dev_buildingId" : level >= 11 ? "dev_regionId" : "prop_propSpaceId";
+            String name = level >= 15 ? "dev_buildingName" : level >= 11 ? "dev_regionName" : "prop_entSpaceName";
+            Map<String, JSONObject> groups = new LinkedHashMap<>();
             for (JSONObject row : Store.query(taskRows(st), r.filters, null)) {
-                String key = row.getString("dev_pointId") != null ? row.getString("dev_pointId") : row.getString("dev_deveUi");
+                String key = row.getString(field);
                 if (key == null) continue;
-                JSONObject m = byPoint.get(key);
+                JSONObject m = groups.get(key);
                 if (m == null) {
                     m = new JSONObject(true);
                     m.put("id", key);
-                    m.put("name", row.getString("dev_pointName"));
-                    m.put("longitude", row.get("dev_longitude"));
-                    m.put("latitude", row.get("dev_latitude"));
+                    m.put("name", row.getString(name));
                     m.put("count", 0);
                     m.put("status", TASK_DONE);
-                    byPoint.put(key, m);
+                    groups.put(key, m);
                 }
                 m.put("count", m.getIntValue("count") + 1);
                 m.put("number", String.valueOf(m.getIntValue("count")));
+                Double lon = num(row.get("dev_longitude")), lat = num(row.get("dev_latitude"));
+                if (lon != null && lat != null) { // the marker sits at the mean of the group's points
+                    int placed = m.getIntValue("placed");
+                    m.put("longitude", (m.getDoubleValue("longitude") * placed + lon) / (placed + 1));
+                    m.put("latitude", (m.getDoubleValue("latitude") * placed + lat) / (placed + 1));
+                    m.put("placed", placed + 1);
+                }
                 int ts = row.getIntValue("task_status");
                 if (ts == TASK_ABNORMAL) m.put("status", TASK_ABNORMAL);
                 else if (ts == TASK_UNDONE && m.getIntValue("status") != TASK_ABNORMAL) m.put("status", TASK_UNDONE);
             }
-            return StubServer.pageOf(r, new ArrayList<>(byPoint.values()));
+            List<JSONObject> markers = new ArrayList<>();
+            for (JSONObject m : groups.values()) if (m.remove("placed") != null) markers.add(m);
+            return StubServer.pageOf(r, markers);
         });
         s.action("fec-df/task-es-comb/task-level", "map centre and zoom level of the filtered tasks", r -> {
             double minLat = 90, maxLat = -90, minLon = 180, maxLon = -180;

@@ -81,7 +81,7 @@
 //  patrol (PatrolActions):
 //    fec-df/task-es-comb/task-list                                            TaskEs list
 //    fec-df/task-es-comb/task-list-gps                                        TaskEs list near a point
-//    fec-df/task-es-comb/map-data-count                                       MapVo per point of the filtered tasks
+//    fec-df/task-es-comb/map-data-count                                       MapVo per group of the filtered tasks at the map's level
 //    fec-df/task-es-comb/task-level                                           map centre and zoom level of the filtered tasks
 //    fec-df/task-es-comb/inspection-device-type                               device models of the tasks' points
 //    fec-df/inspection-es                                                     InspectionEs list
