@@ -148,8 +148,11 @@ public class Store {
         JSONArray values = f.getJSONArray("values");
         switch (op) {
             case "EQUALS":
-                // an empty or missing value is no constraint (e.g. wo_businessType "", a screen's unset space id)
-                if ("".equals(value) || !f.containsKey("value")) return true;
+                if ("".equals(value)) return true; // an empty value is no constraint (e.g. wo_businessType "")
+                // a search row's field (prefix_name) sent without a value is left out of the query, as the
+                // search service does (prop_propSpaceId of a screen opened without a space); a record's
+                // field without a value matches the records without one (a link check with no gateway)
+                if (!f.containsKey("value") && f.getString("field").matches("[a-z]+_\\w+")) return true;
                 if (v instanceof Collection && !(value instanceof Collection)) return containsLoose((Collection<?>) v, value);
                 if (isCsv(v, value)) return containsLoose(asCollection(v), value);
                 if (v == null && Boolean.FALSE.equals(value)) return true; // an unset flag is false

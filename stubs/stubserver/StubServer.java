@@ -11,9 +11,9 @@
 // Generic actions (any <service>/<entity>; a trailing -comb/-comd of the entity is dropped, so
 // "x-comb/remove/{id}" works on the records of "x"):
 //   <svc>/<entity>                 list: filters EQUALS NE GT LT GTE LTE BETWEEN LIKE IN NOTIN ISNULL
-//                                  NOTNULL ALLOF (EQUALS "" or without a value and LIKE "" are no
-//                                  constraint; an unset field EQUALS false; a stored "a,b" id list
-//                                  EQUALS/IN one of its ids), sorts, page
+//                                  NOTNULL ALLOF (EQUALS "" and LIKE "" are no constraint, as is EQUALS
+//                                  without a value on a search row's prefix_name field; an unset field
+//                                  EQUALS false; a stored "a,b" id list EQUALS/IN one of its ids), sorts, page
 //   .../create                     new record (server id, ct, mt, st=1)
 //   .../show/{id}                  the record (show without id: first record passing the filters;
 //                                  with d.idField, e.g. "code", the record whose field has the value)
