@@ -3,13 +3,17 @@
 // Records: installed points fec-install/install-device (InstalleVO: deveUi, deviceId, pointId,
 // device{..}, point{..}, propSpaceId, servSpaceId, userId (installer), status 1, bindPlan,
 // gatewayId, bindGateway); install log fec-install/install-log {installId, operatorType, userId};
-// gateway links fec-device/device-rel-gateway {deviceId, gatewayId, channelNum, loopNum}.
+// gateway links fec-device/device-rel-gateway {deviceId, gatewayId, channelNum, loopNum}; device
+// models fec-device/device-model {code, name, deviceTypeCode, deviceTypeName, netTypeCode, bindGateway
+// (1: its devices can be linked to a gateway)}.
 //
-//   fec-install/install-device-comb/save-device        InstalleVO with device{deveUi,..}: new install (or the one of
-//                                                     obj.id); a deveUi installed elsewhere: 400 deveUi exist
+//   fec-install/install-device-comb/save-device        InstalleVO with device{deveUi,deviceModelId,..}: new install (or
+//                                                     the one of obj.id); the device and the install take the model's
+//                                                     bindGateway; a deveUi installed elsewhere: 400 deveUi exist
 //   fec-install/install-device-comb/save-point         {id, point{..}}: the point of the install (new install when no id)
 //   fec-install/install-device-comb/nocard-save-point  {point{..}}: a point without a device
-//   fec-install/install-device-comb/save-device-point  {id, gatewayId (or deviceRelGatewayParam.gatewayId), deviceRelGatewayParam}: link to a gateway
+//   fec-install/install-device-comb/save-device-point  {id, gatewayId (or deviceRelGatewayParam.gatewayId), deviceRelGatewayParam}: link to a
+//                                                     gateway; the device keeps the relation's channelNum and loopNum
 //   fec-install/install-device-comb/show-install-device {deveUi|id|deviceId}: install with user, proprietor, model;
 //                                                     none: 400 deveUi not_exist
 //   fec-install/install-device-comb/replace-device     {id|deviceId, device{deveUi,..}}: new device on the point
@@ -123,11 +127,14 @@ final class InstallActions {
             JSONObject ch = new JSONObject();
             JSONObject d = Store.copy(dev);
             d.put("id", inst.getString("deviceId"));
-            if (d.getString("deviceModelId") != null && d.getString("deviceTypeCode") == null) {
-                JSONObject m = st.get(MODELS, d.getString("deviceModelId"));
-                if (m != null) d.put("deviceTypeCode", m.getString("deviceTypeCode"));
+            // the model's type and whether it can bind a gateway (bindGateway 1) go with the device
+            JSONObject m = d.getString("deviceModelId") == null ? null : st.get(MODELS, d.getString("deviceModelId"));
+            if (m != null) {
+                if (d.getString("deviceTypeCode") == null) d.put("deviceTypeCode", m.getString("deviceTypeCode"));
+                d.put("bindGateway", m.getInteger("bindGateway"));
             }
             ch.put("device", d);
+            ch.put("bindGateway", d.getInteger("bindGateway"));
             ch.put("deveUi", deveUi);
             if (d.getString("deviceTypeCode") != null) ch.put("deviceTypeCode", d.getString("deviceTypeCode"));
             for (String k : new String[]{"propSpaceId", "propId", "propSpaceName", "projSpaceId", "projId"}) if (o.get(k) != null) ch.put(k, o.get(k));
@@ -172,8 +179,11 @@ final class InstallActions {
             st.insert(REL_GATEWAY, rel);
             JSONObject ch = new JSONObject();
             ch.put("gatewayId", gw);
-            ch.put("bindGateway", 1);
             ch.put("deviceRelGatewayParam", rel);
+            JSONObject d = Store.copy(device(inst)); // the device shows its channel and loop
+            d.put("channelNum", rel.get("channelNum"));
+            d.put("loopNum", rel.get("loopNum"));
+            ch.put("device", d);
             return installView(st, st.update(INSTALLS, inst.getString("id"), ch));
         });
         // readable without a session: the point detail screen asks with a bare {obj} body (no d.c token)

@@ -123,6 +123,14 @@ final class Model {
         return m == null ? new JSONObject() : m;
     }
 
+    /** The device of an installed point as the task and work-order screens read it: its id and model ({} when none). */
+    static JSONObject deviceWithModel(Store st, JSONObject install) {
+        JSONObject d = Store.copy(device(install));
+        if (d.getString("id") == null) d.put("id", install.getString("deviceId"));
+        d.put("deviceModel", deviceModel(st, install));
+        return d;
+    }
+
     /** The dev_* fields of an installed point. */
     static void putDev(Store st, JSONObject row, JSONObject install) {
         if (install == null) return;

@@ -44,7 +44,7 @@
 //   fec-mi/inspection-record-comb/inspection-record-show/{id}  InspectionDetailVO (record with user)
 //   fec-mi/inspection-record-comb/count-insp-record {propSpaceId,userId ("" or none: all)}+filters: {normal, abnormal, allCount}
 //   fec-mi/inspection-record                      records list (with user)
-//   fec-mi/inspection-alarm                       abnormal items list (with woInfo, user, point, device)
+//   fec-mi/inspection-alarm                       abnormal items list (with woInfo, user, point, device with its deviceModel)
 //   fec-mi/inspection-alarm-log                   work-order logs (with user)
 //   fec-mi/inspection-alarm-comb/inspection-alarm-deal-show/{id}, inspection-alarm-show/{id}
 //                                                 WorkOrderInspectionAlarmLog {..alarm, woInfo, alarmLogs}
@@ -593,10 +593,7 @@ final class PatrolActions {
             JSONObject p = Store.copy(point(inst));
             if (p.getString("id") == null) p.put("id", inst.getString("pointId"));
             o.put("point", p);
-            JSONObject d = Store.copy(device(inst));
-            if (d.getString("id") == null) d.put("id", inst.getString("deviceId"));
-            d.put("deviceModel", deviceModel(st, inst));
-            o.put("device", d);
+            o.put("device", deviceWithModel(st, inst));
             o.put("installRegion", inst.getString("installRegion"));
         }
         List<String> users = csv(t.getString("planExeUserId"));
@@ -747,7 +744,7 @@ final class PatrolActions {
         JSONObject inst = install(st, a.getString("deviceId"));
         if (inst != null) {
             o.put("point", point(inst));
-            o.put("device", device(inst));
+            o.put("device", deviceWithModel(st, inst));
         }
         return o;
     }

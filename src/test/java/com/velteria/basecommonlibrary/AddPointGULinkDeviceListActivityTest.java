@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** J-BASE-34: the devices linked to a gateway; a gateway without any may go on unlinked. */
+/** J-BASE-34: the devices linked to a gateway with their channels; a gateway without any may go on unlinked. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPointGULinkDeviceListActivityTest {
 
@@ -55,6 +55,8 @@ public class AddPointGULinkDeviceListActivityTest {
         List rows = a.mItems;
         Run.until(() -> !rows.isEmpty(), 10000);
         assertEquals(device.getString("id"), ((SelectInstalleVO) rows.get(0)).getId());
+        // the row shows the channel of the link
+        assertTrue(Session.text(Session.row(Session.recycler(a.getWindow().getDecorView()), 0)).contains("1通道"));
     }
 
     @Test

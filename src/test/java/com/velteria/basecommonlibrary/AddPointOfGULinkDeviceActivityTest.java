@@ -34,18 +34,21 @@ public class AddPointOfGULinkDeviceActivityTest {
         Session.seedUser(true);
     }
 
-    private static JSONObject install(String deveUi, String type) {
-        String id = Session.create("/api/v1/fec-install/install-device-comb/save-device",
-                Session.obj("device", Session.obj("deveUi", deveUi, "deviceTypeCode", type), "propSpaceId", StubBackend.ENT_SPACE_ID)).getString("id");
+    private static JSONObject install(String deveUi, String type, String modelId) {
+        String id = Session.create("/api/v1/fec-install/install-device-comb/save-device", Session.obj("device",
+                Session.obj("deveUi", deveUi, "deviceTypeCode", type, "deviceModelId", modelId), "propSpaceId", StubBackend.ENT_SPACE_ID)).getString("id");
         return Session.create("/api/v1/fec-install/install-device-comb/save-point", Session.obj("id", id,
                 "point", Session.obj("name", deveUi + "点位", "applySceneCode", "indoors", "regionName", "中区")));
     }
 
     @Test
     public void deviceLinkedElsewhereIsMovedAfterConfirmation() {
-        JSONObject first = install("BC000000G4", "gateway");
-        JSONObject second = install("BC000000G5", "gateway");
-        JSONObject device = install("BC00000041", "t-smoke");
+        JSONObject first = install("BC000000G4", "gateway", null);
+        JSONObject second = install("BC000000G5", "gateway", null);
+        // a device of a model that can be linked to a gateway
+        String model = Session.create("/api/v1/fec-device/device-model/create",
+                Session.obj("name", "烟感C", "code", "YG-C", "deviceTypeCode", "t-smoke", "bindGateway", 1)).getString("id");
+        JSONObject device = install("BC00000041", "t-smoke", model);
         Session.create("/api/v1/fec-install/install-device-comb/save-device-point", Session.obj("id", device.getString("id"),
                 "deviceRelGatewayParam", Session.obj("gatewayId", first.getJSONObject("device").getString("id"), "channelNum", "1")));
 

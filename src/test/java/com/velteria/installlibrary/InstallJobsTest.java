@@ -165,7 +165,13 @@ public class InstallJobsTest {
     }
 
     static String deviceModel(String code, String name, String netTypeCode, String deviceTypeCode) {
+        return deviceModel(code, name, netTypeCode, deviceTypeCode, null);
+    }
+
+    /** A device model; bindGateway 1: its devices can be linked to a gateway. */
+    static String deviceModel(String code, String name, String netTypeCode, String deviceTypeCode, Integer bindGateway) {
         JSONObject m = new JSONObject();
+        m.put("bindGateway", bindGateway);
         m.put("code", code);
         m.put("name", name);
         m.put("deviceTypeCode", deviceTypeCode);
@@ -316,19 +322,16 @@ public class InstallJobsTest {
     }
 
     /**
-     * J-INS-07: install step 2 on a saved device: position type outdoors/消防栓 from the dictionary,
-     * the region from the enterprise's regions, a description, the GPS point and a live picture
-     * (uploaded), then the point is saved and the screen returns the device.
+     * Install step 2 on a saved device: position type outdoors/消防栓 from the dictionary, the region
+     * from the enterprise's regions, a description, the GPS point and a live picture (uploaded), then
+     * the point is saved.
      */
-    @Test
-    public void installedDeviceGetsItsOutdoorPoint() throws Exception {
+    private static com.velteria.installlibrary.activity.AddPointOfBindPointActivity placed(JSONObject saved, String region, String description)
+            throws Exception {
         if (InstallTesting.rows("pgdp-sys-actx/dictionary", "pdCode", "position").isEmpty()) {
             dictionary("position", "outdoors", "室外");
             dictionary("outdoors", "hydrant", "消防栓");
         }
-        String region = region("广场区");
-        String deveUi = "PT" + System.nanoTime();
-        JSONObject saved = installed(deveUi, deviceModel("OT-9", "温感", "other"));
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.velteria.installlibrary.activity.AddPointOfBindPointActivity.class)
                 .putExtra("installe", saved.toJSONString());
@@ -338,8 +341,8 @@ public class InstallJobsTest {
         pickRow(a.installePositionTypeSelector, "室外");
         pickRow(a.installePositionTypeSelector, "消防栓");
         a.findViewById(R.id.installe_position_layout).performClick();
-        pickRow(a.installeRegionSelector, "广场区");
-        ((FormTipEditView) a.findViewById(R.id.location_description_layout)).setEditText("广场南侧消防栓");
+        pickRow(a.installeRegionSelector, region);
+        ((FormTipEditView) a.findViewById(R.id.location_description_layout)).setEditText(description);
         Intent picked = new Intent().putExtra("latLng", new LatLng(31.2, 121.5));
         ReflectionHelpers.callInstanceMethod(a, "onActivityResult", ClassParameter.from(int.class, 112),
                 ClassParameter.from(int.class, 0), ClassParameter.from(Intent.class, picked));
@@ -350,6 +353,16 @@ public class InstallJobsTest {
         }
         ((com.velteria.viewfactory.views.banner.BannerView) a.findViewById(R.id.picture_layout)).addImage(photo.getPath());
         a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
+        return a;
+    }
+
+    /** J-INS-07: the point of a saved device is saved and the screen returns the device. */
+    @Test
+    public void installedDeviceGetsItsOutdoorPoint() throws Exception {
+        String region = region("广场区");
+        String deveUi = "PT" + System.nanoTime();
+        JSONObject saved = installed(deveUi, deviceModel("OT-9", "温感", "other"));
+        com.velteria.installlibrary.activity.AddPointOfBindPointActivity a = placed(saved, "广场区", "广场南侧消防栓");
         Run.until(a::isFinishing, 15000);
         assertEquals(deveUi, org.robolectric.Shadows.shadowOf(a).getResultIntent().getStringExtra("deveUi"));
         JSONObject p = InstallTesting.rows("fec-install/install-device", "id", saved.getString("id")).get(0).getJSONObject("point");
@@ -358,5 +371,17 @@ public class InstallJobsTest {
         assertEquals(region, p.getString("regionId"));
         assertEquals("广场南侧消防栓", p.getString("name"));
         assertTrue(p.getString("image"), p.getString("image") != null && !p.getString("image").isEmpty());
+    }
+
+    /** J-INS-07: a device of a model that can bind a gateway goes on from its point to the gateway step. */
+    @Test
+    public void deviceThatCanBindAGatewayGoesOnToTheGatewayStep() throws Exception {
+        region("桥东区");
+        JSONObject saved = installed("GB" + System.nanoTime(), deviceModel("LR-7", "LoRa烟感", "lora", "smoke", 1));
+        com.velteria.installlibrary.activity.AddPointOfBindPointActivity a = placed(saved, "桥东区", "桥东消防栓");
+        Intent[] next = {null};
+        Run.until(() -> (next[0] = Run.nextStartedActivity()) != null, 15000);
+        assertEquals(com.velteria.installlibrary.activity.AddPointOfLinkGUActivity.class.getName(), next[0].getComponent().getClassName());
+        assertFalse(a.isFinishing());
     }
 }

@@ -163,19 +163,9 @@ public class InstallRoutesTest {
     @Test
     public void gatewayLinksADevicePickedFromTheLinkableOnes() {
         JSONObject gateway = InstallJobsTest.installed("GW" + System.nanoTime(), InstallJobsTest.deviceModel("GW-3", "NB网关", "lora", "gateway"));
-        String deveUi = "LD" + System.nanoTime();
-        JSONObject dev = new JSONObject();
-        dev.put("deveUi", deveUi);
-        dev.put("id", "dev-" + deveUi);
-        JSONObject linkable = new JSONObject();
-        linkable.put("deveUi", deveUi);
-        linkable.put("deviceId", "dev-" + deveUi);
-        linkable.put("deviceTypeCode", "smoke");
-        linkable.put("bindGateway", 1);
-        linkable.put("status", 1);
-        linkable.put("device", dev);
-        linkable.put("propSpaceId", StubBackend.ENT_SPACE_ID);
-        String linkableId = StubBackend.server().store.insert("fec-install/install-device", linkable).getString("id");
+        // a device installed of a model that can bind a gateway
+        JSONObject linkable = InstallJobsTest.installed("LD" + System.nanoTime(), InstallJobsTest.deviceModel("LR-8", "LoRa温感", "lora", "smoke", 1));
+        String linkableId = linkable.getString("id");
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.velteria.installlibrary.activity.AddPointOfGULinkDeviceActivity.class)
                 .putExtra("installe", gateway.toJSONString());
@@ -198,7 +188,7 @@ public class InstallRoutesTest {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
         commit.performClick();
         Run.until(a::isFinishing, 10000);
-        List<JSONObject> rels = InstallTesting.rows("fec-device/device-rel-gateway", "deviceId", "dev-" + deveUi);
+        List<JSONObject> rels = InstallTesting.rows("fec-device/device-rel-gateway", "deviceId", linkable.getString("deviceId"));
         assertEquals(1, rels.size());
         assertEquals(gateway.getString("deviceId"), rels.get(0).getString("gatewayId"));
         assertEquals("5", rels.get(0).getString("channelNum"));

@@ -145,6 +145,26 @@ public class WorkOrderScreensTest {
         assertEquals(waiting, next.getStringExtra("sourceId"));
     }
 
+    /** The work order of an abnormal item on a point installed without a device card shows the point. */
+    @Test
+    public void workOrderOfAPointWithoutACardShowsThePoint() {
+        JSONObject point = new JSONObject();
+        point.put("name", "西门消防栓");
+        point.put("positionName", "消防栓井");
+        JSONObject o = new JSONObject();
+        o.put("point", point);
+        o.put("propSpaceId", StubBackend.ENT_SPACE_ID);
+        String deviceId = StubBackend.call("/api/v1/fec-install/install-device-comb/nocard-save-point", o, null)
+                .getJSONObject("result").getString("deviceId");
+        String id = abnormal("西门消防栓", 110, null);
+        JSONObject at = new JSONObject();
+        at.put("deviceId", deviceId);
+        StubBackend.server().store.update("fec-mi/inspection-alarm", id, at);
+        WorkOrderDetailActivity a = open(WorkOrderDetailActivity.class,
+                new Intent(app, WorkOrderDetailActivity.class).putExtra("sourceId", id));
+        Run.until(() -> text(a).contains("消防栓井"), 10000);
+    }
+
     @Test
     public void administratorClosesAWorkOrderWaitingForConfirmation() {
         String id = abnormal("五号消防栓", 103, StubBackend.USER_ID);
