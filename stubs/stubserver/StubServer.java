@@ -1,7 +1,9 @@
 // Stand-in for the app's backend (CRUD services, account, file server, person-location websocket),
 // which cannot be reached here. It listens on 127.0.0.1 and keeps everything in memory; it starts
-// from stubs/stubserver/seed.json (one user in its department, one enterprise) and computes every
-// answer from the records that the app (or a test) stored through it.
+// from stubs/stubserver/seed.json (one user in its department, one enterprise, and the catalogue no
+// screen of the app makes: two device models, a gateway and a sensor that can be linked to one, and
+// the position types of a point) and computes every answer from the records that the app (or a
+// test) stored through it.
 //
 // Protocol: every CRUD call is a POST to /api/v1/<service>/<entity>[/<action>[/<id>]] with the
 // body {obj, d:{fields, filters, page, sorts, alters, c}}; the reply is {result, page:{p,ps,ts,tp}}.
