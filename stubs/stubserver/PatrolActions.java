@@ -148,7 +148,7 @@ final class PatrolActions {
                 else if (ts == TASK_UNDONE && m.getIntValue("status") != TASK_ABNORMAL) m.put("status", TASK_UNDONE);
             }
             List<JSONObject> markers = new ArrayList<>();
-            for (JSONObject m : groups.values()) if (m.remove("placed") != null) markers.add(m);
+            for (JSONObject m : groups.values()) if (m.remove("placed") != null) markers.add(m); // no point placed: no marker
             return StubServer.pageOf(r, markers);
         });
         s.action("fec-df/task-es-comb/task-level", "map centre and zoom level of the filtered tasks", r -> {
