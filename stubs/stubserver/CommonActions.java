@@ -2,7 +2,8 @@
 // members, departments, inspection staff and posts) and the user service list.
 //
 // Records: members pgdp-uac-actx/space-organization-member {userId, spaceId, baseOrgId, baseOrgName}
-// (every user whose entSpaceId is the space gets one when the space is listed); departments and the
+// (every user whose entSpaceId is the space gets one when the space is listed; a member made without a
+// department is put into the space's first one, made when there is none); departments and the
 // inspection business organisation pgdp-uac-actx/base-organization {name, property, spaceId,
 // bussProperty}; inspection staff fec-mi/inspection-member {userId, spaceId, roleCodes, jobPosIds,
 // bussProperty} (the enterprise's administrator gets one, fixation true); posts
@@ -18,7 +19,7 @@
 //   fec-bbp/proprietor-comb/get-proprietor-list-by-servuser {servSpaceId} ProprietorVO rows: the own enterprise
 //                                                          first, then the proprietors served by the space
 //   fec-bbp/proprietor-comb/get-proprietor-by-servspace    the same, from d.c entSpaceId
-//   fec-uac/project-comb/project-list-for-owner-together   projects (filters as sent)
+//   fec-uac/project-comb/project-list-for-owner-together   {ownerEntSpaceId} projects of the owner (propSpaceId), filters as sent
 //   pgdp-uac-actx/space-organization-member-comb/get-inner-orgain-member-list  PersonVO rows of the space's members
 //   pgdp-uac-actx/space-organization-member-comb/create-inner-orgain-member    {userInfo{username,phone,..},baseOrgId,..}
 //                                                          new user (login by SMS) + member; phone taken: 400 mobile exist
@@ -123,6 +124,32 @@ final class CommonActions {
         }
     }
 
+    /** The space's first department (one named after the enterprise is made when it has none). */
+    static JSONObject department(Store st, String spaceId) {
+        for (JSONObject o : st.where(ORGS, "spaceId", spaceId)) if (o.getString("bussProperty") == null) return o;
+        JSONObject e = AccountActions.enterpriseOfSpace(st, spaceId);
+        JSONObject o = new JSONObject(true);
+        o.put("name", e != null ? e.getString("name") : spaceId);
+        o.put("property", 2);
+        o.put("spaceId", spaceId);
+        return st.insert(ORGS, o);
+    }
+
+    /** A new member record of the user in the space, in the given department or else the space's first. */
+    static JSONObject newMember(Store st, String userId, String spaceId, String baseOrgId, String baseOrgName) {
+        if (baseOrgId == null) {
+            JSONObject dept = department(st, spaceId);
+            baseOrgId = dept.getString("id");
+            baseOrgName = dept.getString("name");
+        }
+        JSONObject m = new JSONObject(true);
+        m.put("userId", userId);
+        m.put("spaceId", spaceId);
+        m.put("baseOrgId", baseOrgId);
+        m.put("baseOrgName", baseOrgName);
+        return st.insert(MEMBERS, m);
+    }
+
     /** Every user of the space has a member record. */
     static void ensureMembers(Store st, String spaceId) {
         if (spaceId == null) return;
@@ -130,11 +157,7 @@ final class CommonActions {
             String uid = AccountActions.userIdOf(u);
             boolean found = false;
             for (JSONObject m : st.where(MEMBERS, "userId", uid)) if (spaceId.equals(m.getString("spaceId"))) found = true;
-            if (found) continue;
-            JSONObject m = new JSONObject(true);
-            m.put("userId", uid);
-            m.put("spaceId", spaceId);
-            st.insert(MEMBERS, m);
+            if (!found) newMember(st, uid, spaceId, null, null);
         }
     }
 
@@ -242,7 +265,10 @@ final class CommonActions {
             String serv = r.obj().getString("servSpaceId") != null ? r.obj().getString("servSpaceId") : r.entSpaceId();
             return StubServer.list(r, proprietors(st, serv));
         });
-        s.action("fec-uac/project-comb/project-list-for-owner-together", "projects", r -> StubServer.list(r, st.live(PROJECTS)));
+        s.action("fec-uac/project-comb/project-list-for-owner-together", "projects of the owner", r -> {
+            String owner = r.obj().getString("ownerEntSpaceId");
+            return StubServer.list(r, owner == null ? st.live(PROJECTS) : st.where(PROJECTS, "propSpaceId", owner));
+        });
 
         // ---- members and departments ----
         s.action("pgdp-uac-actx/space-organization-member-comb/get-inner-orgain-member-list", "members of the space", r -> {
@@ -273,12 +299,7 @@ final class CommonActions {
             JSONObject ch = new JSONObject();
             ch.put("userId", u.getString("id"));
             st.update(USERS, u.getString("id"), ch);
-            JSONObject m = new JSONObject(true);
-            m.put("userId", u.getString("id"));
-            m.put("spaceId", space);
-            m.put("baseOrgId", o.getString("baseOrgId"));
-            m.put("baseOrgName", o.getString("baseOrgName"));
-            return personView(st, st.insert(MEMBERS, m));
+            return personView(st, newMember(st, u.getString("id"), space, o.getString("baseOrgId"), o.getString("baseOrgName")));
         });
         s.action("pgdp-uac-actx/space-organization-member-comb/update-inner-orgain-member", "update a member", r -> {
             JSONObject m = s.mustGet(MEMBERS, r.arg(0));

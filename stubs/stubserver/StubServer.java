@@ -1,7 +1,9 @@
 // Stand-in for the app's backend (CRUD services, account, file server, person-location websocket),
 // which cannot be reached here. It listens on 127.0.0.1 and keeps everything in memory; it starts
-// from stubs/stubserver/seed.json (one user, one enterprise) and computes every answer from the
-// records that the app (or a test) stored through it.
+// from stubs/stubserver/seed.json (one user in its department, one enterprise, and the catalogue no
+// screen of the app makes: two device models, a gateway and a sensor that can be linked to one, and
+// the position types of a point) and computes every answer from the records that the app (or a
+// test) stored through it.
 //
 // Protocol: every CRUD call is a POST to /api/v1/<service>/<entity>[/<action>[/<id>]] with the
 // body {obj, d:{fields, filters, page, sorts, alters, c}}; the reply is {result, page:{p,ps,ts,tp}}.
@@ -11,9 +13,9 @@
 // Generic actions (any <service>/<entity>; a trailing -comb/-comd of the entity is dropped, so
 // "x-comb/remove/{id}" works on the records of "x"):
 //   <svc>/<entity>                 list: filters EQUALS NE GT LT GTE LTE BETWEEN LIKE IN NOTIN ISNULL
-//                                  NOTNULL ALLOF (EQUALS "" and LIKE "" are no constraint; an unset
-//                                  field EQUALS false; a stored "a,b" id list EQUALS/IN one of its ids),
-//                                  sorts, page
+//                                  NOTNULL ALLOF (EQUALS "" and LIKE "" are no constraint, as is EQUALS
+//                                  without a value on a search row's prefix_name field; an unset field
+//                                  EQUALS false; a stored "a,b" id list EQUALS/IN one of its ids), sorts, page
 //   .../create                     new record (server id, ct, mt, st=1)
 //   .../show/{id}                  the record (show without id: first record passing the filters;
 //                                  with d.idField, e.g. "code", the record whose field has the value)
@@ -57,7 +59,7 @@
 //    fec-uac/fec-enterprise-comb/update-enterprise                            update the enterprise
 //    fec-bbp/proprietor-comb/get-proprietor-list-by-servuser                  proprietors served by the space
 //    fec-bbp/proprietor-comb/get-proprietor-by-servspace                      proprietors served by the space
-//    fec-uac/project-comb/project-list-for-owner-together                     projects
+//    fec-uac/project-comb/project-list-for-owner-together                     projects of the owner
 //    pgdp-uac-actx/space-organization-member-comb/get-inner-orgain-member-list members of the space
 //    pgdp-uac-actx/space-organization-member-comb/create-inner-orgain-member  new member
 //    pgdp-uac-actx/space-organization-member-comb/update-inner-orgain-member  update a member
@@ -81,7 +83,7 @@
 //  patrol (PatrolActions):
 //    fec-df/task-es-comb/task-list                                            TaskEs list
 //    fec-df/task-es-comb/task-list-gps                                        TaskEs list near a point
-//    fec-df/task-es-comb/map-data-count                                       MapVo per point of the filtered tasks
+//    fec-df/task-es-comb/map-data-count                                       MapVo per group of the filtered tasks at the map's level
 //    fec-df/task-es-comb/task-level                                           map centre and zoom level of the filtered tasks
 //    fec-df/task-es-comb/inspection-device-type                               device models of the tasks' points
 //    fec-df/inspection-es                                                     InspectionEs list
