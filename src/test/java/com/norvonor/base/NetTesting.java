@@ -7,9 +7,7 @@ import android.os.Looper;
 import com.norvonor.base.network.netstate.NetStateMonitor;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetwork;
 
-import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockWebServer;
@@ -25,13 +23,12 @@ public final class NetTesting {
     private NetTesting() {
     }
 
-    /** Starts a local server and initialises the base layer against it, with the network up. */
+    /** Starts a local server and initialises the base layer against it (the network is up, as on a device). */
     public static MockWebServer start() throws Exception {
         MockWebServer server = new MockWebServer();
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         Context app = RuntimeEnvironment.getApplication();
         ArchitectureBase.init(app, server.url("/").toString());
-        setNetwork(true);
         return server;
     }
 
@@ -45,17 +42,14 @@ public final class NetTesting {
         f.set(null, null);
     }
 
-    /** Tells the monitor's registered callbacks that the network came up or went away. */
+    /**
+     * The device's network goes away or comes back: the default network turns inactive or active and
+     * the system tells the registered callbacks (onLost, onAvailable).
+     */
     public static void setNetwork(boolean available) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
-            if (available) {
-                cb.onAvailable(ShadowNetwork.newInstance(1));
-            } else {
-                cb.onLost(ShadowNetwork.newInstance(1));
-            }
-        }
+        shadowOf(cm).setDefaultNetworkActive(available);
         if (NetStateMonitor.netIsAvailable() != available) {
             fail("network state not taken");
         }

@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.norvonor.base.ArchitectureBase;
-import com.norvonor.base.NetTesting;
 import com.norvonor.base.utils.BaseResourceManager;
 import com.velteria.inspection.testing.Run;
 import com.velteria.storage.xml.UserSpXML;
@@ -45,7 +44,6 @@ public final class AttendanceTesting {
         UserSpXML.setProjectSpaceId(app, StubBackend.ENT_SPACE_ID);
         UserSpXML.setJwtToken(app, StubBackend.token());
         UserSpXML.setAdministrator(app, administrator);
-        NetTesting.setNetwork(true);
         return app;
     }
 

@@ -22,7 +22,6 @@ final class Session {
         UserSpXML.setProjectSpaceId(c, StubBackend.ENT_SPACE_ID);
         UserSpXML.setIsLogin(c, true);
         UserSpXML.setAdministrator(c, administrator);
-        com.norvonor.base.NetTesting.setNetwork(true);
         return c;
     }
 

@@ -40,7 +40,6 @@ public class FaceDetectActivityTest {
     public void setUp() {
         StubBackend.url();
         Application app = RuntimeEnvironment.getApplication();
-        NetTesting.setNetwork(true);
         UserSpXML.setUacId(app, StubBackend.USER_ID);
         UserSpXML.setJwtToken(app, StubBackend.token());
         UserSpXML.setEnterpriseSpaceId(app, StubBackend.ENT_SPACE_ID);

@@ -27,7 +27,6 @@ public final class InstallTesting {
         UserSpXML.setEnterpriseSpaceId(app, StubBackend.ENT_SPACE_ID);
         UserSpXML.setIsLogin(app, true);
         UserSpXML.setAdministrator(app, true);
-        com.norvonor.base.NetTesting.setNetwork(true);
         return app;
     }
 

@@ -28,15 +28,14 @@ final class PatrolTesting {
     }
 
     /**
-     * The seed user is signed in (user, enterprise space, token), the network is up and the audio
-     * player service can be bound.
+     * The seed user is signed in (user, enterprise space, token) and the audio player service can
+     * be bound.
      */
     static Application signIn() {
         Application app = RuntimeEnvironment.getApplication();
         UserSpXML.setUacId(app, StubBackend.USER_ID);
         UserSpXML.setEnterpriseSpaceId(app, StubBackend.ENT_SPACE_ID);
         UserSpXML.setJwtToken(app, StubBackend.token());
-        NetTesting.setNetwork(true);
         bindPlayer(app);
         return app;
     }

@@ -18,7 +18,6 @@ public final class SignedIn {
         UserSpXML.setProjectSpaceId(context, StubBackend.ENT_SPACE_ID);
         UserSpXML.setAdministrator(context, administrator);
         UserSpXML.setIsLogin(context, true);
-        com.norvonor.base.NetTesting.setNetwork(true);
         // online: the offline-mode switch is off (its posted value reaches observers on the main looper)
         UserSpXML.setOfflineMode(context, false);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -66,7 +66,6 @@ public class AppUpdateTest {
     @Before
     public void setUp() {
         StubBackend.url();
-        NetTesting.setNetwork(true);
         host = Robolectric.buildActivity(Host.class).setup().get();
     }
 

@@ -59,7 +59,6 @@ public class SnapViewPopHelperTest {
         UserSpXML.setUserId(app, StubBackend.USER_ID);
         UserSpXML.setEnterpriseSpaceId(app, StubBackend.ENT_SPACE_ID);
         UserSpXML.setJwtToken(app, StubBackend.token());
-        NetTesting.setNetwork(true);
     }
 
     @Test

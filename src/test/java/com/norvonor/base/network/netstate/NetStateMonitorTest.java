@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetwork;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,17 +25,18 @@ public class NetStateMonitorTest {
     @Test
     public void followsAvailableAndLost() {
         Application app = RuntimeEnvironment.getApplication();
-        // the app's Application has run ArchitectureBase.init, which started the monitor
+        // the app's Application has run ArchitectureBase.init, which started the monitor; the
+        // system told its callback at once that the network is up
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
-        ConnectivityManager.NetworkCallback callback = shadowOf(cm).getNetworkCallbacks().iterator().next();
-
-        callback.onAvailable(ShadowNetwork.newInstance(7));
-        NetTesting.waitFor(() -> Boolean.TRUE.equals(NetStateMonitor.observeNetStatus().getValue()));
         assertTrue(NetStateMonitor.netIsAvailable());
 
-        callback.onLost(ShadowNetwork.newInstance(7));
+        NetTesting.setNetwork(false);
         NetTesting.waitFor(() -> Boolean.FALSE.equals(NetStateMonitor.observeNetStatus().getValue()));
         assertFalse(NetStateMonitor.netIsAvailable());
+
+        NetTesting.setNetwork(true);
+        NetTesting.waitFor(() -> Boolean.TRUE.equals(NetStateMonitor.observeNetStatus().getValue()));
+        assertTrue(NetStateMonitor.netIsAvailable());
     }
 }

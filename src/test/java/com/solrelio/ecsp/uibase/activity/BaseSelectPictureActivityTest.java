@@ -97,7 +97,6 @@ public class BaseSelectPictureActivityTest {
         BaseResourceManager.Instance().init(app);
         UserSpXML.setUacId(app, StubBackend.USER_ID);
         UserSpXML.setJwtToken(app, StubBackend.token());
-        NetTesting.setNetwork(true);
         Constant.UPLOAD_FILE_SERVER_IP = base; // the file server is the stand-in server
 
         final PictureScreen screen = Robolectric.buildActivity(PictureScreen.class).setup().get();
