@@ -1,5 +1,6 @@
 package com.velteria.amap.socket;
 
+import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
@@ -9,7 +10,6 @@ import com.velteria.testing.StubBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,9 +33,9 @@ public class LocateServiceTest {
 
     @Test
     public void fixesAreBroadcastAndSentToTheRoom() {
-        AttendanceTesting.signIn(false);
+        Application app = AttendanceTesting.signIn(false);
         AttendanceTesting.locationOn();
-        org.robolectric.android.controller.ServiceController<LocateService> service = Robolectric.buildService(LocateService.class).create().startCommand(0, 1);
+        app.startService(new Intent(app, LocateService.class)); // as the home screen starts it
         AttendanceTesting.fixesAt(48.8566, 2.3522, () -> broadcast() != null
                 && StubBackend.server().positions(StubBackend.ENT_SPACE_ID).containsKey(StubBackend.USER_ID), 30_000);
         Intent fix = broadcast();
@@ -43,6 +43,5 @@ public class LocateServiceTest {
         assertEquals(2.3522, Double.parseDouble(fix.getStringExtra("longitude")), 1e-6);
         JSONObject kept = StubBackend.server().positions(StubBackend.ENT_SPACE_ID).get(StubBackend.USER_ID);
         assertEquals(48.8566, kept.getDoubleValue("latitude"), 1e-6);
-        service.destroy(); // stops its loop, the location client and the socket
     }
 }

@@ -17,10 +17,8 @@ import com.velteria.testing.StubBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 
@@ -38,7 +36,8 @@ public class LocateServiceTest {
         UserSpXML.setUacId(app, StubBackend.USER_ID);
         UserSpXML.setEnterpriseSpaceId(app, StubBackend.ENT_SPACE_ID);
 
-        ServiceController<LocateService> service = Robolectric.buildService(LocateService.class).create().startCommand(0, 1);
+        // started as the home screen starts it; the system creates and runs it on the main thread
+        app.startService(new Intent(app, LocateService.class));
         // the location client's fix
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(39.9087);
@@ -58,6 +57,5 @@ public class LocateServiceTest {
         List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
         assertTrue(broadcasts.stream().anyMatch(i -> "com.velteria.action.broadcast".equals(i.getAction())
                 && "39.9087".equals(i.getStringExtra("latitude")) && "北京市东城区".equals(i.getStringExtra("address"))));
-        service.destroy();
     }
 }

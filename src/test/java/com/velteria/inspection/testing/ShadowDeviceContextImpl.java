@@ -1,0 +1,152 @@
+package com.velteria.inspection.testing;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Under Robolectric startService only records the intent; a device runs the service. This shadow
+ * does what a device does for a service of the app's own package: on the main thread it creates
+ * the service once (onCreate), gives it each start (onStartCommand, a new start id each) and lists
+ * it among ActivityManager's running services (ServiceUtil.isServiceRunning); stopSelf with its
+ * latest start id (ShadowDeviceService) stops it (onDestroy on the main thread). The intents stay
+ * recorded (getNextStartedService). A test is one run of the process: at its end
+ * (TestInspectionApp.afterTest) stopServices calls onDestroy of every service still there (which
+ * ends LocateService's loop, location client and socket) and drops any later start.
+ * Registered for every test in src/test/resources/robolectric.properties (shadows=...).
+ */
+@Implements(className = ShadowContextImpl.CLASS_NAME)
+public class ShadowDeviceContextImpl extends ShadowContextImpl {
+    private static final Map<ComponentName, Service> running = new LinkedHashMap<>();
+    private static final Map<Service, Integer> lastStartId = new LinkedHashMap<>();
+    /** Services that stopped themselves, whose onDestroy has not run yet. */
+    private static final List<Service> stopping = new ArrayList<>();
+    private static int startIds;
+    /** The application whose test has ended: its services are stopped and none starts again. */
+    private static Application ended;
+
+    /** Also the way of startForegroundService (ShadowContextImpl's calls this). */
+    @Implementation
+    @Override
+    protected ComponentName startService(Intent service) {
+        ComponentName name = super.startService(service);
+        run(service);
+        return name;
+    }
+
+    private static void run(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo resolved = app.getPackageManager().resolveService(intent, 0);
+        if (resolved == null || !app.getPackageName().equals(resolved.serviceInfo.packageName)) {
+            return;
+        }
+        ComponentName component = new ComponentName(app.getPackageName(), resolved.serviceInfo.name);
+        new Handler(Looper.getMainLooper()).post(() -> start(app, component, intent));
+    }
+
+    private static void start(Application app, ComponentName component, Intent intent) {
+        Service service;
+        synchronized (ShadowDeviceContextImpl.class) {
+            if (app == ended || app != RuntimeEnvironment.getApplication()) {
+                return;
+            }
+            service = running.get(component);
+        }
+        if (service == null) {
+            service = Robolectric.buildService(serviceClass(component), intent).create().get();
+            synchronized (ShadowDeviceContextImpl.class) {
+                running.put(component, service);
+                listRunning();
+            }
+        }
+        int startId;
+        synchronized (ShadowDeviceContextImpl.class) {
+            startId = ++startIds;
+            lastStartId.put(service, startId);
+        }
+        service.onStartCommand(intent, 0, startId);
+    }
+
+    /**
+     * stopSelf(startId) of a running service: when no later start came, the service stops (as on a
+     * device): it leaves the running services and its onDestroy runs on the main thread.
+     */
+    static synchronized boolean stopSelf(Service service, int startId) {
+        Integer last = lastStartId.get(service);
+        if (last == null || (startId >= 0 && startId != last)) {
+            return false;
+        }
+        lastStartId.remove(service);
+        running.values().remove(service);
+        listRunning();
+        stopping.add(service);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (takeStopping(service)) {
+                service.onDestroy();
+            }
+        });
+        return true;
+    }
+
+    private static synchronized boolean takeStopping(Service service) {
+        return stopping.remove(service);
+    }
+
+    /** The end of the test: destroys every service still running; starts after this are dropped. */
+    public static void stopServices() {
+        List<Service> services;
+        synchronized (ShadowDeviceContextImpl.class) {
+            ended = RuntimeEnvironment.getApplication();
+            services = new ArrayList<>(running.values());
+            services.addAll(stopping);
+            running.clear();
+            stopping.clear();
+            lastStartId.clear();
+            listRunning();
+        }
+        for (Service service : services) {
+            service.onDestroy();
+        }
+    }
+
+    private static void listRunning() {
+        List<ActivityManager.RunningServiceInfo> infos = new ArrayList<>();
+        for (ComponentName component : running.keySet()) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = component;
+            info.started = true;
+            info.process = component.getPackageName();
+            infos.add(info);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(infos);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Service> serviceClass(ComponentName component) {
+        try {
+            return (Class<? extends Service>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
