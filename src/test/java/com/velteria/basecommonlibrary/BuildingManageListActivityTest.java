@@ -29,18 +29,6 @@ public class BuildingManageListActivityTest {
     public void signIn() {
         StubBackend.url();
         Session.seedUser(true);
-        // The location filter copies its region database to data/data/<package>/databases, a
-        // path relative to the working directory (the root directory on a device).
-        new java.io.File("data/data/com.velteria.inspection/databases").mkdirs();
-    }
-
-    @org.junit.After
-    public void removeCopiedDatabase() {
-        new java.io.File("data/data/com.velteria.inspection/databases/Location4.db").delete();
-        new java.io.File("data/data/com.velteria.inspection/databases").delete();
-        new java.io.File("data/data/com.velteria.inspection").delete();
-        new java.io.File("data/data").delete();
-        new java.io.File("data").delete();
     }
 
     @Test

@@ -14,15 +14,12 @@ import com.solrelio.ecsp.uibase.entity.Province;
 import com.solrelio.ecsp.uibase.entity.Street;
 import com.velteria.viewfactory.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -34,29 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CityFilterSelectorViewTest {
-
-    /** DataBaseCity copies its asset under the relative path data/data/<package>/databases. */
-    private final File dataDir = new File("data");
-
-    @Before
-    public void databaseDirectory() {
-        new File(dataDir, "data/" + RuntimeEnvironment.getApplication().getPackageName()).mkdirs();
-    }
-
-    @After
-    public void removeCopy() {
-        deleteAll(dataDir);
-    }
-
-    private static void deleteAll(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteAll(child);
-            }
-        }
-        file.delete();
-    }
 
     private static String pick(int row) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -13,15 +13,12 @@ import com.solrelio.ecsp.uibase.entity.Province;
 import com.solrelio.ecsp.uibase.entity.Street;
 import com.solrelio.ecsp.uibase.util.ResourceManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -49,32 +46,6 @@ public class CitySelectorViewTest {
         String name = ((TextView) item.findViewById(R.id.tv_name)).getText().toString();
         item.performClick();
         return name;
-    }
-
-    /**
-     * DataBaseCity copies the asset to the relative path data/data/<package>/databases (the app's
-     * data directory when the process runs from "/"); here the working directory holds it.
-     */
-    private final File dataDir = new File("data");
-
-    @Before
-    public void databaseDirectory() {
-        new File(dataDir, "data/" + RuntimeEnvironment.getApplication().getPackageName()).mkdirs();
-    }
-
-    @After
-    public void removeCopy() {
-        deleteAll(dataDir);
-    }
-
-    private static void deleteAll(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteAll(child);
-            }
-        }
-        file.delete();
     }
 
     @Test
