@@ -7,10 +7,17 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.velteria.account.activity.V3AccountLoginActivity;
+import com.velteria.inspection.activity.HomeActivity;
 import com.velteria.inspection.testing.Run;
 import com.velteria.testing.StubBackend;
 
@@ -25,8 +32,9 @@ import java.util.List;
 /**
  * The start command (README): starts the stand-in server and the program from the manifest's
  * launcher, follows the screens it opens by itself, and prints the screen it reaches; on the login
- * screen it logs in with the seed user and follows on (to the home screen), then starts once more
- * with the session stored.
+ * screen it logs in with the seed user and follows on (to the home screen), prints the patrol home's
+ * task list and the 管理 tab's list as loaded from the stand-in server, then starts once more with
+ * the session stored.
  * Not part of the normal test run (surefire excludes it); run with -Dtest=StartProgram.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +54,9 @@ public class StartProgram {
             screen.findViewById(com.velteria.account.R.id.button_login).performClick();
             screen = follow(screen, 10000);
             show(screen);
+            if (screen instanceof HomeActivity) {
+                showLists(screen);
+            }
             // a second start with the session stored
             System.out.println("starts again");
             screen = follow(launch(), 3000);
@@ -92,6 +103,31 @@ public class StartProgram {
         StringBuilder text = new StringBuilder();
         Run.collectText(screen.getWindow().getDecorView(), text);
         System.out.println("=== screen reached: " + screen.getClass().getName());
+        System.out.print(text);
+        System.out.println("===");
+    }
+
+    /** The patrol home's task list (first tab) and the list of the 管理 tab, as loaded from the stand-in server. */
+    private static void showLists(Activity home) {
+        ViewGroup root = (ViewGroup) home.findViewById(R.id.view_tab_line).getParent();
+        ViewPager pager = (ViewPager) root.getChildAt(0);
+        TabLayout tabs = (TabLayout) root.getChildAt(2);
+        showList("patrol home task list", pager, 0);
+        ((View) tabs.getTabAt(2).getCustomView().getParent()).performClick();
+        showList("管理 list", pager, 2);
+    }
+
+    /** Waits until the page's first list shows rows or, instead, its empty or error view, and prints it. */
+    private static void showList(String name, ViewPager pager, int page) {
+        View view = ((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView();
+        RecyclerView list = view.findViewById(R.id.swipe_recycler_view);
+        StringBuilder text = new StringBuilder();
+        Run.until(() -> {
+            text.setLength(0);
+            Run.collectText(view.findViewById(R.id.list_data_layout), text);
+            return text.length() > 0;
+        }, 10000);
+        System.out.println("=== " + name + ": " + list.getAdapter().getItemCount() + " rows");
         System.out.print(text);
         System.out.println("===");
     }
