@@ -2,6 +2,7 @@ package com.velteria.inspection.testing;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.IntentService;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -30,8 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
  * it among ActivityManager's running services (ServiceUtil.isServiceRunning); stopSelf with its
  * latest start id (ShadowDeviceService) stops it (onDestroy on the main thread). The intents stay
  * recorded (getNextStartedService). A test is one run of the process: at its end
- * (TestInspectionApp.afterTest) stopServices calls onDestroy of every service still there (which
- * ends LocateService's loop, location client and socket) and drops any later start.
+ * (TestInspectionApp.afterTest) stopServices lets the services finish their work, calls onDestroy
+ * of every service still there (which ends LocateService's loop, location client and socket) and
+ * drops any later start.
  * Registered for every test in src/test/resources/robolectric.properties (shadows=...).
  */
 @Implements(className = ShadowContextImpl.CLASS_NAME)
@@ -107,12 +109,30 @@ public class ShadowDeviceContextImpl extends ShadowContextImpl {
         return true;
     }
 
+    private static synchronized boolean working() {
+        for (Service service : running.values()) {
+            if (service instanceof IntentService) {
+                return true;
+            }
+        }
+        return !stopping.isEmpty();
+    }
+
     private static synchronized boolean takeStopping(Service service) {
         return stopping.remove(service);
     }
 
-    /** The end of the test: destroys every service still running; starts after this are dropped. */
+    /**
+     * The end of the test. First the services finish the work in hand while the main thread runs,
+     * as on a device, until each IntentService has stopped itself (at most 10 s), so none of it goes
+     * on in a later test; then every service still there is destroyed and later starts are dropped.
+     */
     public static void stopServices() {
+        try {
+            Run.until(() -> !working(), 10_000);
+        } catch (AssertionError stillWorking) {
+            // it waits for what does not come: it is destroyed as it is
+        }
         List<Service> services;
         synchronized (ShadowDeviceContextImpl.class) {
             ended = RuntimeEnvironment.getApplication();
