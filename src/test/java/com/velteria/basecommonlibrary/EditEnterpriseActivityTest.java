@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.io.File;
 import java.time.Duration;
 
 /** J-BASE-06: the administrator renames the enterprise and sets its street address; an empty name is refused. */
@@ -61,35 +60,27 @@ public class EditEnterpriseActivityTest {
 
     @Test
     public void pickingTheRegionKeepsWhatWasTyped() {
-        // the region picker copies its database to data/data/<package>/databases, relative to the working directory
-        File databases = new File("data/data/" + RuntimeEnvironment.getApplication().getPackageName() + "/databases");
-        databases.mkdirs();
-        try {
-            EditEnterpriseActivity a = Robolectric.buildActivity(EditEnterpriseActivity.class).setup().get();
-            FormTipEditView name = a.findViewById(R.id.enterprise_name_layout);
-            Run.until(() -> !name.getEditText().isEmpty(), 10000);
-            name.setEditText("酒泉消防维保");
-            ((FormTipEditView) a.findViewById(R.id.addr_detail_layout)).setEditText("解放路2号");
+        EditEnterpriseActivity a = Robolectric.buildActivity(EditEnterpriseActivity.class).setup().get();
+        FormTipEditView name = a.findViewById(R.id.enterprise_name_layout);
+        Run.until(() -> !name.getEditText().isEmpty(), 10000);
+        name.setEditText("酒泉消防维保");
+        ((FormTipEditView) a.findViewById(R.id.addr_detail_layout)).setEditText("解放路2号");
 
-            a.findViewById(R.id.address_layout).performClick();
-            RecyclerView levels = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                    .findViewById(com.solrelio.ecsp.uibase.R.id.rv);
-            for (int row : new int[]{1, 0, 1, 1}) { // 浙江省 杭州市 西湖区 西溪街道
-                ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // one tap a second
-                Run.until(() -> levels.getAdapter().getItemCount() > row, 10000);
-                levels.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-                levels.layout(0, 0, 480, 1200);
-                levels.getChildAt(row).performClick();
-            }
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-            Run.until(() -> ((FormTipEditView) a.findViewById(R.id.address_layout)).getEditText().contains("西溪街道"), 10000);
-            a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
-            Run.until(a::isFinishing, 10000);
-            JSONObject ent = StubBackend.server().store.get("fec-uac/fec-enterprise", StubBackend.ENT_SPACE_ID);
-            assertEquals("酒泉消防维保|解放路2号|西湖区", ent.getString("name") + "|" + ent.getString("address") + "|" + ent.getString("countyName"));
-        } finally {
-            new File(databases, "Location4.db").delete();
-            for (File d = databases; d != null; d = d.getParentFile()) d.delete();
+        a.findViewById(R.id.address_layout).performClick();
+        RecyclerView levels = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.solrelio.ecsp.uibase.R.id.rv);
+        for (int row : new int[]{1, 0, 1, 1}) { // 浙江省 杭州市 西湖区 西溪街道
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // one tap a second
+            Run.until(() -> levels.getAdapter().getItemCount() > row, 10000);
+            levels.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+            levels.layout(0, 0, 480, 1200);
+            levels.getChildAt(row).performClick();
         }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        Run.until(() -> ((FormTipEditView) a.findViewById(R.id.address_layout)).getEditText().contains("西溪街道"), 10000);
+        a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
+        Run.until(a::isFinishing, 10000);
+        JSONObject ent = StubBackend.server().store.get("fec-uac/fec-enterprise", StubBackend.ENT_SPACE_ID);
+        assertEquals("酒泉消防维保|解放路2号|西湖区", ent.getString("name") + "|" + ent.getString("address") + "|" + ent.getString("countyName"));
     }
 }
