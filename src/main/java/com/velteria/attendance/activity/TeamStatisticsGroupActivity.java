@@ -75,6 +75,8 @@ public class TeamStatisticsGroupActivity extends AttendanceBaseListActivity {
         // Injection runs before super.onCreate, so groupId, groupName and chartModel are already
         // read from the Intent when the base onCreate and the lines below run.
         ARouter.getInstance().inject(this);
+        // Made before the list base's onCreate asks for the first data with its period.
+        count4Chart=new PatrolTaskCount4Chart(chartModel);
         super.onCreate(savedInstanceState);
         setCenterTitle(groupName);
         initLayout();
@@ -113,10 +115,6 @@ public class TeamStatisticsGroupActivity extends AttendanceBaseListActivity {
         leftImg = mBinding.topLayout.findViewById(R.id.left_arrow_imgview);
         timeTv = mBinding.topLayout.findViewById(R.id.time_tv);
         rigthImg = mBinding.topLayout.findViewById(R.id.right_arrow_imgview);
-
-        // This must be created before onSwitchChartModel runs, because that method calls
-        // count4Chart without a null check.
-        count4Chart=new PatrolTaskCount4Chart(chartModel);
 
         // This highlights the initial mode's tab and triggers the first download.
         onSwitchChartModel();

@@ -144,9 +144,6 @@ public class StatisticsScreensTest {
         row(lists(team).get(1), 0).performClick();
         ActivityController<TeamStatisticsGroupActivity> groupPage = started();
         Run.until(() -> text(groupPage.get()).contains("迟到人数") && recyclers(groupPage.get().getWindow().getDecorView(), new ArrayList<RecyclerView>()).size() == 2, 10_000);
-        // the list base asks once before the period is set (a 0..0 range); the day tab asks again
-        later();
-        groupPage.get().findViewById(R.id.day_tv).performClick();
         Run.until(() -> text(row(recyclers(groupPage.get().getWindow().getDecorView(), new ArrayList<RecyclerView>()).get(1), 1)).contains("迟到"), 10_000);
         RecyclerView members = recyclers(groupPage.get().getWindow().getDecorView(), new ArrayList<RecyclerView>()).get(1);
         assertEquals(2, members.getAdapter().getItemCount());
