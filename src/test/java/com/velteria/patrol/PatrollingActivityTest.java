@@ -42,4 +42,20 @@ public class PatrollingActivityTest {
         String taskId = JSONObject.parseObject(in.getStringExtra("patrolTask")).getString("id");
         assertEquals(PatrolStatus.PATROL_TASK_DONE, PatrolTesting.task(taskId).getIntValue("status"));
     }
+
+    /** A content marked 异常 on its own switch is submitted, and the server opens an abnormal item for the task. */
+    @Test
+    public void contentMarkedAbnormalOpensAnAbnormalItem() {
+        PatrolTesting.pointWithTodaysTask("D-PAT-6A");
+        android.app.Application app = PatrolTesting.signIn();
+        Intent in = new Intent(app, PatrollingActivity.class)
+                .putExtra("patrolTask", PatrolTesting.task("D-PAT-6A").toJSONString());
+        PatrollingActivity activity = Robolectric.buildActivity(PatrollingActivity.class, in).setup().get();
+
+        PatrolTesting.tapText(PatrolTesting.list(activity).findViewHolderForAdapterPosition(1).itemView, "异常");
+        PatrolTesting.tap(activity.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right));
+        NetTesting.waitFor(activity::isFinishing);
+        String taskId = JSONObject.parseObject(in.getStringExtra("patrolTask")).getString("id");
+        assertEquals(PatrolStatus.PATROL_TASK_ABNORMAL, PatrolTesting.task(taskId).getIntValue("status"));
+    }
 }
