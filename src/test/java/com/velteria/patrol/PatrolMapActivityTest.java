@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.CameraPosition;
+import com.solrelio.ecsp.uibase.view.slidingUpPanel.SlidingUpPanelLayout;
 import com.velteria.patrol.activity.PatrolMapActivity;
 
 import org.junit.Test;
@@ -38,5 +39,34 @@ public class PatrolMapActivityTest {
 
         CameraPosition half = openAt("0.0", "116.4");
         assertFalse(half != null && half.target.latitude == 0.0 && half.target.longitude == 116.4);
+    }
+
+    /** Today's located task is marked on the map; a tap on the screen at its marker raises the task panel. */
+    @Test
+    public void taskIsMarkedAndItsMarkerRaisesThePanel() {
+        com.alibaba.fastjson.JSONObject install = PatrolTesting.pointWithTodaysTask("D-PAT-3M");
+        com.alibaba.fastjson.JSONObject point = new com.alibaba.fastjson.JSONObject();
+        point.put("name", "Gate 03");
+        point.put("latitude", 25.0);
+        point.put("longitude", 102.7);
+        com.alibaba.fastjson.JSONObject located = new com.alibaba.fastjson.JSONObject();
+        located.put("id", install.getString("id"));
+        located.put("point", point);
+        com.velteria.testing.StubBackend.call("/api/v1/fec-install/install-device-comb/save-point", located, null);
+        Intent in = new Intent(PatrolTesting.signIn(), PatrolMapActivity.class)
+                .putExtra("showMapType", "{\"level\":2,\"dev_longitude\":102.7,\"dev_latitude\":25.0}");
+        PatrolMapActivity activity = Robolectric.buildActivity(PatrolMapActivity.class, in).setup().get();
+        MapView map = activity.findViewById(R.id.amap_view);
+        com.norvonor.base.NetTesting.waitFor(() -> !map.getMap().getMapScreenMarkers().isEmpty());
+
+        android.graphics.Point at = map.getMap().getProjection().toScreenLocation(map.getMap().getMapScreenMarkers().get(0).getPosition());
+        int[] origin = new int[2];
+        map.getLocationInWindow(origin);
+        android.view.View window = activity.getWindow().getDecorView();
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, origin[0] + at.x, origin[1] + at.y - 5, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, origin[0] + at.x, origin[1] + at.y - 5, 0));
+        SlidingUpPanelLayout panel = activity.findViewById(R.id.sliding_layout);
+        assertEquals(SlidingUpPanelLayout.PanelState.ANCHORED, panel.getPanelState());
     }
 }
