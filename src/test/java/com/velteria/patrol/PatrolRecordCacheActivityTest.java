@@ -46,7 +46,7 @@ public class PatrolRecordCacheActivityTest {
             }
             assertTrue(listed);
 
-            PatrolTesting.tap(cache.findViewById(R.id.sync_status_layout));
+            PatrolTesting.tapOnScreen(cache.findViewById(R.id.sync_status_layout));
             Intent started;
             do {
                 started = shadowOf(app).getNextStartedService();

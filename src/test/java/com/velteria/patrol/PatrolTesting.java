@@ -181,6 +181,22 @@ final class PatrolTesting {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * A tap where the user sees the view: a touch at its centre, given to its window (past the
+     * double-click guard), so a view of no size or off the screen is missed as a user misses it.
+     */
+    static void tapOnScreen(View v) {
+        SystemClock.sleep(1100);
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        touch(v.getRootView(), android.view.MotionEvent.ACTION_DOWN, x, y);
+        touch(v.getRootView(), android.view.MotionEvent.ACTION_UP, x, y);
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Taps the first view under root that shows the text. */
     static void tapText(View root, String text) {
         View v = findText(root, text);

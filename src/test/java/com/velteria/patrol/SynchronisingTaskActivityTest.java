@@ -30,7 +30,7 @@ public class SynchronisingTaskActivityTest {
         View idle = activity.findViewById(R.id.syn_task_idea_layout);
         View running = activity.findViewById(R.id.synchronising_task_layout);
 
-        PatrolTesting.tap(idle);
+        PatrolTesting.tapOnScreen(idle);
         Intent started;
         do {
             started = shadowOf(app).getNextStartedService();
@@ -39,7 +39,7 @@ public class SynchronisingTaskActivityTest {
         assertEquals(View.VISIBLE, running.getVisibility());
         assertEquals(View.GONE, idle.getVisibility());
 
-        PatrolTesting.tap(running);
+        PatrolTesting.tapOnScreen(running);
         assertEquals(View.GONE, running.getVisibility());
         assertEquals(View.VISIBLE, idle.getVisibility());
     }
