@@ -230,7 +230,7 @@ final class PatrolTesting {
         return list;
     }
 
-    private static android.support.v7.widget.RecyclerView findList(View v) {
+    static android.support.v7.widget.RecyclerView findList(View v) {
         if (v instanceof android.support.v7.widget.RecyclerView) return (android.support.v7.widget.RecyclerView) v;
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {

@@ -97,4 +97,32 @@ public class PointDetailActivityTest {
         assertEquals("com.velteria.installlibrary.activity.AddPointOfDeviceActivity", installing.getComponent().getClassName());
         assertEquals(installing.getStringExtra("id"), JSONObject.parseObject(edit.getStringExtra("installe")).getString("id"));
     }
+
+    /** A point with no plan shows "no plan, tap to configure"; a tap on it opens the plan picker for its device. */
+    @Test
+    public void noPlanRowOpensThePlanPicker() {
+        JSONObject install = PatrolTesting.installedPoint("D-PAT-30N", "SG01");
+        JSONObject place = new JSONObject();
+        place.put("name", "Gate 30");
+        place.put("applySceneCode", "outdoors");
+        JSONObject located = new JSONObject();
+        located.put("id", install.getString("id"));
+        located.put("point", place);
+        com.velteria.testing.StubBackend.call("/api/v1/fec-install/install-device-comb/save-point", located, null);
+        JSONObject point = new JSONObject();
+        point.put("dev_deveUi", "D-PAT-30N");
+        point.put("dev_deviceId", install.getString("deviceId"));
+        Intent in = new Intent(PatrolTesting.signIn(), PointDetailActivity.class).putExtra("pointManageListVo", point.toJSONString());
+        PointDetailActivity detail = Robolectric.buildActivity(PointDetailActivity.class, in).setup().get();
+        NetTesting.waitFor(() -> shows(detail, PointDetailTopV0.class) && shows(detail, com.velteria.patrol.vo.PointNoPlanVO.class));
+
+        android.support.v7.widget.RecyclerView list = PatrolTesting.findList(detail.getWindow().getDecorView());
+        int row = detail.mItems.size() - 1;
+        list.scrollToPosition(row);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        PatrolTesting.tapOnScreen(list.findViewHolderForAdapterPosition(row).itemView);
+        Intent plans = started(detail);
+        assertEquals("com.velteria.patrol.activity.SelectPatrolPlanListActivity", plans.getComponent().getClassName());
+        assertEquals("D-PAT-30N", plans.getStringExtra("devEUI"));
+    }
 }
