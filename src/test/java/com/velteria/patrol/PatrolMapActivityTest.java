@@ -49,6 +49,7 @@ public class PatrolMapActivityTest {
         point.put("name", "Gate 03");
         point.put("latitude", 25.0);
         point.put("longitude", 102.7);
+        point.put("regionId", "region-3m"); // the map's zoom level (12) groups tasks by region
         com.alibaba.fastjson.JSONObject located = new com.alibaba.fastjson.JSONObject();
         located.put("id", install.getString("id"));
         located.put("point", point);
