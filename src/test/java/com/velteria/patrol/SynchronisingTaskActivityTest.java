@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.velteria.patrol.activity.SynchronisingTaskActivity;
 import com.velteria.patrol.offline.service.SyncTaskService;
+import com.velteria.testing.StubBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,16 +31,28 @@ public class SynchronisingTaskActivityTest {
         View idle = activity.findViewById(R.id.syn_task_idea_layout);
         View running = activity.findViewById(R.id.synchronising_task_layout);
 
-        PatrolTesting.tapOnScreen(idle);
-        Intent started;
-        do {
-            started = shadowOf(app).getNextStartedService();
-        } while (started != null && !SyncTaskService.SYNC_TASK_SERVICE.equals(started.getAction()));
-        assertNotNull(started);
-        assertEquals(View.VISIBLE, running.getVisibility());
-        assertEquals(View.GONE, idle.getVisibility());
+        // the task list answers only after the stop, so the download is still running when it is tapped
+        java.util.concurrent.CountDownLatch stopped = new java.util.concurrent.CountDownLatch(1);
+        StubBackend.around("fec-df/task-es-comb/task-list", real -> r -> {
+            try {
+                stopped.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return real.run(r);
+        }, () -> {
+            PatrolTesting.tapOnScreen(idle);
+            Intent started;
+            do {
+                started = shadowOf(app).getNextStartedService();
+            } while (started != null && !SyncTaskService.SYNC_TASK_SERVICE.equals(started.getAction()));
+            assertNotNull(started);
+            assertEquals(View.VISIBLE, running.getVisibility());
+            assertEquals(View.GONE, idle.getVisibility());
 
-        PatrolTesting.tapOnScreen(running);
+            PatrolTesting.tapOnScreen(running);
+            stopped.countDown();
+        });
         assertEquals(View.GONE, running.getVisibility());
         assertEquals(View.VISIBLE, idle.getVisibility());
     }

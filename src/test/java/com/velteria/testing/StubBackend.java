@@ -49,6 +49,29 @@ public final class StubBackend {
         return server;
     }
 
+    /**
+     * Runs body while the CRUD action key ("<svc>/<entity>/<action>") answers through wrap, which is
+     * handed the real action; the real one answers again afterwards.
+     */
+    @SuppressWarnings("unchecked")
+    public static void around(String key, java.util.function.UnaryOperator<StubServer.Action> wrap, Runnable body) {
+        java.util.Map<String, StubServer.Action> actions;
+        try {
+            java.lang.reflect.Field f = StubServer.class.getDeclaredField("actions");
+            f.setAccessible(true);
+            actions = (java.util.Map<String, StubServer.Action>) f.get(server());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        StubServer.Action real = actions.get(key);
+        actions.put(key, wrap.apply(real));
+        try {
+            body.run();
+        } finally {
+            actions.put(key, real);
+        }
+    }
+
     /** A session token of the seed user (logs in once through the login call). */
     public static synchronized String token() {
         if (token == null) {

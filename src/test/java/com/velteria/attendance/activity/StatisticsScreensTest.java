@@ -11,8 +11,6 @@ import com.velteria.attendance.fragment.TeamStatisticsFragment;
 import com.velteria.inspection.testing.Run;
 import com.velteria.testing.StubBackend;
 
-import stubserver.StubServer;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,8 +59,7 @@ public class StatisticsScreensTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void memberPageAsksForItsPeriodOnly() throws Exception {
+    public void memberPageAsksForItsPeriodOnly() {
         String groupId = group("一组", "09:00", "18:00", 100, new String[]{"u2"}, StubBackend.USER_ID);
         punchToday("u2", groupId, "Late", "DownNormal", 480);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -71,26 +68,18 @@ public class StatisticsScreensTest {
         Run.until(() -> text(late.get()).contains("张三"), 10_000);
 
         // the server notes the "ct" range of each request for one person's figures
-        java.lang.reflect.Field f = StubServer.class.getDeclaredField("actions");
-        f.setAccessible(true);
-        java.util.Map<String, StubServer.Action> actions = (java.util.Map<String, StubServer.Action>) f.get(StubBackend.server());
-        String key = "wic-attendance/punch-card-record-stats-comb/countpe-people";
-        StubServer.Action real = actions.get(key);
         List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
-        actions.put(key, r -> {
+        List<ActivityController<SingleAttendanceActivity>> single = new ArrayList<>();
+        StubBackend.around("wic-attendance/punch-card-record-stats-comb/countpe-people", real -> r -> {
             asked.add(r.filter("ct").get("value") + ".." + r.filter("ct").get("value_to"));
             return real.run(r);
-        });
-        ActivityController<SingleAttendanceActivity> single;
-        try {
+        }, () -> {
             row(late.get().getWindow().getDecorView(), 0).performClick();
-            single = started();
+            single.add(started());
             Run.until(() -> asked.size() == 2, 10_000);
-        } finally {
-            actions.put(key, real);
-        }
+        });
         assertTrue(asked.toString(), !asked.contains("0..0"));
-        Run.until(() -> text(single.get()).contains("钟楼考勤点"), 10_000);
+        Run.until(() -> text(single.get(0).get()).contains("钟楼考勤点"), 10_000);
     }
 
     @Test
