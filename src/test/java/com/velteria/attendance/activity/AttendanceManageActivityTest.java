@@ -87,6 +87,22 @@ public class AttendanceManageActivityTest {
         JSONObject punch = StubBackend.server().store.live("wic-attendance/punch-card-record").get(0);
         assertEquals(StubBackend.USER_ID, punch.getString("userId"));
         assertTrue(punch.getLongValue("upClockTime") > 0);
+
+    }
+
+    /** The administrator's "+" on 考勤管理 opens its menu, whose 考勤设置 opens the group list. */
+    @Test
+    public void administratorsMenuOpensAttendanceSettings() {
+        signIn(true);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<AttendanceManageActivity> c = open(home, route("/attendance/AttendanceManageActivity"));
+        AttendanceManageActivity screen = c.get();
+        screen.findViewById(com.solrelio.ecsp.uibase.R.id.imageview_right).performClick();
+        android.widget.PopupWindow menu = org.robolectric.util.ReflectionHelpers.getField(screen, "mPopupWindow");
+        TextView settings = menu.getContentView().findViewById(R.id.tv_4);
+        assertEquals("考勤设置", settings.getText().toString());
+        settings.performClick();
+        assertTrue(Run.started(AttendanceSettingActivity.class));
     }
 
     /** Someone in no group: only the punch and own tabs, and the punch page says why. */
