@@ -88,6 +88,12 @@ public class AttendanceManageActivityTest {
         assertEquals(StubBackend.USER_ID, punch.getString("userId"));
         assertTrue(punch.getLongValue("upClockTime") > 0);
 
+        // the success popup closes by a tap on its button, and the page moves on to clocking out
+        View popup = ((com.solrelio.ecsp.uibase.view.popupWindown.EasyPopup) org.robolectric.util.ReflectionHelpers.getField(
+                screen.getSupportFragmentManager().getFragments().get(0), "mPopup")).getContentView();
+        later();
+        tap(popup.findViewById(R.id.close_btn));
+        Run.until(() -> "下班打卡".equals(((TextView) screen.findViewById(R.id.clock_type)).getText().toString()), 10_000);
     }
 
     /** The administrator's "+" on 考勤管理 opens its menu, whose 考勤设置 opens the group list. */
