@@ -89,8 +89,9 @@ public class AttendanceManageActivityTest {
         assertTrue(punch.getLongValue("upClockTime") > 0);
 
         // the success popup closes by a tap on its button, and the page moves on to clocking out
-        View popup = ((com.solrelio.ecsp.uibase.view.popupWindown.EasyPopup) org.robolectric.util.ReflectionHelpers.getField(
-                screen.getSupportFragmentManager().getFragments().get(0), "mPopup")).getContentView();
+        Object page = screen.getSupportFragmentManager().getFragments().get(0);
+        Run.until(() -> org.robolectric.util.ReflectionHelpers.getField(page, "mPopup") != null, 10_000);
+        View popup = ((com.solrelio.ecsp.uibase.view.popupWindown.EasyPopup) org.robolectric.util.ReflectionHelpers.getField(page, "mPopup")).getContentView();
         later();
         tap(popup.findViewById(R.id.close_btn));
         Run.until(() -> "下班打卡".equals(((TextView) screen.findViewById(R.id.clock_type)).getText().toString()), 10_000);
