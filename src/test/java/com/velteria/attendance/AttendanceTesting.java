@@ -185,6 +185,7 @@ public final class AttendanceTesting {
             v.getRootView().dispatchTouchEvent(e);
             e.recycle();
         }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the click is posted
     }
 
     /** Lets the debounced click listeners (1 s) take the next click. */

@@ -128,6 +128,18 @@ public class StatisticsJobsTest {
                 ((TextView) top.findViewById(R.id.amount_sum)).getText().toString());
     }
 
+    /** The point chart's period and date are tapped as a user does: 年 turns the chart to the year, the date opens its picker. */
+    @Test
+    public void pointChartPeriodAndDateAreTapped() {
+        com.velteria.statisticslibrary.activity.PointStatisticActivity a =
+                Robolectric.buildActivity(com.velteria.statisticslibrary.activity.PointStatisticActivity.class).setup().get();
+        com.velteria.attendance.AttendanceTesting.tap(a.findViewById(R.id.year_tv));
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "年", ((TextView) a.findViewById(R.id.mobile_tv)).getText().toString());
+        com.velteria.attendance.AttendanceTesting.later();
+        com.velteria.attendance.AttendanceTesting.tap(a.findViewById(R.id.date_select_layout));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Opens the report screen of the given row of the report menu. */
     private CreateStatementActivity openReport(int row) {
         StatementListActivity list = Robolectric.buildActivity(StatementListActivity.class).setup().get();
