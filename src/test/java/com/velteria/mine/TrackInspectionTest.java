@@ -2,6 +2,7 @@ package com.velteria.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -36,6 +37,8 @@ public class TrackInspectionTest {
         TrackInspectionActivity a = Robolectric.buildActivity(TrackInspectionActivity.class, i).setup().get();
         assertNotNull(a.getSupportFragmentManager().findFragmentByTag("MineMap"));
         MapView map = a.findViewById(R.id.amap_view);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue("the map is drawn below the title", map.isShown() && map.getHeight() > 0);
         assertEquals(14f, map.getMap().getCameraPosition().zoom, 0.01f);
         assertEquals(30.25, map.getMap().getCameraPosition().target.latitude, 0.0001);
     }
