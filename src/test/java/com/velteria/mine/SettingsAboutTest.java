@@ -94,7 +94,7 @@ public class SettingsAboutTest {
         String shown = text(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("闪巡") && shown.contains("Version  "));
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        a.findViewById(R.id.version_check).performClick();
+        com.velteria.attendance.AttendanceTesting.tap(a.findViewById(R.id.version_check)); // a finger finds it
         // the server's version list answers: "already the latest" or, with a newer version listed
         // (other tests may add one), the update dialog
         Run.until(() -> "已经是最新版本了".equals(Run.latestToastText())
