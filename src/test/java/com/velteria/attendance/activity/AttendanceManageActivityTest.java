@@ -87,6 +87,29 @@ public class AttendanceManageActivityTest {
         JSONObject punch = StubBackend.server().store.live("wic-attendance/punch-card-record").get(0);
         assertEquals(StubBackend.USER_ID, punch.getString("userId"));
         assertTrue(punch.getLongValue("upClockTime") > 0);
+
+        // the success popup closes by a tap on its button, and the page moves on to clocking out
+        Object page = screen.getSupportFragmentManager().getFragments().get(0);
+        Run.until(() -> org.robolectric.util.ReflectionHelpers.getField(page, "mPopup") != null, 10_000);
+        View popup = ((com.solrelio.ecsp.uibase.view.popupWindown.EasyPopup) org.robolectric.util.ReflectionHelpers.getField(page, "mPopup")).getContentView();
+        later();
+        tap(popup.findViewById(R.id.close_btn));
+        Run.until(() -> "下班打卡".equals(((TextView) screen.findViewById(R.id.clock_type)).getText().toString()), 10_000);
+    }
+
+    /** The administrator's "+" on 考勤管理 opens its menu, whose 考勤设置 opens the group list. */
+    @Test
+    public void administratorsMenuOpensAttendanceSettings() {
+        signIn(true);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<AttendanceManageActivity> c = open(home, route("/attendance/AttendanceManageActivity"));
+        AttendanceManageActivity screen = c.get();
+        screen.findViewById(com.solrelio.ecsp.uibase.R.id.imageview_right).performClick();
+        android.widget.PopupWindow menu = org.robolectric.util.ReflectionHelpers.getField(screen, "mPopupWindow");
+        TextView settings = menu.getContentView().findViewById(R.id.tv_4);
+        assertEquals("考勤设置", settings.getText().toString());
+        settings.performClick();
+        assertTrue(Run.started(AttendanceSettingActivity.class));
     }
 
     /** Someone in no group: only the punch and own tabs, and the punch page says why. */
