@@ -78,11 +78,11 @@ public class InstallPointListActivityTest {
 
     @Test
     public void statusFilterTappedWhereDrawnNarrowsTheListToUnconfiguredPoints() {
-        PatrolTesting.pointWithTodaysTask("D-PAT-31");
-        PatrolTesting.installedPoint("D-PAT-32");
+        PatrolTesting.pointWithTodaysTask("D-PAT-29C");
+        PatrolTesting.installedPoint("D-PAT-29U");
         PatrolTesting.signIn();
         InstallPointListActivity points = Robolectric.buildActivity(InstallPointListActivity.class).setup().get();
-        NetTesting.waitFor(() -> row(points, "D-PAT-31") >= 0 && row(points, "D-PAT-32") >= 0);
+        NetTesting.waitFor(() -> row(points, "D-PAT-29C") >= 0 && row(points, "D-PAT-29U") >= 0);
 
         tapWhereDrawn(points.findViewById(R.id.filter_layout3));
         PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -101,6 +101,6 @@ public class InstallPointListActivityTest {
             return unconfigured[0] != null;
         });
         tapWhereDrawn(unconfigured[0]);
-        NetTesting.waitFor(() -> row(points, "D-PAT-32") >= 0 && row(points, "D-PAT-31") < 0);
+        NetTesting.waitFor(() -> row(points, "D-PAT-29U") >= 0 && row(points, "D-PAT-29C") < 0);
     }
 }
