@@ -2,7 +2,11 @@ package com.velteria.patrol;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -11,7 +15,6 @@ import com.velteria.patrol.activity.InstallPointListActivity;
 import com.velteria.patrol.activity.PointDetailActivity;
 import com.velteria.patrol.vo.PointManageListVo;
 import com.velteria.testing.StubBackend;
-import com.velteria.viewfactory.views.SnapView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,10 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-29: the point list shows an installed point, and a tap opens the point's detail with it.
+ * J-PAT-29: the point list shows an installed point, and a tap opens the point's detail with it;
+ * its 状态 filter, tapped where the screen draws it, narrows the list to the unconfigured points,
+ * and a search keeps that choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstallPointListActivityTest {
@@ -53,7 +59,7 @@ public class InstallPointListActivityTest {
     }
 
     @Test
-    public void searchKeepsTheChosenStatus() {
+    public void statusFilterTappedWhereDrawnNarrowsTheListAndASearchKeepsIt() {
         for (JSONObject install : new JSONObject[]{PatrolTesting.pointWithTodaysTask("D-PAT-63"), PatrolTesting.installedPoint("D-PAT-64")}) {
             JSONObject point = new JSONObject();
             point.put("name", "水泵房" + install.getString("deveUi"));
@@ -66,12 +72,24 @@ public class InstallPointListActivityTest {
         InstallPointListActivity points = Robolectric.buildActivity(InstallPointListActivity.class).setup().get();
         NetTesting.waitFor(() -> row(points, "D-PAT-63") >= 0 && row(points, "D-PAT-64") >= 0);
 
-        SnapView status = points.findViewById(R.id.filter_layout3);
-        PatrolTesting.tap(status);
-        PatrolTesting.tap(PatrolTesting.list(shadowOf(points.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(2));
-        assertEquals("未配置", status.getSnapText());
-        NetTesting.waitFor(() -> row(points, "D-PAT-64") >= 0);
-        assertEquals(-1, row(points, "D-PAT-63"));
+        PatrolTesting.tapOnScreen(points.findViewById(R.id.filter_layout3));
+        PopupWindow popup = shadowOf(points.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+        RecyclerView choices = popup.getContentView().findViewById(R.id.swipe_recycler_view);
+        // the checked row's tick (loaded by Glide at the size the row gives it) is in before the rows are read
+        NetTesting.waitFor(() -> ((ImageView) choices.getChildAt(0).findViewById(R.id.iv_check)).getDrawable() != null);
+        View[] unconfigured = {null};
+        NetTesting.waitFor(() -> {
+            for (int i = 0; i < choices.getChildCount(); i++) {
+                View row = choices.getChildAt(i);
+                if ("未配置".contentEquals(((TextView) row.findViewById(R.id.tv_name)).getText()) && row.getBottom() <= choices.getHeight()) {
+                    unconfigured[0] = row;
+                }
+            }
+            return unconfigured[0] != null;
+        });
+        PatrolTesting.tapOnScreen(unconfigured[0]);
+        NetTesting.waitFor(() -> row(points, "D-PAT-64") >= 0 && row(points, "D-PAT-63") < 0);
 
         ((EditText) points.findViewById(R.id.search_content_ev)).setText("水泵房");
         NetTesting.waitFor(() -> row(points, "D-PAT-64") >= 0);

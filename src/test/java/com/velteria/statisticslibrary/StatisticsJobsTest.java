@@ -155,10 +155,10 @@ public class StatisticsJobsTest {
     public void pointChartPeriodAndDateAreTapped() {
         com.velteria.statisticslibrary.activity.PointStatisticActivity a =
                 Robolectric.buildActivity(com.velteria.statisticslibrary.activity.PointStatisticActivity.class).setup().get();
-        com.velteria.attendance.AttendanceTesting.tap(a.findViewById(R.id.year_tv));
+        com.velteria.inspection.testing.Run.tapWhereDrawn(a.findViewById(R.id.year_tv));
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "年", ((TextView) a.findViewById(R.id.mobile_tv)).getText().toString());
         com.velteria.attendance.AttendanceTesting.later();
-        com.velteria.attendance.AttendanceTesting.tap(a.findViewById(R.id.date_select_layout));
+        com.velteria.inspection.testing.Run.tapWhereDrawn(a.findViewById(R.id.date_select_layout));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -93,7 +93,7 @@ public class AttendanceManageActivityTest {
         Run.until(() -> org.robolectric.util.ReflectionHelpers.getField(page, "mPopup") != null, 10_000);
         View popup = ((com.solrelio.ecsp.uibase.view.popupWindown.EasyPopup) org.robolectric.util.ReflectionHelpers.getField(page, "mPopup")).getContentView();
         later();
-        tap(popup.findViewById(R.id.close_btn));
+        Run.tapWhereDrawn(popup.findViewById(R.id.close_btn));
         Run.until(() -> "下班打卡".equals(((TextView) screen.findViewById(R.id.clock_type)).getText().toString()), 10_000);
     }
 

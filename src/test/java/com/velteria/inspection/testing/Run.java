@@ -41,6 +41,27 @@ public final class Run {
         }
     }
 
+    /**
+     * A finger's tap where the view is drawn: a touch at its centre, given to its window, so a view of
+     * no size, hidden or off the screen is missed as a user misses it. A view smaller than a
+     * fingertip (about 10 dp) fails.
+     */
+    public static void tapWhereDrawn(View v) {
+        int finger = (int) (10 * v.getResources().getDisplayMetrics().density);
+        if (v.getWidth() < finger || v.getHeight() < finger) {
+            throw new AssertionError(v + " is too small for a finger");
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle(); // the click is posted
+    }
+
     /** The next activity started by anyone (activities or the application context), or null. */
     public static Intent nextStartedActivity() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
