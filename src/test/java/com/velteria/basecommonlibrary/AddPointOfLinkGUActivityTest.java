@@ -80,6 +80,17 @@ public class AddPointOfLinkGUActivityTest {
         assertEquals("3", links.get(0).getString("channelNum"));
     }
 
+    @Test
+    public void notLinkingFinishesTheStep() {
+        InstalleVO device = shown(install("BC00000012", "t-smoke")).toJavaObject(InstalleVO.class);
+        ARouter.getInstance().build("/BaseCommon/AddPointOfLinkGUActivity").withObject("installe", device)
+                .navigation(RuntimeEnvironment.getApplication());
+        AddPointOfLinkGUActivity a = Robolectric.buildActivity(AddPointOfLinkGUActivity.class, Run.nextStartedActivity()).setup().get();
+        assertTrue(Session.clickText(a.getWindow().getDecorView(), "不关联"));
+        assertTrue(a.isFinishing());
+        assertTrue(Shadows.shadowOf(a).getResultIntent().getBooleanExtra("bindSuccess", false));
+    }
+
     private static JSONObject shown(String id) {
         return StubBackend.call("/api/v1/fec-install/install-device-comb/show-install-device", Session.obj("id", id), null).getJSONObject("result");
     }

@@ -182,7 +182,7 @@ public class InstallRoutesTest {
         com.velteria.installlibrary.activity.AddPointOfGULinkDeviceActivity a =
                 Robolectric.buildActivity(com.velteria.installlibrary.activity.AddPointOfGULinkDeviceActivity.class, open).setup().get();
         android.view.View commit = a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right);
-        a.findViewById(R.id.link_device_layout).performClick();
+        InstallTesting.tapText(a, "关联设备");
         Intent pick = InstallTesting.started();
         com.velteria.installlibrary.activity.SelectDeviceListActivity list =
                 Robolectric.buildActivity(com.velteria.installlibrary.activity.SelectDeviceListActivity.class, pick).setup().get();

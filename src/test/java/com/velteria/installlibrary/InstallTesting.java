@@ -72,6 +72,35 @@ public final class InstallTesting {
         holder.itemView.performClick();
     }
 
+    /** A finger tap on the shown text of the screen (the touch goes to whatever view takes it there). */
+    public static void tapText(android.app.Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        Run.until(() -> root.getWidth() > 0, 5000);
+        View shown = shownText(root, text);
+        if (shown == null) throw new AssertionError("no shown text " + text);
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(0, 0, action,
+                    at[0] + shown.getWidth() / 2f, at[1] + shown.getHeight() / 2f, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static View shownText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = shownText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The next screen an ARouter navigation started. */
     public static Intent started() {
         Intent next = Run.nextStartedActivity();
