@@ -67,6 +67,7 @@ public class PersonManageTest {
         Run.until(() -> !memberRows.isEmpty(), 10000);
         assertTrue(memberRows.get(0) instanceof PersonStickyVO);
         assertTrue(((PersonStickyVO) memberRows.get(0)).getBaseOrgName().startsWith("安装二部("));
+        assertTrue(Session.text(Session.row(Session.recycler(members.getView()), 0)).startsWith("安装二部("));
         List deptRows = departments.mItems;
         Run.until(() -> !deptRows.isEmpty(), 10000);
         boolean listed = false;
