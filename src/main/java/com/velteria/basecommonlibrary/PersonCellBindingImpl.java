@@ -14,30 +14,34 @@ public class PersonCellBindingImpl extends PersonCellBinding {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.wordwrap, 2);
-    sViewsWithIds.put(R.id.bottom_line, 3);
+    sViewsWithIds.put(R.id.wordwrap, 3);
+    sViewsWithIds.put(R.id.bottom_line, 4);
   }
 
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.CheckBox mboundView2;
 
   private long mDirtyFlags = -1L;
 
   public PersonCellBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private PersonCellBindingImpl(android.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[3]
+        , (android.view.View) bindings[4]
         , (com.velteria.viewfactory.views.TextViewPfScM) bindings[1]
-        , (com.velteria.viewfactory.views.WordWrapView) bindings[2]
+        , (com.velteria.viewfactory.views.WordWrapView) bindings[3]
     );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.CheckBox) bindings[2];
+    this.mboundView2.setTag(null);
     this.nameTv.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -97,15 +101,22 @@ public class PersonCellBindingImpl extends PersonCellBinding {
     }
     com.velteria.basecommonlibrary.vo.PersonVO item = mItem;
     java.lang.String nameTvValue = null;
+    boolean itemCheck = false;
+    boolean itemEditState = false;
 
     if ((dirtyFlags & 0x3L) != 0) {
         if (item != null) {
           // read item.userInfo.username
           nameTvValue = item.getUserInfo() == null ? null : item.getUserInfo().getUsername();
+          // read item.check, item.editState (a picker's row shows its tick)
+          itemCheck = item.isCheck();
+          itemEditState = item.isEditState();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
       android.databinding.adapters.TextViewBindingAdapter.setText(this.nameTv, nameTvValue);
+      android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, itemCheck);
+      this.mboundView2.setVisibility(itemEditState ? View.VISIBLE : View.GONE);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.velteria.basecommonlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -58,6 +59,16 @@ public class SelectUserAndPostActivityTest {
         assertEquals("白班巡检", answer.getStringExtra("selectUsetName"));
     }
 
+    /** The tick of a shown row. */
+    private static android.widget.CheckBox tick(View v) {
+        if (v instanceof android.widget.CheckBox) return (android.widget.CheckBox) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.CheckBox found = tick(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static int row(List rows, String id) {
         for (int i = 0; i < rows.size(); i++) if (id.equals(((PostVo) rows.get(i)).getId())) return i;
         return -1;
@@ -77,6 +88,8 @@ public class SelectUserAndPostActivityTest {
         }
         List rows = staff.mItems;
         Run.until(() -> rows.size() > 1, 10000);
+        android.widget.CheckBox tick = tick(Session.row(Session.recycler(staff.getView()), 1));
+        assertTrue(tick.isShown() && tick.isChecked());
         a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
         assertEquals(111, Shadows.shadowOf(a).getResultCode());
         assertEquals("1", Shadows.shadowOf(a).getResultIntent().getStringExtra("selectType"));
