@@ -1,6 +1,7 @@
 package com.velteria.basecommonlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J-BASE-08: the read-only enterprise detail of an enterprise id; its menu grid stays hidden.
+ * J-BASE-08: the read-only enterprise detail of an enterprise id; its menu grid stays hidden, its back icon closes it.
  * J-BASE-09: the enterprise manage screen shows the enterprise it is given; its commit sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,11 @@ public class EnterpriseDetailActivityTest {
         TextView shown = a.findViewById(R.id.unit_name_tv);
         Run.until(() -> name.contentEquals(shown.getText()), 10000);
         assertEquals(View.GONE, a.findViewById(R.id.installe_manage_gridview).getVisibility());
+        // The toolbar is hidden: the screen's own back icon is the way back.
+        android.widget.ImageView back = a.findViewById(R.id.imageview_back);
+        assertTrue(back.isShown() && back.getDrawable() != null);
+        back.performClick();
+        assertTrue(a.isFinishing());
     }
 
     @Test
