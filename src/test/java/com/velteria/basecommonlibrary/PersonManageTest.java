@@ -68,6 +68,9 @@ public class PersonManageTest {
             else if (StubBackend.USER_ID.equals(((PersonVO) row).getUserId())) break;
         }
         assertTrue(header, header.startsWith(seedDepartment + "("));
+        // the first row is a department's header, drawn with its name
+        assertTrue(memberRows.get(0) instanceof PersonStickyVO);
+        assertTrue(Session.text(Session.row(Session.recycler(members.getView()), 0)).startsWith(((PersonStickyVO) memberRows.get(0)).getBaseOrgName()));
         List deptRows = departments.mItems;
         Run.until(() -> !deptRows.isEmpty(), 10000);
         boolean listed = false;
