@@ -52,6 +52,19 @@ public class PointDetailActivityTest {
         shadowOf(detail).receiveResult(scan, -1, new Intent().putExtra("qrcode_nfc_value", label));
     }
 
+    /** The installed point gets its place, then its detail opens as the point list opens it. */
+    private static PointDetailActivity placedAndOpened(JSONObject install, JSONObject place) {
+        JSONObject located = new JSONObject();
+        located.put("id", install.getString("id"));
+        located.put("point", place);
+        com.velteria.testing.StubBackend.call("/api/v1/fec-install/install-device-comb/save-point", located, null);
+        JSONObject point = new JSONObject();
+        point.put("dev_deveUi", install.getString("deveUi"));
+        point.put("dev_deviceId", install.getString("deviceId"));
+        Intent in = new Intent(PatrolTesting.signIn(), PointDetailActivity.class).putExtra("pointManageListVo", point.toJSONString());
+        return Robolectric.buildActivity(PointDetailActivity.class, in).setup().get();
+    }
+
     @Test
     public void showsPointAndPlansAndOpensItsEditors() {
         JSONObject install = PatrolTesting.pointWithTodaysTask("D-PAT-30D", "SG01");
@@ -61,15 +74,7 @@ public class PointDetailActivityTest {
         place.put("regionName", "North yard");
         place.put("latitude", 30.5);
         place.put("longitude", 114.3);
-        JSONObject located = new JSONObject();
-        located.put("id", install.getString("id"));
-        located.put("point", place);
-        com.velteria.testing.StubBackend.call("/api/v1/fec-install/install-device-comb/save-point", located, null);
-        JSONObject point = new JSONObject();
-        point.put("dev_deveUi", "D-PAT-30D");
-        point.put("dev_deviceId", install.getString("deviceId"));
-        Intent in = new Intent(PatrolTesting.signIn(), PointDetailActivity.class).putExtra("pointManageListVo", point.toJSONString());
-        PointDetailActivity detail = Robolectric.buildActivity(PointDetailActivity.class, in).setup().get();
+        PointDetailActivity detail = placedAndOpened(install, place);
         NetTesting.waitFor(() -> shows(detail, PointDetailTopV0.class) && shows(detail, PointPlanVo.class));
         for (Object o : detail.mItems) {
             if (o instanceof PointPlanVo) assertEquals("Round D-PAT-30D", ((PointPlanVo) o).name);
@@ -105,15 +110,7 @@ public class PointDetailActivityTest {
         JSONObject place = new JSONObject();
         place.put("name", "Gate 30");
         place.put("applySceneCode", "outdoors");
-        JSONObject located = new JSONObject();
-        located.put("id", install.getString("id"));
-        located.put("point", place);
-        com.velteria.testing.StubBackend.call("/api/v1/fec-install/install-device-comb/save-point", located, null);
-        JSONObject point = new JSONObject();
-        point.put("dev_deveUi", "D-PAT-30N");
-        point.put("dev_deviceId", install.getString("deviceId"));
-        Intent in = new Intent(PatrolTesting.signIn(), PointDetailActivity.class).putExtra("pointManageListVo", point.toJSONString());
-        PointDetailActivity detail = Robolectric.buildActivity(PointDetailActivity.class, in).setup().get();
+        PointDetailActivity detail = placedAndOpened(install, place);
         NetTesting.waitFor(() -> shows(detail, PointDetailTopV0.class) && shows(detail, com.velteria.patrol.vo.PointNoPlanVO.class));
 
         android.support.v7.widget.RecyclerView list = PatrolTesting.findList(detail.getWindow().getDecorView());
