@@ -169,8 +169,18 @@ public class EasyPopup {
                 top = location[1] + (anchor.getHeight() - popHeight) / 2;
                 break;
         }
+        // Kept on the screen, as a device's window manager keeps a popup: moved inside it, and one
+        // taller than the screen (a height given in pixels of a larger one) cut at its bottom.
+        android.util.DisplayMetrics screen = anchor.getResources().getDisplayMetrics();
+        left = Math.max(0, Math.min(left + x, screen.widthPixels - popWidth));
+        top = Math.max(0, top + y);
+        if (popHeight > screen.heightPixels) {
+            popHeight = screen.heightPixels - top;
+            mPopupWindow.setHeight(popHeight);
+        }
+        top = Math.min(top, screen.heightPixels - popHeight);
         applyDim();
-        mPopupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, left + x, top + y);
+        mPopupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, left, top);
     }
 
     public boolean isShowing() {
