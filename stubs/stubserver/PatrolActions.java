@@ -382,7 +382,7 @@ final class PatrolActions {
             int status = wo.getIntValue("status");
             if (status != WO_WAIT_ASSIGNING && status != WO_WAIT_DISPOSE && status != WO_REJECTED) throw new ApiError(400, "status", "not_allowed");
             setWo(st, a, wo, WO_WAIT_DISPOSE, to);
-            log(st, a, r.userId, WO_WAIT_DISPOSE, "flag:" + r.obj().getString("flag"), null, null);
+            log(st, a, r.userId, WO_WAIT_DISPOSE, null, null, null);
             MessageActions.send(st, 122, "工单", wo.getString("name"), a.getString("id"), wo.getString("id"), to);
             return dealShow(st, a);
         });
@@ -412,7 +412,7 @@ final class PatrolActions {
             JSONObject a = s.mustGet(ALARMS, r.arg(0));
             JSONObject wo = workOrder(st, a);
             setWo(st, a, wo, WO_CANCEL, null);
-            log(st, a, r.userId, WO_CANCEL, "closed", null, null);
+            log(st, a, r.userId, WO_CANCEL, null, null, null);
             return alarmView(st, a);
         });
 
@@ -745,6 +745,13 @@ final class PatrolActions {
         if (inst != null) {
             o.put("point", point(inst));
             o.put("device", deviceWithModel(st, inst));
+            JSONObject ent = AccountActions.enterpriseOfSpace(st, inst.getString("propSpaceId"));
+            if (ent != null) { // 业主: the install's owner unit and its person in charge
+                JSONObject owner = new JSONObject(true);
+                owner.put("id", ent.getString("id"));
+                owner.put("propSpaceId", inst.getString("propSpaceId"));
+                o.put("proprietor", CommonActions.proprietorView(st, owner));
+            }
         }
         return o;
     }

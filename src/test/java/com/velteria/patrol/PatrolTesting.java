@@ -1,7 +1,6 @@
 package com.velteria.patrol;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -12,9 +11,7 @@ import com.norvonor.base.NetTesting;
 import com.velteria.storage.xml.UserSpXML;
 import com.velteria.testing.StubBackend;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,16 +24,12 @@ final class PatrolTesting {
     private PatrolTesting() {
     }
 
-    /**
-     * The seed user is signed in (user, enterprise space, token) and the audio player service can
-     * be bound.
-     */
+    /** The seed user is signed in (user, enterprise space, token). */
     static Application signIn() {
         Application app = RuntimeEnvironment.getApplication();
         UserSpXML.setUacId(app, StubBackend.USER_ID);
         UserSpXML.setEnterpriseSpaceId(app, StubBackend.ENT_SPACE_ID);
         UserSpXML.setJwtToken(app, StubBackend.token());
-        bindPlayer(app);
         return app;
     }
 
@@ -72,16 +65,6 @@ final class PatrolTesting {
         plan.put("cycleTime", "1");
         result("fec-plan/plan/create", plan);
         return install;
-    }
-
-    /**
-     * The audio player the feedback screens bind (Robolectric hands bound services no binder of
-     * their own).
-     */
-    private static void bindPlayer(Application app) {
-        com.velteria.avlibrary.PlayService player = Robolectric.setupService(com.velteria.avlibrary.PlayService.class);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, com.velteria.avlibrary.PlayService.class), player.onBind(null));
     }
 
     /** A new inspection object "Pump" with one content "Pressure". */

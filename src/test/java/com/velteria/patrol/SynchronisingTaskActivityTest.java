@@ -3,6 +3,7 @@ package com.velteria.patrol;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.velteria.patrol.activity.SynchronisingTaskActivity;
 import com.velteria.patrol.offline.service.SyncTaskService;
@@ -15,11 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J-PAT-34: the manual task download. A tap on the idle panel starts the download service and the
- * screen shows the running panel; a tap on that panel stops it and the idle panel returns.
+ * screen shows the running panel; a tap on that panel stops it and the idle panel returns. The
+ * screen shows the time of the last sync.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SynchronisingTaskActivityTest {
@@ -30,6 +33,9 @@ public class SynchronisingTaskActivityTest {
         SynchronisingTaskActivity activity = Robolectric.buildActivity(SynchronisingTaskActivity.class).setup().get();
         View idle = activity.findViewById(R.id.syn_task_idea_layout);
         View running = activity.findViewById(R.id.synchronising_task_layout);
+        // the last sync's seconds, as 07''
+        String seconds = ((TextView) activity.findViewById(R.id.sync_task_last_time_ss)).getText().toString();
+        assertTrue(seconds, seconds.matches("\\d\\d''"));
 
         // the task list answers only after the stop, so the download is still running when it is tapped
         java.util.concurrent.CountDownLatch stopped = new java.util.concurrent.CountDownLatch(1);

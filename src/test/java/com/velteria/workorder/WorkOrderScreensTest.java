@@ -3,19 +3,18 @@ package com.velteria.workorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.velteria.avlibrary.PlayService;
 import com.velteria.inspection.testing.Run;
 import com.velteria.testing.Records;
 import com.velteria.testing.SignedIn;
@@ -48,9 +47,6 @@ public class WorkOrderScreensTest {
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
         SignedIn.seedUser(app, true);
-        // the audio player the feedback popup binds to
-        PlayService player = Robolectric.setupService(PlayService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayService.class), player.onBind(new Intent()));
         records = Records.mark(WORK_ORDERS, "fec-mi/inspection-alarm", "fec-mi/inspection-alarm-log",
                 "fec-mw/monitor-alarm-record", "pgdp-msg-actx/message", "pgdp-msg-actx/inbox");
     }
@@ -87,6 +83,12 @@ public class WorkOrderScreensTest {
     private static int statusOf(String alarmId) {
         String woId = StubBackend.server().store.get("fec-mi/inspection-alarm", alarmId).getString("woId");
         return StubBackend.server().store.get(WORK_ORDERS, woId).getIntValue("status");
+    }
+
+    private static JSONObject lastLog(String alarmId) {
+        JSONObject log = null;
+        for (JSONObject l : StubBackend.server().store.where("fec-mi/inspection-alarm-log", "inspectionAlarmId", alarmId)) log = l;
+        return log;
     }
 
     private static String text(View root) {
@@ -145,7 +147,41 @@ public class WorkOrderScreensTest {
         assertEquals(waiting, next.getStringExtra("sourceId"));
     }
 
-    /** The work order of an abnormal item on a point installed without a device card shows the point. */
+    private static java.util.Set<String> names(WorkOrderListActivity a) {
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (Object row : a.mItems) names.add(((com.velteria.workorder.vo.WorkOrderEs) row).wo_name);
+        return names;
+    }
+
+    /** A search keeps the status chosen in the chooser, which still shows it. */
+    @Test
+    public void searchKeepsTheChosenStatus() {
+        abnormal("六号水泵", 106, StubBackend.USER_ID);
+        abnormal("六号水箱", 106, StubBackend.USER_ID);
+        abnormal("七号水泵", 103, StubBackend.USER_ID);
+        WorkOrderListActivity a = open(WorkOrderListActivity.class, new Intent(app, WorkOrderListActivity.class));
+        Run.until(() -> names(a).contains("七号水泵"), 10000);
+        Run.tapWhereDrawn(a.findViewById(com.velteria.patrol.R.id.filter_layout3));
+        RecyclerView choices = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.velteria.patrol.R.id.swipe_recycler_view);
+        View[] waitDispose = {null};
+        Run.until(() -> {
+            for (int i = 0; i < choices.getChildCount(); i++) {
+                if (text(choices.getChildAt(i)).contains("待处理")) waitDispose[0] = choices.getChildAt(i);
+            }
+            return waitDispose[0] != null;
+        }, 10000);
+        Run.tapWhereDrawn(waitDispose[0]);
+        Run.until(() -> !names(a).contains("七号水泵") && names(a).contains("六号水箱"), 10000);
+
+        ((TextView) a.findViewById(com.velteria.patrol.R.id.search_content_ev)).setText("水泵");
+        Run.until(() -> names(a).contains("六号水泵") && !names(a).contains("六号水箱"), 10000);
+        assertFalse(names(a).toString(), names(a).contains("七号水泵"));
+    }
+
+    /**
+     * The work order of an abnormal item on a point installed without a device card shows the point
+     * and the install's owner: 业主单位 and 业主负责人 (the enterprise's person in charge) open their details.
+     */
     @Test
     public void workOrderOfAPointWithoutACardShowsThePoint() {
         JSONObject point = new JSONObject();
@@ -162,7 +198,17 @@ public class WorkOrderScreensTest {
         StubBackend.server().store.update("fec-mi/inspection-alarm", id, at);
         WorkOrderDetailActivity a = open(WorkOrderDetailActivity.class,
                 new Intent(app, WorkOrderDetailActivity.class).putExtra("sourceId", id));
-        Run.until(() -> text(a).contains("消防栓井"), 10000);
+        Run.until(() -> text(a).contains("消防栓井") && text(a).contains("示例单位"), 10000);
+        com.velteria.workorder.WorkOrderDeviceDetailItemBinding card = null;
+        for (View v : all(a.getWindow().getDecorView())) {
+            RecyclerView.ViewHolder h = v.getParent() instanceof RecyclerView ? ((RecyclerView) v.getParent()).getChildViewHolder(v) : null;
+            if (h instanceof com.velteria.workorder.viewholder.WorkOrderDeviceViewHolder) card = ((com.velteria.workorder.viewholder.WorkOrderDeviceViewHolder) h).getBinding();
+        }
+        assertTrue(text(card.ownerUnitManagerLayout).contains("巡检员一"));
+        card.ownerUnitNameLayout.performClick();
+        assertEquals(StubBackend.ENT_SPACE_ID, Run.nextStartedActivity().getStringExtra("enterpriseId"));
+        card.ownerUnitManagerLayout.performClick();
+        assertEquals(StubBackend.USER_ID, Run.nextStartedActivity().getStringExtra("userId"));
     }
 
     @Test
@@ -179,16 +225,23 @@ public class WorkOrderScreensTest {
         Run.until(a::isFinishing, 10000);
         assertEquals(110, shadowOf(a).getResultCode());
         assertEquals(190, statusOf(id));
+        assertNull(lastLog(id).getString("remark")); // the app sends none
     }
 
-    @Test
-    public void disposeFeedbackWithoutAPhotoIsRefused() {
-        String id = abnormal("六号阀门", 106, StubBackend.USER_ID);
+    /** The assignee's detail of the item's work order, with its feedback popup opened (处理). */
+    private WorkOrderDetailActivity disposing(String id) {
         WorkOrderDetailActivity a = open(WorkOrderDetailActivity.class,
                 new Intent(app, WorkOrderDetailActivity.class).putExtra("sourceId", id));
         TextView feedback = a.findViewById(R.id.left_btn);
         Run.until(() -> a.getString(R.string.work_order_dispose).contentEquals(feedback.getText()) && feedback.isShown(), 10000);
         feedback.performClick();
+        return a;
+    }
+
+    @Test
+    public void disposeFeedbackWithoutAPhotoIsRefused() {
+        String id = abnormal("六号阀门", 106, StubBackend.USER_ID);
+        WorkOrderDetailActivity a = disposing(id);
         View pop = field(a, com.velteria.workorder.activity.BaseFeedbackActivity.class, "popContentView");
         ((com.velteria.viewfactory.views.FormTipEditView) pop.findViewById(R.id.abnormal_ev)).setEditText("已更换阀门");
         pop.findViewById(R.id.confirm_btn).performClick();
@@ -196,14 +249,32 @@ public class WorkOrderScreensTest {
         assertEquals(106, statusOf(id));
     }
 
+    /** The popup records while the mic is held, keeps the recording and plays it through the bound PlayService. */
+    @Test
+    public void feedbackPopupKeepsARecordingThatPlays() {
+        String id = abnormal("十四号水泵", 106, StubBackend.USER_ID);
+        WorkOrderDetailActivity a = disposing(id);
+        View pop = field(a, com.velteria.workorder.activity.BaseFeedbackActivity.class, "popContentView");
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE); // the user allows the microphone
+        pop.findViewById(R.id.audio_empty_layout).performClick();
+        View mic = pop.findViewById(R.id.mic_imgview);
+        Run.until(mic::isShown, 10000);
+        long t = android.os.SystemClock.uptimeMillis();
+        mic.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        t = android.os.SystemClock.uptimeMillis();
+        mic.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        ((com.velteria.avlibrary.widget.SendView) pop.findViewById(R.id.view_send)).selectLayout.performClick();
+        assertEquals("3\"", ((TextView) pop.findViewById(R.id.audio_duration_tv)).getText().toString());
+        pop.findViewById(R.id.audio_play_status_imgview).performClick();
+        Run.until(() -> com.velteria.avlibrary.AudioPlayServiceCache.getPlayService().isPlaying(), 10000);
+    }
+
     @Test
     public void assigneeDisposesWithAPhotoAndARemark() throws Exception {
         String id = abnormal("十二号风机", 106, StubBackend.USER_ID);
-        WorkOrderDetailActivity a = open(WorkOrderDetailActivity.class,
-                new Intent(app, WorkOrderDetailActivity.class).putExtra("sourceId", id));
-        TextView feedback = a.findViewById(R.id.left_btn);
-        Run.until(() -> a.getString(R.string.work_order_dispose).contentEquals(feedback.getText()) && feedback.isShown(), 10000);
-        feedback.performClick();
+        WorkOrderDetailActivity a = disposing(id);
         java.io.File photo = new java.io.File(app.getFilesDir(), "site.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
@@ -214,8 +285,7 @@ public class WorkOrderScreensTest {
         ((com.velteria.viewfactory.views.FormTipEditView) pop.findViewById(R.id.abnormal_ev)).setEditText("已更换风机皮带");
         pop.findViewById(R.id.confirm_btn).performClick();
         Run.until(() -> statusOf(id) == 103, 10000);
-        JSONObject log = null;
-        for (JSONObject l : StubBackend.server().store.where("fec-mi/inspection-alarm-log", "inspectionAlarmId", id)) log = l;
+        JSONObject log = lastLog(id);
         assertEquals("已更换风机皮带", log.getString("remark"));
         // the uploaded file's server path, not the local one
         String image = log.getString("image");
@@ -240,6 +310,7 @@ public class WorkOrderScreensTest {
         Run.until(() -> statusOf(id) == 106, 10000);
         String woId = StubBackend.server().store.get("fec-mi/inspection-alarm", id).getString("woId");
         assertEquals(StubBackend.USER_ID, StubBackend.server().store.get(WORK_ORDERS, woId).getString("userId"));
+        assertNull(lastLog(id).getString("remark")); // the app sends none
         boolean told = false;
         for (JSONObject row : StubBackend.server().store.where("pgdp-msg-actx/inbox", "userId", StubBackend.USER_ID)) {
             told |= row.getIntValue("typeCode") == 122;

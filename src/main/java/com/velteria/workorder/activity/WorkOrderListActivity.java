@@ -50,6 +50,7 @@ public class WorkOrderListActivity extends WorkOrderBaseSwipeMenuListActivity<Wo
     private Filter regionFilter;
     private Filter deviceTypeFilter;
     private Filter userFilter;
+    private int status;
 
     private Sort mtSort;
 
@@ -160,8 +161,8 @@ public class WorkOrderListActivity extends WorkOrderBaseSwipeMenuListActivity<Wo
         this.buildingFilter = buildingFilter;
         this.deviceTypeFilter = deviceTypeFilter;
         this.userFilter = peopleTypeFilter;
-        // Passing 0 means any change to the search filters drops back to the all-status query.
-        updateFilters(0);
+        // The list is rebuilt with the status last chosen, which the chooser still shows.
+        updateFilters(status);
     }
 
     private Sort[] updateSorts(Sort sort) {
@@ -292,6 +293,7 @@ public class WorkOrderListActivity extends WorkOrderBaseSwipeMenuListActivity<Wo
      * @param status
      */
     protected void updateFilters(int status) {
+        this.status = status;
         // Optional search filters are added only when set. A null filter is left out of the query.
         List<Filter> list = new LinkedList<>();
         if (searchFilter != null) {

@@ -7,8 +7,10 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.ResolveInfo;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -34,12 +36,21 @@ import static org.robolectric.Shadows.shadowOf;
  * (TestInspectionApp.afterTest) stopServices lets the services finish their work, calls onDestroy
  * of every service still there (which ends LocateService's loop, location client and socket) and
  * drops any later start.
+ * bindService of such a service does the same: on the main thread it creates the service once (or
+ * takes the running one), calls onBind once for each binding intent and hands its binder to
+ * onServiceConnected of every connection bound with that intent. unbindService calls onUnbind when
+ * the intent's last connection goes; a service then neither started nor bound is destroyed, and so
+ * is one that stops itself once its last connection goes. A test's end destroys bound services too.
  * Registered for every test in src/test/resources/robolectric.properties (shadows=...).
  */
 @Implements(className = ShadowContextImpl.CLASS_NAME)
 public class ShadowDeviceContextImpl extends ShadowContextImpl {
     private static final Map<ComponentName, Service> running = new LinkedHashMap<>();
     private static final Map<Service, Integer> lastStartId = new LinkedHashMap<>();
+    /** Each bound connection, with its binding intent (which names the service's component). */
+    private static final Map<ServiceConnection, Intent.FilterComparison> bound = new LinkedHashMap<>();
+    /** The binder that onBind gave for each binding intent. */
+    private static final Map<Intent.FilterComparison, IBinder> binders = new LinkedHashMap<>();
     /** Services that stopped themselves, whose onDestroy has not run yet. */
     private static final List<Service> stopping = new ArrayList<>();
     private static int startIds;
@@ -55,21 +66,60 @@ public class ShadowDeviceContextImpl extends ShadowContextImpl {
         return name;
     }
 
-    private static void run(Intent intent) {
+    @Implementation
+    @Override
+    protected boolean bindService(Intent service, ServiceConnection conn, int flags) {
+        ComponentName component = ownComponent(service);
+        if (component == null) {
+            return super.bindService(service, conn, flags);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Intent.FilterComparison binding = new Intent.FilterComparison(new Intent(service).setComponent(component));
+        synchronized (ShadowDeviceContextImpl.class) {
+            bound.put(conn, binding);
+        }
+        new Handler(Looper.getMainLooper()).post(() -> bind(app, binding, conn));
+        return true;
+    }
+
+    @Implementation
+    @Override
+    protected void unbindService(ServiceConnection conn) {
+        Intent.FilterComparison binding;
+        synchronized (ShadowDeviceContextImpl.class) {
+            binding = bound.remove(conn);
+        }
+        if (binding == null) {
+            super.unbindService(conn);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> unbind(binding));
+        }
+    }
+
+    /** The component of a service of the app's own package that the intent names, or null. */
+    private static ComponentName ownComponent(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
         ResolveInfo resolved = app.getPackageManager().resolveService(intent, 0);
         if (resolved == null || !app.getPackageName().equals(resolved.serviceInfo.packageName)) {
-            return;
+            return null;
         }
-        ComponentName component = new ComponentName(app.getPackageName(), resolved.serviceInfo.name);
-        new Handler(Looper.getMainLooper()).post(() -> start(app, component, intent));
+        return new ComponentName(app.getPackageName(), resolved.serviceInfo.name);
     }
 
-    private static void start(Application app, ComponentName component, Intent intent) {
+    private static void run(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName component = ownComponent(intent);
+        if (component != null) {
+            new Handler(Looper.getMainLooper()).post(() -> start(app, component, intent));
+        }
+    }
+
+    /** The component's running service, created (onCreate) if there is none; null once the test has ended. */
+    private static Service service(Application app, ComponentName component, Intent intent) {
         Service service;
         synchronized (ShadowDeviceContextImpl.class) {
             if (app == ended || app != RuntimeEnvironment.getApplication()) {
-                return;
+                return null;
             }
             service = running.get(component);
         }
@@ -80,17 +130,82 @@ public class ShadowDeviceContextImpl extends ShadowContextImpl {
                 listRunning();
             }
         }
+        return service;
+    }
+
+    private static void bind(Application app, Intent.FilterComparison binding, ServiceConnection conn) {
+        synchronized (ShadowDeviceContextImpl.class) {
+            if (bound.get(conn) != binding) {
+                return; // unbound before it was connected
+            }
+        }
+        ComponentName component = binding.getIntent().getComponent();
+        Service service = service(app, component, binding.getIntent());
+        if (service == null) {
+            return;
+        }
+        IBinder binder;
+        synchronized (ShadowDeviceContextImpl.class) {
+            binder = binders.get(binding);
+        }
+        if (binder == null) {
+            binder = service.onBind(binding.getIntent());
+            synchronized (ShadowDeviceContextImpl.class) {
+                binders.put(binding, binder);
+            }
+        }
+        if (binder == null) {
+            conn.onNullBinding(component);
+        } else {
+            conn.onServiceConnected(component, binder);
+        }
+    }
+
+    /** A connection of the binding has gone: with the binding's last one, onUnbind, and a service left idle stops. */
+    private static void unbind(Intent.FilterComparison binding) {
+        Service service;
+        synchronized (ShadowDeviceContextImpl.class) {
+            service = running.get(binding.getIntent().getComponent());
+            if (service == null || bound.containsValue(binding) || !binders.containsKey(binding)) {
+                return;
+            }
+            binders.remove(binding);
+        }
+        service.onUnbind(binding.getIntent());
+        synchronized (ShadowDeviceContextImpl.class) {
+            if (!lastStartId.containsKey(service) && !isBound(service)) {
+                destroy(service);
+            }
+        }
+    }
+
+    private static boolean isBound(Service service) {
+        for (Intent.FilterComparison binding : bound.values()) {
+            if (running.get(binding.getIntent().getComponent()) == service) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void start(Application app, ComponentName component, Intent intent) {
+        Service service = service(app, component, intent);
+        if (service == null) {
+            return;
+        }
         int startId;
         synchronized (ShadowDeviceContextImpl.class) {
             startId = ++startIds;
             lastStartId.put(service, startId);
+            listRunning();
         }
         service.onStartCommand(intent, 0, startId);
     }
 
     /**
      * stopSelf(startId) of a running service: when no later start came, the service stops (as on a
-     * device): it leaves the running services and its onDestroy runs on the main thread.
+     * device): it leaves the running services and its onDestroy runs on the main thread, or, while
+     * it is bound, once its last connection goes.
      */
     static synchronized boolean stopSelf(Service service, int startId) {
         Integer last = lastStartId.get(service);
@@ -98,6 +213,16 @@ public class ShadowDeviceContextImpl extends ShadowContextImpl {
             return false;
         }
         lastStartId.remove(service);
+        if (isBound(service)) {
+            listRunning();
+        } else {
+            destroy(service);
+        }
+        return true;
+    }
+
+    /** The service leaves the running services and its onDestroy runs on the main thread. */
+    private static synchronized void destroy(Service service) {
         running.values().remove(service);
         listRunning();
         stopping.add(service);
@@ -106,7 +231,6 @@ public class ShadowDeviceContextImpl extends ShadowContextImpl {
                 service.onDestroy();
             }
         });
-        return true;
     }
 
     private static synchronized boolean working() {
@@ -141,6 +265,8 @@ public class ShadowDeviceContextImpl extends ShadowContextImpl {
             running.clear();
             stopping.clear();
             lastStartId.clear();
+            bound.clear();
+            binders.clear();
             listRunning();
         }
         for (Service service : services) {
@@ -153,7 +279,7 @@ public class ShadowDeviceContextImpl extends ShadowContextImpl {
         for (ComponentName component : running.keySet()) {
             ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
             info.service = component;
-            info.started = true;
+            info.started = lastStartId.containsKey(running.get(component));
             info.process = component.getPackageName();
             infos.add(info);
         }

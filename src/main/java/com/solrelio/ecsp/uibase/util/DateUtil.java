@@ -74,7 +74,7 @@ public class DateUtil {
     }
 
     public static String formatDateSS(Long time) {
-        return format(time, "ss秒");
+        return format(time, "ss");
     }
 
     public static String formatDateYCN(Long time) {
