@@ -96,6 +96,16 @@ final class CommonActions {
         return o;
     }
 
+    /** The enterprise of the space as a proprietor (with its person in charge), or null when none. */
+    static JSONObject proprietorOfSpace(Store st, String propSpaceId) {
+        JSONObject e = AccountActions.enterpriseOfSpace(st, propSpaceId);
+        if (e == null) return null;
+        JSONObject p = new JSONObject(true);
+        p.put("id", e.getString("id"));
+        p.put("propSpaceId", propSpaceId);
+        return proprietorView(st, p);
+    }
+
     /** The own enterprise as a proprietor, then those served by the space. */
     static List<JSONObject> proprietors(Store st, String servSpaceId) {
         List<JSONObject> rows = new ArrayList<>();

@@ -48,15 +48,10 @@ final class InstallActions {
         JSONObject p = Store.copy(point(inst));
         if (inst.getString("pointId") != null) p.put("id", inst.getString("pointId"));
         if (!p.isEmpty()) o.put("point", p); // an install saved without its point yet has none
-        JSONObject e = AccountActions.enterpriseOfSpace(st, inst.getString("propSpaceId"));
-        if (e != null) {
-            JSONObject pr = new JSONObject(true);
-            pr.put("id", e.getString("id"));
-            pr.put("name", e.getString("name"));
-            pr.put("propSpaceId", inst.getString("propSpaceId"));
-            pr.put("ent", CommonActions.enterpriseView(st, e));
+        JSONObject pr = CommonActions.proprietorOfSpace(st, inst.getString("propSpaceId"));
+        if (pr != null) {
             o.put("proprietor", pr);
-            o.put("propSpaceName", e.getString("name"));
+            o.put("propSpaceName", pr.getString("name"));
         }
         if (inst.getString("gatewayId") != null) {
             JSONObject g = install(st, inst.getString("gatewayId"));

@@ -606,15 +606,7 @@ final class PatrolActions {
         o.put("planExeUserInfo", users.isEmpty() ? null : userInfo(st, users.get(0)));
         o.put("userInfo", userInfo(st, t.getString("userId")));
         o.put("servEntInfo", AccountActions.enterpriseOfSpace(st, t.getString("servSpaceId")));
-        JSONObject prop = AccountActions.enterpriseOfSpace(st, t.getString("propSpaceId"));
-        if (prop != null) {
-            JSONObject pr = new JSONObject(true);
-            pr.put("id", prop.getString("id"));
-            pr.put("name", prop.getString("name"));
-            pr.put("propSpaceId", t.getString("propSpaceId"));
-            pr.put("ent", prop);
-            o.put("proprietor", pr);
-        }
+        o.put("proprietor", CommonActions.proprietorOfSpace(st, t.getString("propSpaceId")));
         List<JSONObject> recs = st.where(RECORDS, "taskId", t.getString("id"));
         if (!recs.isEmpty()) o.put("inspectionRecord", recs.get(recs.size() - 1));
         return o;
@@ -745,13 +737,7 @@ final class PatrolActions {
         if (inst != null) {
             o.put("point", point(inst));
             o.put("device", deviceWithModel(st, inst));
-            JSONObject ent = AccountActions.enterpriseOfSpace(st, inst.getString("propSpaceId"));
-            if (ent != null) { // 业主: the install's owner unit and its person in charge
-                JSONObject owner = new JSONObject(true);
-                owner.put("id", ent.getString("id"));
-                owner.put("propSpaceId", inst.getString("propSpaceId"));
-                o.put("proprietor", CommonActions.proprietorView(st, owner));
-            }
+            o.put("proprietor", CommonActions.proprietorOfSpace(st, inst.getString("propSpaceId"))); // 业主 and its person in charge
         }
         return o;
     }

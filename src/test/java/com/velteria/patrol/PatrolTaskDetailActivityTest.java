@@ -35,6 +35,12 @@ public class PatrolTaskDetailActivityTest {
             }
             return false;
         });
+        // the device card's 业主负责人 is the owner enterprise's person in charge
+        String inCharge = null;
+        for (Object row : activity.mItems) {
+            if (row instanceof com.velteria.patrol.vo.Task) inCharge = ((com.velteria.patrol.vo.Task) row).proprietor.ent.userInfo.userId;
+        }
+        assertEquals(com.velteria.testing.StubBackend.USER_ID, inCharge);
 
         PatrolTesting.tap(activity.findViewById(com.solrelio.ecsp.uibase.R.id.imageview_right));
         PatrolTesting.tapText(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), "取消任务");

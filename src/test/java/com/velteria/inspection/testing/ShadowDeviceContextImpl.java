@@ -145,10 +145,12 @@ public class ShadowDeviceContextImpl extends ShadowContextImpl {
             return;
         }
         IBinder binder;
+        boolean first;
         synchronized (ShadowDeviceContextImpl.class) {
+            first = !binders.containsKey(binding);
             binder = binders.get(binding);
         }
-        if (binder == null) {
+        if (first) { // a null binder counts too: onBind runs once per binding intent
             binder = service.onBind(binding.getIntent());
             synchronized (ShadowDeviceContextImpl.class) {
                 binders.put(binding, binder);
