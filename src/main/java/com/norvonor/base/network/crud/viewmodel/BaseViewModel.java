@@ -34,10 +34,15 @@ public class BaseViewModel extends CommonViewModel {
     }
 
     /**
-     * Each call replaces resultLiveData and observer, so onDestroy only detaches the pair from the
-     * latest call. The data instance returned is the same across calls.
+     * Each call detaches the previous resultLiveData and observer before replacing them, so
+     * onDestroy detaches the pair from the latest call. The data instance returned is the same
+     * across calls.
      */
     public <T, R> LiveData<Object> sendRequest(final String url, final RequestBody requestBody, T model, R responseModel, boolean autoToast) {
+        if (resultLiveData != null) {
+            resultLiveData.removeObserver(observer);
+        }
+        this.requestBody = new MutableLiveData<>();
         this.sendRequestBody = requestBody;
         // switchMap reads the body from the requestBody LiveData, not the parameter, so
         // refresh(RequestBody) can resend with a different body on the same url.
@@ -83,7 +88,7 @@ public class BaseViewModel extends CommonViewModel {
             }
         };
         // observeForever has no lifecycle owner, so the observer stays attached until onDestroy
-        // removes it.
+        // or the next sendRequest removes it.
         resultLiveData.observeForever(observer);
         // Posts the stored body so the first fetch runs asynchronously on the main thread.
         refresh();

@@ -96,6 +96,28 @@ public class BaseViewModelTest {
     }
 
     @Test
+    public void aSecondRequestOfTheSameViewModelGoesOnlyToItsOwnUrl() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"result\":{\"id\":\"m1\",\"name\":\"Li\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"result\":{\"id\":\"m1\",\"name\":\"Wang\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"result\":{\"id\":\"m1\",\"name\":\"Wang\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"result\":{\"id\":\"m1\",\"name\":\"Wang\"}}"));
+        BaseViewModel vm = CrudViewModelHelper.getCrudViewModel(app);
+        LiveData<Object> data = vm.create(url, member("Li"), new Member());
+        NetTesting.waitFor(() -> data.getValue() != null);
+        String update = server.url("/api/v1/fec-mi/inspection-member/update/m1").toString();
+        vm.update(update, member("Wang"));
+        NetTesting.waitFor(() -> "Wang".equals(((Member) data.getValue()).name));
+        Thread.sleep(300);
+        NetTesting.waitFor(() -> true);
+
+        assertEquals(2, server.getRequestCount());
+        server.takeRequest(1, TimeUnit.SECONDS);
+        RecordedRequest second = server.takeRequest(1, TimeUnit.SECONDS);
+        assertEquals("/api/v1/fec-mi/inspection-member/update/m1", second.getPath());
+        assertEquals("Wang", JSON.parseObject(second.getBody().readUtf8()).getJSONObject("obj").getString("name"));
+    }
+
+    @Test
     public void businessError400BecomesCrudErrorWithTip() {
         server.enqueue(new MockResponse().setResponseCode(400).setBody("{\"name\":\"not_exist\"}"));
         BaseViewModel vm = CrudViewModelHelper.getCrudViewModel(app);
