@@ -93,6 +93,9 @@ public class CacheCrudListViewModel extends CommonViewModel {
     }
 
     private <R> void fetchFromNet(String url, final RequestBody requestBody, R responseModel) {
+        if (resultLiveData != null && observer != null) {
+            resultLiveData.removeObserver(observer);
+        }
         //分页加载，放在页码变化时从远程获取
         resultLiveData = Transformations.switchMap(p, ps -> {
             if (ps == null) {
@@ -119,20 +122,21 @@ public class CacheCrudListViewModel extends CommonViewModel {
         observer = resource -> {
             if (resource.status.ordinal() == Status.ERROR.ordinal()) {
                 String message = resource.message;
-                // The value posted in this block is replaced by the post below before delivery,
-                // because all posts here happen on one thread and postValue delivers only the
-                // latest pending value.
+                // A parsed error is posted and the handler returns. Otherwise the value posted in
+                // this block is replaced by the post below before delivery, because all posts here
+                // happen on one thread and postValue delivers only the latest pending value.
                 if (resource.code != null && resource.data != null) {
                     Map<String, String> msMap = JsonParseHelper.parseJson2Map((String) resource.data.result);
                     CrudError e = onError(responseModel, msMap, false, resource.code);
                     error.postValue(e);
                     onErrorHandle(e);
+                    return;
                 } else {
                     error.postValue(true);
                 }
 
-                // For a 400 response, error observers receive the raw resource.data; otherwise
-                // they receive true.
+                // Without a parsed error, a 400 response gives error observers the raw
+                // resource.data; otherwise they receive true.
                 if (resource.code != null && resource.code == 400) {
                     error.postValue(resource.data);
                 } else {
