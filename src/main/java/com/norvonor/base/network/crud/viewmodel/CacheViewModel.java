@@ -44,6 +44,10 @@ public class CacheViewModel extends CommonViewModel {
         // Stored for refresh(). The switchMap below reacts to the requestBody LiveData rather than
         // to this parameter.
         this.sendRequestBody = sendRequestBody;
+        if (resultLiveData != null) {
+            resultLiveData.removeObserver(observer);
+        }
+        requestBody = new MutableLiveData<>();
         resultLiveData = Transformations.switchMap(requestBody, body -> {
             // A null body, for example from refresh(null), produces no request.
             if (body == null) {
