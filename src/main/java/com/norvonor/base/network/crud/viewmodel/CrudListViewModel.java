@@ -83,6 +83,7 @@ public class CrudListViewModel extends CommonViewModel {
      */
     public <T, R> LiveData<List> pullList(String url, Integer ps, T t, Filter[] filters, boolean b, R r) {
         this.requestObj = t;
+        this.filters = RequestHelper.mergeFilters(filters);
         // -1 means unpaged: 999 rows are requested and each response replaces the list instead of
         // appending.
         if (ps == -1) {
@@ -146,6 +147,9 @@ public class CrudListViewModel extends CommonViewModel {
     private <R> void fetchData(final String url, RequestBody body, R r) {
         // Each pull builds a new switchMap over p and a new forever observer; only the last pair
         // is kept in resultLiveData and observer for onDestroy.
+        if (resultLiveData != null && observer != null) {
+            resultLiveData.removeObserver(observer);
+        }
         resultLiveData = Transformations.switchMap(p, p -> {
             if (shouldFetchFromDb()) {
                 return fetchFromDb(url, body, r);
@@ -162,13 +166,9 @@ public class CrudListViewModel extends CommonViewModel {
                     CrudError crudError = onError(r, JsonParseHelper.parseJson2Map((String) resource.data.result), false, resource.code);
                     error.postValue(crudError);
                     onErrorHandle(crudError);
-                } else {
-                    error.postValue(true);
-                }
-
-                // postValue keeps only the latest pending value, so an observer of error may see
-                // just the last of these posts.
-                if (resource.code != null && resource.code == 400) {
+                // postValue keeps only the latest pending value, so only one value is posted per
+                // error.
+                } else if (resource.code != null && resource.code == 400) {
                     //表单提交错误
                     error.postValue(resource.data);
                 } else {
@@ -197,6 +197,9 @@ public class CrudListViewModel extends CommonViewModel {
     }
 
     private <R> void fetchDataNoPage(final String url, RequestBody body, R r) {
+        if (resultLiveData != null && observer != null) {
+            resultLiveData.removeObserver(observer);
+        }
         resultLiveData = Transformations.switchMap(p, p -> {
             if (shouldFetchFromDb()) {
                 return fetchFromDb(url, body, r);
@@ -211,11 +214,7 @@ public class CrudListViewModel extends CommonViewModel {
                     CrudError crudError = onError(r, JsonParseHelper.parseJson2Map((String) resource.data.result), false, resource.code);
                     error.postValue(crudError);
                     onErrorHandle(crudError);
-                } else {
-                    error.postValue(true);
-                }
-
-                if (resource.code != null && resource.code == 400) {
+                } else if (resource.code != null && resource.code == 400) {
                     //表单提交错误
                     error.postValue(resource.data);
                 } else {

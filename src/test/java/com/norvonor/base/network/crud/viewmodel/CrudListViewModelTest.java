@@ -81,6 +81,26 @@ public class CrudListViewModelTest {
     }
 
     @Test
+    public void aSecondPullOfTheSameViewModelAloneFillsTheList() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"result\":[{\"id\":\"a\"}],\"page\":{\"p\":1,\"ps\":20,\"ts\":1,\"tp\":1}}"));
+        server.enqueue(new MockResponse().setBody("{\"result\":[{\"id\":\"b\"}],\"page\":{\"p\":1,\"ps\":20,\"ts\":1,\"tp\":1}}"));
+        server.enqueue(new MockResponse().setBody("{\"result\":[{\"id\":\"a\"}],\"page\":{\"p\":1,\"ps\":20,\"ts\":1,\"tp\":1}}"));
+        CrudListViewModel vm = CrudViewModelHelper.getCrudListViewModel(app);
+        LiveData<List> items = vm.pullList(url, RequestHelper.requestFiltersEquals("taskId", "t1"), 20, new Row());
+        vm.refresh();
+        NetTesting.waitFor(() -> items.getValue() != null && items.getValue().size() == 1);
+        vm.pullList(url, RequestHelper.requestFiltersEquals("taskId", "t2"), 20, new Row());
+        vm.refresh();
+        NetTesting.waitFor(() -> "b".equals(((Row) items.getValue().get(0)).id));
+        Thread.sleep(300);
+        NetTesting.waitFor(() -> true);
+
+        assertEquals(2, server.getRequestCount());
+        assertEquals(1, items.getValue().size());
+        assertEquals("b", ((Row) items.getValue().get(0)).id);
+    }
+
+    @Test
     public void callerFiltersOfTheRequestObjectOverloadAreSent() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"result\":[],\"page\":{\"p\":1,\"ps\":20,\"ts\":0,\"tp\":0}}"));
         CrudListViewModel vm = CrudViewModelHelper.getCrudListViewModel(app);
