@@ -70,7 +70,7 @@ public class FileUploadHelper {
         for (int i = 0; i < files.size(); i++) {
             File file = files.get(i);
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            map.put("files", requestBody);
+            map.put("files\"; filename=\"" + file.getName(), requestBody);
         }
         // The request runs on the io scheduler; the mapping step and all callbacks run on the main
         // thread.
