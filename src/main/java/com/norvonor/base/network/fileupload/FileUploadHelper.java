@@ -36,7 +36,7 @@ public class FileUploadHelper {
         void onFileUploadFail();
     }
 
-    private static FileUploadHelper _instanse;
+    private static volatile FileUploadHelper _instanse;
 
     /**
      * Lazily created singleton. WATCH is declared further down, but as a static field it is set

@@ -12,7 +12,7 @@ import android.content.Context;
 @Database(entities = {OffLineRVO.class, OffLineWVO.class}, version = 1)
 public abstract class OffLineDb extends RoomDatabase {
     private static final Object sLock = new Object();
-    private static OffLineDb INSTANCE;
+    private static volatile OffLineDb INSTANCE;
 
     // One instance per process, built from the application context so that no Activity is
     // retained.

@@ -33,7 +33,7 @@ import java.util.List;
  * LiveData for the caller.
  */
 public class CrudRepository {
-    private static CrudRepository sInstance;
+    private static volatile CrudRepository sInstance;
     private final OffLineRDao offLineRDao;
     private final OffLineWDao offLineWDao;
     private final AppExecutors appExecutors = AppExecutors.getInstance();

@@ -41,7 +41,7 @@ import java.util.UUID;
  */
 public class OffLineRepository {
 
-    private static OffLineRepository sInstance;
+    private static volatile OffLineRepository sInstance;
 
     private final OffLineRDao offLineRDao;
     private final OffLineWDao offLineWDao;

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class PushDataService {
     private static final String TAG = "PushDataService";
-    private static PushDataService INSTANCE;
+    private static volatile PushDataService INSTANCE;
     private static final Object sLock = new Object();
     private Context context;
     private OffLineRDao offLineRDao;
