@@ -9,7 +9,7 @@ import com.norvonor.base.network.retrofit.client.BaseRetrofitClient;
 public class FileUploadClient extends BaseRetrofitClient {
 
     private static final Object WATCH = new Object();
-    private static FileUploadInterface mFileUploadInterface = null;
+    private static volatile FileUploadInterface mFileUploadInterface = null;
 
     /**
      * Lazily builds one shared service; the lock stops two threads that arrive on first use from

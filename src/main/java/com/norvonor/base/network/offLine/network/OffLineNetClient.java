@@ -16,8 +16,8 @@ import okhttp3.Interceptor;
  */
 public class OffLineNetClient extends BaseRetrofitClient {
     private static final Object WATCH = new Object();
-    private static OffLineNetInterface mArchNetInterface = null;
-    private static OffLineNetInterface mNetInterface = null;
+    private static volatile OffLineNetInterface mArchNetInterface = null;
+    private static volatile OffLineNetInterface mNetInterface = null;
 
     /**
      * 获取调用网络访问接口
