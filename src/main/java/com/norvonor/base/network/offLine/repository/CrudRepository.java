@@ -138,9 +138,14 @@ public class CrudRepository {
                 uiResult.setValue(new ResponseBody());
                 return uiResult;
             }
-            // This parse is outside the try, so an exception from it is not caught here.
+            // A parse failure here is logged and yields AbsentLiveData, as in the path below.
             if (!CrudType.class.isAssignableFrom(remoteClazz)) {//目标类型不是 CrudType 时直接解析为 ResponseBody
-                uiResult.setValue(JSON.parseObject(dataString, ResponseBody.class));
+                try {
+                    uiResult.setValue(JSON.parseObject(dataString, ResponseBody.class));
+                } catch (Exception e) {
+                    Log.e("resultAsLiveData", "error resultAsLiveData :" + e.getMessage());
+                    return AbsentLiveData.create();
+                }
                 return uiResult;
             }
             try {
