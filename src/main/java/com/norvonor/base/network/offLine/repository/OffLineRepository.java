@@ -467,8 +467,9 @@ public class OffLineRepository {
                     Map mapByParameter = JSON.parseObject(bodyJson, Map.class);
                     if (mapByParameter != null) {
                         if (mapByParameter.containsKey("id")) {
-                            // The id must be a JSON string; other types fail this cast.
-                            String objId = (String) mapByParameter.get("id");
+                            // A non-string id, such as a number, is taken in its string form.
+                            Object rawId = mapByParameter.get("id");
+                            String objId = rawId == null ? null : String.valueOf(rawId);
                             if (!TextUtils.isEmpty(objId)) {
                                 // An id first matches a row created offline by its clientId, then
                                 // a row by its serverId. With no match, it is kept as the serverId
@@ -641,7 +642,8 @@ public class OffLineRepository {
                     Map mapByParameter = JSON.parseObject(bodyJson, Map.class);
                     if (mapByParameter != null) {
                         if (mapByParameter.containsKey("id")) {
-                            String objId = (String) mapByParameter.get("id");
+                            Object rawId = mapByParameter.get("id");
+                            String objId = rawId == null ? null : String.valueOf(rawId);
                             if (!TextUtils.isEmpty(objId)) {
                                 OffLineWVO offLineVO = offLineWDao.findByClientId(objId);
                                 if (offLineVO != null) {
