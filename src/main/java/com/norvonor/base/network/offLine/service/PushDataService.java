@@ -14,7 +14,10 @@ import com.norvonor.base.network.offLine.db.OffLineRVO;
 import com.norvonor.base.network.offLine.repository.OffLineRepository;
 import com.norvonor.base.thread.ThreadManager;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Process-wide singleton that replays stored offline requests and deletes each row once its
@@ -26,6 +29,7 @@ public class PushDataService {
     private static final Object sLock = new Object();
     private Context context;
     private OffLineRDao offLineRDao;
+    private final Set<Integer> inFlight = Collections.synchronizedSet(new HashSet<Integer>());
 
     /**
      * The context from the first call is kept. Later calls ignore their argument.
@@ -48,12 +52,14 @@ public class PushDataService {
     public void readAllPushData() {
         offLineRDao = OffLineDb.getInstance(context).offLineRDao();
         // observeForever has no lifecycle owner, so this observer is never removed. Every list it
-        // receives pushes all rows in that list again.
+        // receives pushes the rows in that list that are not already in flight.
         offLineRDao.findAll().observeForever(new Observer<List<OffLineRVO>>() {
             @Override
             public void onChanged(@Nullable List<OffLineRVO> offLineRVOS) {
                 for (OffLineRVO o : offLineRVOS) {
-                    pushData(o);
+                    if (o != null && inFlight.add(o.id)) {
+                        pushData(o);
+                    }
                 }
             }
         });
@@ -72,6 +78,7 @@ public class PushDataService {
                 // pass, and other statuses do nothing.
                 if (startSettlementEntityResource.status == Status.ERROR) {
                     Log.e(TAG, " load fail:" + startSettlementEntityResource.message);
+                    inFlight.remove(offLineRVO.id);
                 } else if (startSettlementEntityResource.status == Status.SUCCESS) {
                     Log.e(TAG, " load success:" + startSettlementEntityResource.data);
                     deletePushData(offLineRVO);
@@ -87,6 +94,7 @@ public class PushDataService {
             @Override
             public void run() {
                 offLineRDao.delete(offLineRVO);
+                inFlight.remove(offLineRVO.id);
             }
         });
     }
