@@ -47,7 +47,7 @@ public class RetrofitTaskStr<T> {
                 // the body as body.
                 if (response.isSuccessful()) {
                     Log.i(TAG, "=====onResponse===raw.code:" + response.raw().code());
-                    Log.i(TAG, "=====onResponse===" + response.body().toString());
+                    Log.i(TAG, "=====onResponse===" + String.valueOf(response.body()));
                     responseListener.onSuccess(null, response.body());
                 } else {
                     Log.e(TAG, "=====onResponse===status code:" + String.valueOf(response.code()));
@@ -103,6 +103,8 @@ public class RetrofitTaskStr<T> {
 
 
         } else if (response.code() == 500) {
+            e = new ResultException(String.valueOf(response.code()), "系统异常", "network");
+        } else {
             e = new ResultException(String.valueOf(response.code()), "系统异常", "network");
         }
 
