@@ -41,7 +41,7 @@ public class SetCookieInterceptor implements Interceptor {
         }
         // 重新构造请求，去掉末尾一个字符后作为cookie头
         Request addCookieRequest = originRequest.newBuilder().addHeader("cookie",
-                cookie.substring(0, cookie.length() - 1))
+                replacedCookie.substring(0, replacedCookie.length() - 1))
                 .build();
         return chain.proceed(addCookieRequest);
     }
