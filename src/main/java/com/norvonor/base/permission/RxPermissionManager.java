@@ -25,7 +25,7 @@ public class RxPermissionManager {
 
     public static void requestPermission(Activity activity, final RxPermissionResult result, String... permissions) {
         request(activity, permissions, (names, grants) -> {
-            boolean all = true;
+            boolean all = grants.length == permissions.length;
             for (int grant : grants) {
                 if (grant != PackageManager.PERMISSION_GRANTED) {
                     all = false;
