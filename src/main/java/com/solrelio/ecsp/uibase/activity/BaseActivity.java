@@ -193,6 +193,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SlidingP
         mImageViewBack.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                setResult(Constant.LOGIN_CANCLE_RESULT_CODE);
                 onBack();
                 finish(0);
             }
