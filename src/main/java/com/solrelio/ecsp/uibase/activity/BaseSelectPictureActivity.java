@@ -154,7 +154,7 @@ public abstract class BaseSelectPictureActivity extends BaseRequestPermissionAct
         } else if (requestCode == REQUEST_TAKE_PHOTO) {   //调用相机拍照
             // mImageCaptureManager is only created in takePhotoByCamera; without that call a
             // camera result is ignored.
-            if (mImageCaptureManager != null) {
+            if (mImageCaptureManager != null && resultCode == RESULT_OK) {
                 mListPath.clear();
                 String currentPhotoPath = mImageCaptureManager.getCurrentPhotoPath();
                 // The rotation-corrected path, not the raw capture path, is what gets compressed
@@ -303,7 +303,7 @@ public abstract class BaseSelectPictureActivity extends BaseRequestPermissionAct
 
             @Override
             public void onNoPermission() {
-
+                dismissLoadingDialog();
             }
 
             @Override

@@ -1,6 +1,10 @@
 package com.solrelio.ecsp.uibase.activity;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.provider.MediaStore;
 
 import com.norvonor.base.ArchitectureBase;
 import com.norvonor.base.NetTesting;
@@ -21,7 +25,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J-UI-03: pictures handed to setFileData(paths, tag) are uploaded in one batch to the file server
@@ -33,6 +39,7 @@ public class BaseSelectPictureActivityTest {
     public static class PictureScreen extends BaseSelectPictureActivity {
         List<String> urls;
         String tag;
+        List<String> picked;
 
         @Override
         protected int getRightIcon() {
@@ -76,6 +83,11 @@ public class BaseSelectPictureActivityTest {
             this.tag = tag;
         }
 
+        @Override
+        public void selectedPicture(List<String> paths) {
+            picked = paths;
+        }
+
         void upload(List<String> paths) {
             setFileData(paths, "imgs");
         }
@@ -107,5 +119,19 @@ public class BaseSelectPictureActivityTest {
         assertEquals(2, screen.urls.size());
         assertTrue(screen.urls.get(0), screen.urls.get(0).startsWith("/files/") && screen.urls.get(0).endsWith("a.jpg"));
         assertTrue(screen.urls.get(1).endsWith("b.jpg"));
+    }
+
+    @Test
+    public void cancelledCameraHandsNoPicture() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PictureScreen screen = Robolectric.buildActivity(PictureScreen.class).setup().get();
+        screen.takePhotoByCamera(null);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertNull(screen.picked);
     }
 }
