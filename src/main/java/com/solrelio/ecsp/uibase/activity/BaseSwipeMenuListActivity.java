@@ -240,8 +240,9 @@ public abstract class BaseSwipeMenuListActivity extends BaseSelectPictureActivit
 
         if (null != getSwipeRecyclerView()) {
 
-            // The layout manager is always a LinearLayoutManager.
-            getSwipeRecyclerView().setLayoutManager(new LinearLayoutManager(this));
+            // The layout manager comes from getLayoutManager(); a null one falls back to a LinearLayoutManager.
+            RecyclerView.LayoutManager layoutManager = getLayoutManager();
+            getSwipeRecyclerView().setLayoutManager(null != layoutManager ? layoutManager : new LinearLayoutManager(this));
 
             getSwipeRecyclerView().setOnItemClickListener(mItemClickListener);
             getSwipeRecyclerView().useDefaultLoadMore();
