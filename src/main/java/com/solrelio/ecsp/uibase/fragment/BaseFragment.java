@@ -157,6 +157,7 @@ public abstract class BaseFragment extends AppCompatDialogFragment {
         mImageViewBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mContext.setResult(Constant.LOGIN_CANCLE_RESULT_CODE);
                 onBack();
                 finish(0);
             }
