@@ -1,6 +1,7 @@
 package com.solrelio.ecsp.uibase.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -115,7 +116,7 @@ public abstract class BaseSelectPictureFragment extends BaseRequestPermissionFra
         } else if (requestCode == REQUEST_TAKE_PHOTO) {//系统相机
             // Null unless takePhotoByCamera ran on this instance, in which case the result is
             // ignored.
-            if (mImageCaptureManager != null) {
+            if (mImageCaptureManager != null && resultCode == Activity.RESULT_OK) {
                 mListPath.clear();
                 String path = mImageCaptureManager.getCurrentPhotoPath();
                 if (!TextUtils.isEmpty(path)) {
@@ -226,6 +227,7 @@ public abstract class BaseSelectPictureFragment extends BaseRequestPermissionFra
 
             @Override
             public void onNoPermission() {
+                dismissLoadingDialog();
             }
         });
     }
@@ -235,7 +237,7 @@ public abstract class BaseSelectPictureFragment extends BaseRequestPermissionFra
     protected abstract void onAddressSelected(String proCode, String cityCode, String countyCode, String streetCode);
 
     protected void onAddressSelected(String proCode, String cityCode, String countyCode, String streetCode, String address) {
-
+        onAddressSelected(proCode, cityCode, countyCode, streetCode);
     }
 
     protected void showAddressSelectBack() {
