@@ -285,8 +285,9 @@ public abstract class BaseSwipeMenuListFragment extends BaseSelectPictureFragmen
             );
         }
         if (getSwipeRecyclerView() != null) {
-            // The layout manager is always a vertical LinearLayoutManager here.
-            getSwipeRecyclerView().setLayoutManager(new LinearLayoutManager(mContext));
+            // The subclass's layout manager is used, or a vertical LinearLayoutManager if it returns null.
+            RecyclerView.LayoutManager layoutManager = getLayoutManager();
+            getSwipeRecyclerView().setLayoutManager(layoutManager != null ? layoutManager : new LinearLayoutManager(mContext));
             getSwipeRecyclerView().setNestedScrollingEnabled(true);//支持Nested特性
             // Fixed size: adapter changes must not need the list itself to resize.
             getSwipeRecyclerView().setHasFixedSize(true);
