@@ -63,6 +63,7 @@ public class BitmapUtils {
             options.inSampleSize = (int) Math.pow(2.0D, i);
             options.inJustDecodeBounds = false;
             bitmap = BitmapFactory.decodeStream(in, null, options);
+            in.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -94,7 +95,13 @@ public class BitmapUtils {
 
         InputStream is = c_for_use.getResources().openRawResource(rawPic);
 
-        return BitmapFactory.decodeStream(is, null, opt);
+        Bitmap result = BitmapFactory.decodeStream(is, null, opt);
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return result;
 
     }
 
@@ -161,6 +168,9 @@ public class BitmapUtils {
         String fileName = FileUtil.getFileNameNoSuffix(filePath);
         String newFilePath = context.getApplicationContext().getCacheDir() + "/" + fileName + ".jpg";
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+        if (bitmap == null) {
+            return filePath;
+        }
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // JPEG quality 20 out of 100. The output goes to the cache directory as the source name
