@@ -7,6 +7,6 @@ public class StringUtil {
      * for a picked position), e.g. 30.12345, 120.5 gives "30.1235,120.5000".
      */
     public static String formatDouble(Double first, Double second) {
-        return String.format("%1$.4f,%2$.4f", first, second);
+        return String.format(java.util.Locale.ROOT, "%1$.4f,%2$.4f", first, second);
     }
 }
