@@ -45,7 +45,8 @@ public class GroupHeaderSpaceItemDecoration extends RecyclerView.ItemDecoration 
         if (tags == null || position < 0 || position >= tags.size()) {
             return false;
         }
-        return position == 0 || !tags.get(position).equals(tags.get(position - 1));
+        return tags.get(position) != null
+                && (position == 0 || !tags.get(position).equals(tags.get(position - 1)));
     }
 
     @Override
