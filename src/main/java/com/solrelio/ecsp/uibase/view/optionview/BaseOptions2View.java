@@ -46,6 +46,7 @@ public class BaseOptions2View extends PopupWindow implements OnWheelChangedListe
     //获取的数据
     private List<TabDataListVo> leftDataList  = new LinkedList<TabDataListVo>();
     private List<TabDataListVo> rightDataList = new LinkedList<TabDataListVo>();
+    private final List<TabDataListVo> rightSourceList = new LinkedList<TabDataListVo>();
     //当前选中类型
     private TabDataListVo mLeftData ;
     private TabDataListVo mRightData ;
@@ -65,6 +66,7 @@ public class BaseOptions2View extends PopupWindow implements OnWheelChangedListe
         // lists.
         if (leftDataList != null ) this.leftDataList.addAll(leftDataList);
         if (rightDataList != null ) this.rightDataList.addAll(rightDataList);
+        if (rightDataList != null ) this.rightSourceList.addAll(rightDataList);
 
         View v = View.inflate(mContext, R.layout.popuwindow_options, null);
         Animation a = AnimationUtils.loadAnimation(mContext,  R.anim.foundation_anim_fade_ins);
@@ -140,8 +142,8 @@ public class BaseOptions2View extends PopupWindow implements OnWheelChangedListe
         mViewLeft.setViewAdapter(leftAdatpter);
         mViewLeft.setVisibleItems(7);
         mViewRight.setVisibleItems(7);
-        // This clears rightDataList, so any right list given to the constructor is dropped before
-        // it is shown.
+        // This rebuilds rightDataList from the right list given to the constructor before it is
+        // shown.
         updateRightData() ;
     }
 
@@ -181,6 +183,7 @@ public class BaseOptions2View extends PopupWindow implements OnWheelChangedListe
         }
 
 
+        rightDataList.addAll(rightSourceList);
         // The adapter wraps rightDataList by reference, and the right wheel goes back to its first
         // row.
         BaseOptionTypeAdapter rightAdatpter  = new BaseOptionTypeAdapter(mContext, rightDataList);
