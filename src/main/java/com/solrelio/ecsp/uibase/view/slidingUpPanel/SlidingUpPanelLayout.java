@@ -165,12 +165,15 @@ public class SlidingUpPanelLayout extends ViewGroup {
     public boolean onTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_UP) {
             View panel = getPanel();
-            if (panel != null && ev.getY() < panel.getTop() && fadeOnClickListener != null) {
+            boolean panelUp = panelState == PanelState.ANCHORED || panelState == PanelState.EXPANDED;
+            if (panelUp && panel != null && downY < panel.getTop() && ev.getY() < panel.getTop()
+                    && fadeOnClickListener != null) {
                 fadeOnClickListener.onClick(this);
             } else if (ev.getY() - downY > 0) {
                 setPanelState(panelState == PanelState.EXPANDED ? PanelState.ANCHORED : PanelState.COLLAPSED);
             } else if (ev.getY() - downY < 0) {
-                setPanelState(panelState == PanelState.ANCHORED ? PanelState.EXPANDED : PanelState.ANCHORED);
+                setPanelState(panelState == PanelState.ANCHORED || panelState == PanelState.EXPANDED
+                        ? PanelState.EXPANDED : PanelState.ANCHORED);
             }
         }
         return true;
