@@ -45,7 +45,7 @@ public class TabAddressAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return mData.size();
+        return mData == null ? 0 : mData.size();
     }
 
     public <T> void setData(int currentTab, List<TabAddress> data) {
