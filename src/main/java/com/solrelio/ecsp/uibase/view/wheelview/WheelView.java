@@ -27,14 +27,21 @@ public class WheelView extends LinearLayout {
     private int currentItem;
     private float scrollRest;
     private final List<OnWheelChangedListener> changingListeners = new LinkedList<>();
+    private final List<Integer> rowIndices = new LinkedList<>();
     private final GestureDetector gestureDetector;
     private final DataSetObserver dataObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
+            int old = currentItem;
             if (viewAdapter != null && currentItem >= viewAdapter.getItemsCount()) {
                 currentItem = Math.max(0, viewAdapter.getItemsCount() - 1);
             }
             rebuild();
+            if (old != currentItem) {
+                for (OnWheelChangedListener listener : changingListeners) {
+                    listener.onChanged(WheelView.this, old, currentItem);
+                }
+            }
         }
     };
 
@@ -73,7 +80,7 @@ public class WheelView extends LinearLayout {
                 for (int i = 0; i < getChildCount(); i++) {
                     View child = getChildAt(i);
                     if (e.getY() >= child.getTop() && e.getY() < child.getBottom()) {
-                        setCurrentItem(currentItem + i - visibleItems / 2);
+                        setCurrentItem(rowIndices.get(i));
                         break;
                     }
                 }
@@ -147,6 +154,7 @@ public class WheelView extends LinearLayout {
 
     private void rebuild() {
         removeAllViews();
+        rowIndices.clear();
         if (viewAdapter == null) {
             return;
         }
@@ -165,6 +173,7 @@ public class WheelView extends LinearLayout {
                 }
             }
             addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            rowIndices.add(i);
         }
     }
 }
