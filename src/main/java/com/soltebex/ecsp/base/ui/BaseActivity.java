@@ -55,11 +55,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (getToolbarIcon() > 0) {
             mToolBar.setNavigationIcon(getToolbarIcon());
         }
-        if (getToolBarBg() > 0) {
+        if (getToolBarBg() != 0) {
             // The value is passed as a color value, not a resource id.
             mToolBar.setBackgroundColor(getToolBarBg());
         }
-        if (getCenterTitleColor() > 0) {
+        if (getCenterTitleColor() != 0) {
             mTvTitle.setTextColor(getCenterTitleColor());
         }
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
