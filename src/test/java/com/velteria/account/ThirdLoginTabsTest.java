@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
+import android.view.View;
 
 import com.velteria.account.activity.AccountLoginActivity;
+import com.velteria.inspection.testing.Run;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +32,13 @@ public class ThirdLoginTabsTest {
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         assertEquals(3, tabs());
+    }
+
+    @Test
+    public void failedSignInIsReported() {
+        AccountLoginActivity a = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        TabLayout tabs = a.findViewById(R.id.tablayout_third_login);
+        ((View) tabs.getTabAt(1).getCustomView().getParent()).performClick(); // QQ
+        Run.until(() -> "授权失败".equals(Run.latestToastText()), 5000);
     }
 }

@@ -268,6 +268,12 @@ public class AccountLoginActivity extends AccountBaseActivity {
             @Override
             public void onError(int i, Throwable e) {
                 Log.e("thirdLogin"," onError action:" + i + ", e:" + e.getMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ErrorToast("授权失败");
+                    }
+                });
             }
 
             @Override

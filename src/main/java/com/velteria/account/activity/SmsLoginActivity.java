@@ -636,10 +636,16 @@ public class SmsLoginActivity extends AccountBaseActivity {
             });
         }
 
-        // Errors are only logged. The user gets no message and the screen stays as it was.
+        // Errors are logged and shown as a toast; the screen stays as it was.
         @Override
         public void onError(int action, Throwable t) {
             Log.e("thirdLogin", " onError action:" + action + ", e:" + t.getMessage());
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ErrorToast("授权失败");
+                }
+            });
         }
 
         // A cancelled authorization is only logged, and the screen stays as it was.
