@@ -253,6 +253,8 @@ public class RegistAccountSetActivity extends AccountBaseActivity {
             public void onSuccess(Object tag, Object body) {
                 if (body != null) {
                     toRegist();
+                } else {
+                    dismissLoadingDialog();
                 }
             }
 
