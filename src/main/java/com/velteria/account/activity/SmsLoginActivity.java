@@ -130,9 +130,9 @@ public class SmsLoginActivity extends AccountBaseActivity {
 
     private void initLayout() {
         mSmsLoginBinding = (ActivitySmsLoginBinding)setView(R.layout.activity_sms_login);
-        // The text listeners are registered after this, so the prefill does not update mPhone. It
+        // The text listeners are registered after this, so setting the text here does not update mPhone. It
         // stays empty until the user edits a field or toggles the agreement box.
-        mSmsLoginBinding.editviewPhone.setText("13000000000");
+        mSmsLoginBinding.editviewPhone.setText("");
     }
 
     private void registListener() {
@@ -611,10 +611,10 @@ public class SmsLoginActivity extends AccountBaseActivity {
             String userDB = platform.getDb().exportData();
             if(mThirdLoginPlatform == 2000){
                 mWeiChatLoginVO = JSON.parseObject(userDB, WeixinLoginVO.class);
-                Log.e("thirdLogin", " userInfo mWeiChatLoginVO:" + mWeiChatLoginVO.getUserID());
                 if(mWeiChatLoginVO == null ){
                     return;
                 }
+                Log.e("thirdLogin", " userInfo mWeiChatLoginVO:" + mWeiChatLoginVO.getUserID());
             }else if(mThirdLoginPlatform == 2001){
                 mWeiBoLoginVO = JSON.parseObject(userDB, WeiboLoginVO.class);
                 if(mWeiBoLoginVO == null ){
