@@ -246,4 +246,13 @@ public class ForgetPwdActivity extends AccountBaseActivity {
             finish(0);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
+            mDownTimer = null;
+        }
+        super.onDestroy();
+    }
 }

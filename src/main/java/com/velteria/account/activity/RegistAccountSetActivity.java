@@ -30,6 +30,7 @@ public class RegistAccountSetActivity extends AccountBaseActivity {
     private String mPwdConfirm = "";
     private String mName = "";
     private String mVerCode = "";
+    private EcspColorChangeCountDownTimer mDownTimer;
 
     @Override
     protected int getCenterTitle() {
@@ -181,7 +182,8 @@ public class RegistAccountSetActivity extends AccountBaseActivity {
             ErrorToast(R.string.text_register_please_input_phone_toast);
             return;
         }
-        new EcspColorChangeCountDownTimer(mBinding.textviewGetVerCode, 60000, 1000).start();
+        mDownTimer = new EcspColorChangeCountDownTimer(mBinding.textviewGetVerCode, 60000, 1000);
+        mDownTimer.start();
         AccountNetUtils.sendCellPhoneCodeNew(new RetrofitTask.ResponseListener() {
             @Override
             public void onSuccess(Object tag, Object body) {
@@ -324,5 +326,14 @@ public class RegistAccountSetActivity extends AccountBaseActivity {
             return false;
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
+            mDownTimer = null;
+        }
+        super.onDestroy();
     }
 }

@@ -71,6 +71,7 @@ public class SmsLoginActivity extends AccountBaseActivity {
      * sent to the bind screen as "platform".
      */
     private int mThirdLoginPlatform = -1;
+    private EcspColorChangeCountDownTimer mDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -227,7 +228,8 @@ public class SmsLoginActivity extends AccountBaseActivity {
 
         // The countdown runs 60 seconds with a tick each second. It starts before the request and
         // runs regardless of the outcome.
-        new EcspColorChangeCountDownTimer(mSmsLoginBinding.textviewSmsVerCode,60*1000L,1000L).start();
+        mDownTimer = new EcspColorChangeCountDownTimer(mSmsLoginBinding.textviewSmsVerCode,60*1000L,1000L);
+        mDownTimer.start();
         AccountNetUtils.getSmsVerCode(phone, new RetrofitTask.ResponseListener() {
             @Override
             public void onSuccess(Object tag, Object result) {
@@ -663,5 +665,14 @@ public class SmsLoginActivity extends AccountBaseActivity {
      */
     public void startAccountLoginActivity(String routeURL) {
         setResult(3001);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
+            mDownTimer = null;
+        }
+        super.onDestroy();
     }
 }

@@ -177,6 +177,9 @@ public class ThirdBindActivity extends AccountBaseActivity {
         }
         // 60000 ms in 1000 ms steps gives 60 one-second ticks on the "get code" text. It starts
         // before the request, so the countdown runs even if sending fails.
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
+        }
         mDownTimer = new EcspColorChangeCountDownTimer(mBinding.textviewGetVerCode,
                 60000L, 1000L);
         mDownTimer.start();
@@ -459,6 +462,15 @@ public class ThirdBindActivity extends AccountBaseActivity {
         } else {
             mBinding.buttonNext.setEnabled(false);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
+            mDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     private void showDialog(String tip) {
