@@ -70,4 +70,16 @@ public class V3AccountLoginActivityTest {
         assertFalse(a.isFinishing());
         assertFalse(UserSpXML.isLogin(a));
     }
+
+    @Test
+    public void failedAdministratorCheckReportsAndLeavesTheUserLoggedOut() {
+        StubBackend.around("pgdp-uac-actx/user-account-comb/is-administrator", real -> r -> {
+            throw new IllegalStateException("unavailable");
+        }, () -> {
+            V3AccountLoginActivity a = fill(StubBackend.MOBILE, StubBackend.PASSWORD);
+            Run.until(() -> "登录失败，请稍后再试".equals(Run.latestToastText()), 10000);
+            assertFalse(a.isFinishing());
+            assertFalse(UserSpXML.isLogin(a));
+        });
+    }
 }

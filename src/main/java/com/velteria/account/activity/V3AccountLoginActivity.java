@@ -94,6 +94,8 @@ public class V3AccountLoginActivity extends CrudBaseActivity<V3LoginResult> {
                 }else {
                     ErrorToast("手机号或密码错误");
                 }
+            } else {
+                ErrorToast("登录失败，请稍后再试");
             }
         }
 
@@ -297,6 +299,8 @@ public class V3AccountLoginActivity extends CrudBaseActivity<V3LoginResult> {
         enterpriseInfoVM = CrudViewModelHelper.getCrudViewModel(this);
         enterpriseInfoVM.error().observe(this, error -> {
             dismissLoadingDialog();
+            UserSpXML.setIsLogin(this, false);
+            ErrorToast("登录失败，请稍后再试");
         });
         Map<String, String> params = new HashMap<>();
         params.put("spaceId", UserSpXML.getEnterpriseSpaceId(mContext));
