@@ -66,7 +66,7 @@ public class V3AccountLoginActivity extends CrudBaseActivity<V3LoginResult> {
         if (crudError != null) {
             if (crudError.code == null) {
                 ErrorToast("网络异常，请稍后再试");
-            } else if (crudError.code == 400) {
+            } else if (crudError.code == 400 && !crudError.businessErrors.isEmpty()) {
                 if (mContext.getPackageName().equals("com.velteria.inspection")){
                     if (crudError.businessErrors.get(0).value.toString().equalsIgnoreCase("app_version_type_not_exist")) {
                         ErrorToast(R.string.app_version_type_not_exist);

@@ -52,6 +52,7 @@ public class V3SmsLoginActivity extends CrudBaseActivity<V3SmsCodeResult> {
 
     private boolean mLoginSuccess = false;
     private String mUUID;
+    private EcspColorChangeCountDownTimer mCountDownTimer;
 
     public V3SmsLoginActivity() {
         mPhone = "";
@@ -219,7 +220,11 @@ public class V3SmsLoginActivity extends CrudBaseActivity<V3SmsCodeResult> {
             return;
         }
         //1. 起60秒计时器
-        new EcspColorChangeCountDownTimer(mBinding.textviewSmsVerCode, 60000, 1000).start();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        mCountDownTimer = new EcspColorChangeCountDownTimer(mBinding.textviewSmsVerCode, 60000, 1000);
+        mCountDownTimer.start();
         //2. 发短信
         V3SmsLoginRequest requestVO = new V3SmsLoginRequest();
         // Only the mobile number is set for the code request, so code and appVerType stay unset.
@@ -302,16 +307,19 @@ public class V3SmsLoginActivity extends CrudBaseActivity<V3SmsCodeResult> {
                 }
                 else {
                     if (crudError.code == 400) {
-                        if (crudError.businessErrors.get(0).value.toString().equalsIgnoreCase("app_version_type_not_exist")) {
+                        String errValue = (crudError.businessErrors == null || crudError.businessErrors.isEmpty()
+                                || crudError.businessErrors.get(0).value == null)
+                                ? "" : crudError.businessErrors.get(0).value.toString();
+                        if (errValue.equalsIgnoreCase("app_version_type_not_exist")) {
                             ErrorToast(R.string.app_version_type_not_exist);
                         }
-                        else if (crudError.businessErrors.get(0).value.toString().equalsIgnoreCase("ent_app_business_property_not_exist")) {
+                        else if (errValue.equalsIgnoreCase("ent_app_business_property_not_exist")) {
                             ErrorToast(R.string.ent_app_business_property_not_exist);
                         }
-                        else if (crudError.businessErrors.get(0).value.toString().equalsIgnoreCase("inspectStandard")) {
+                        else if (errValue.equalsIgnoreCase("inspectStandard")) {
                             ErrorToast(R.string.app_type_standard);
                         }
-                        else if (crudError.businessErrors.get(0).value.toString().equalsIgnoreCase("inspectSimple")) {
+                        else if (errValue.equalsIgnoreCase("inspectSimple")) {
                             ErrorToast(R.string.app_type_simple);
                         }
                         else {
@@ -413,6 +421,15 @@ public class V3SmsLoginActivity extends CrudBaseActivity<V3SmsCodeResult> {
 
 
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
 
