@@ -9,7 +9,7 @@ public class AccountNetClient {
      * Lock object guarding the lazy creation below.
      */
     private static final Object WATCH = new Object();
-    private static AccountNetInterface mAccountNetInterface = null;
+    private static volatile AccountNetInterface mAccountNetInterface = null;
 
     /**
      * Builds one shared service on first call; the second null check inside the lock stops two
