@@ -14,7 +14,7 @@ import okhttp3.Interceptor;
 public class LoginClient extends BaseRetrofitClient {
 
     private static final Object WATCH = new Object();
-    private static AccountNetInterface mAccountInterface = null;
+    private static volatile AccountNetInterface mAccountInterface = null;
 
     public LoginClient() {
         // Runs before init, so the user agent exists before the client is configured.
