@@ -180,12 +180,14 @@ public class TipBaseDialog extends Dialog {
             mPositiveBtn.setVisibility(View.GONE);
         } else {
             mPositiveBtn.setText(mPositiveBtnContent);
+            mPositiveBtn.setVisibility(View.VISIBLE);
         }
 
         if (TextUtils.isEmpty(mNegativeBtnContent)) {
             mNegativeBtn.setVisibility(View.GONE);
         } else {
             mNegativeBtn.setText(mNegativeBtnContent);
+            mNegativeBtn.setVisibility(View.VISIBLE);
         }
 
         // The button bar is hidden only when both texts are empty.

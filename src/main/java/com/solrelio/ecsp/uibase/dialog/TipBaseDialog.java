@@ -191,11 +191,13 @@ public class TipBaseDialog extends Dialog {
             mPositiveBtn.setVisibility(View.GONE);
         } else {
             mPositiveBtn.setText(mPositiveBtnContent);
+            mPositiveBtn.setVisibility(View.VISIBLE);
         }
         if ((TextUtils.isEmpty(mNegativeBtnContent))) {
             mNegativeBtn.setVisibility(View.GONE);
         } else {
             mNegativeBtn.setText(mNegativeBtnContent);
+            mNegativeBtn.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(mPositiveBtnContent)
                 && TextUtils.isEmpty(mNegativeBtnContent)) {
