@@ -52,7 +52,8 @@ public class WsManager implements IWsManager {
         /** A member position from the room ({userId, latitude, longitude}) goes to the map's receiver. */
         @Override
         public void onMessage(WebSocket ws, String text) {
-            context.sendBroadcast(new Intent(Constant.POSITIONAL).putExtra(Constant.POSITIONAL, text));
+            context.sendBroadcast(new Intent(Constant.POSITIONAL).setPackage(context.getPackageName())
+                    .putExtra(Constant.POSITIONAL, text));
         }
 
         @Override
