@@ -368,7 +368,10 @@ public class AMapHelper {
      */
     public static void startLocaion(final MapView mMapView) {
         //初始化定位
-        mLocationClient = new AMapLocationClient(mMapView.getContext());
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        mLocationClient = new AMapLocationClient(mMapView.getContext().getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
         //初始化AMapLocationClientOption对象
