@@ -103,6 +103,7 @@ public class AMapLocationServer implements LocationSource, AMapLocationListener 
     @Override
     public void deactivate() {
         mListener = null;
+        mMyLocation = null;
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
             mlocationClient.onDestroy();
@@ -113,7 +114,7 @@ public class AMapLocationServer implements LocationSource, AMapLocationListener 
 
     public void startLocation() {
         if (mlocationClient != null) {
-            mlocationClient.stopLocation();
+            mlocationClient.startLocation();
         }
     }
 
@@ -133,12 +134,15 @@ public class AMapLocationServer implements LocationSource, AMapLocationListener 
 
     public void unRegistLocationListener(LocListener listener) {
         if (mLocationListenerList.contains(listener)) {
-            deactivate();
             mLocationListenerList.remove(listener);
+            if (mLocationListenerList.isEmpty() && mListener == null) {
+                deactivate();
+            }
         }
     }
 
     private void notifyMyLocation(AMapLocation amapLocation) {
+        mMyLocation = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
         if (mLocationListenerList.size() > 0) {
             for (int i = 0; i < mLocationListenerList.size(); i++) {
                 LocListener l = mLocationListenerList.get(i);
