@@ -93,7 +93,8 @@ public class AttendanceGroupSettingActivity extends V3CrudActivity {
     private void downloadGroupDetailVM() {
         groupDetailVM = new BaseViewModel(CrudRepository.getInstance(this));
         groupDetailVM.error().observe(this, error -> {
-
+            ErrorToast("加载失败，请稍后重试");
+            finish();
         });
         groupDetailVM.showNoFild(AttendanceNetApi.ATTENDANCE_GROUP_DETAIL + id, new GroupDetailVo()).observe(this, vo -> {
             if (vo != null) {
