@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,7 +111,7 @@ public class AttendanceManageActivity extends V3CrudActivity {
         String isGroupleader = AttendanceNetApi.JUDGE_PEOPLE;
         isGroupLeaderModel = CrudViewModelHelper.getCrudViewModel(mContext);
         isGroupLeaderModel.error().observe(this, v -> {
-
+            initFragment();
         });
         Map map = new HashMap();
         map.put("code", "charge");
@@ -164,6 +165,12 @@ public class AttendanceManageActivity extends V3CrudActivity {
         // This removes the listeners that setupWithViewPager registered. From here on, tab taps
         // move the pager only through mTabOnClickListener.
         tabLayout.clearOnTabSelectedListeners();
+        mBinding.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                onTabItemSelected(position);
+            }
+        });
     }
 
     private View.OnClickListener mTabOnClickListener = new View.OnClickListener() {
