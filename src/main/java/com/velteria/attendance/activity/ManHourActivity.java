@@ -148,6 +148,7 @@ public class ManHourActivity extends AttendanceBaseListActivity {
     private void NavigateSingle() {
         // Opens the single-user screen for the same user and passes chartModel on, so it uses the
         // same chart period mode.
+        if (averageDurationVo == null || averageDurationVo.getData() == null) return;
         ARouter.getInstance()
                 .build("/attendance/SingleAttendanceActivity")
                 .withString("userId", averageDurationVo.getData().getUserId())
