@@ -30,6 +30,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.Circle;
 import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.solrelio.ecsp.uibase.contant.Constant;
 import com.solrelio.ecsp.uibase.util.DateUtil;
@@ -64,6 +65,8 @@ public class MapClockActivity extends V3CrudActivity implements LocationSource, 
     private boolean isCanClock = true;
     private BaseViewModel pinchTheClockVm;
     private AMapLocationClient mLocationClient = null;
+    private Marker userMarker;
+    private TimeThread timeThread;
     private AMapLocationClientOption mLocationOption = null;
     private LocationSource.OnLocationChangedListener mListener = null;
     private boolean isFirstLoc = true;
@@ -140,7 +143,8 @@ public class MapClockActivity extends V3CrudActivity implements LocationSource, 
     }
 
     private void setTimeShow() {
-        new TimeThread().start();
+        timeThread = new TimeThread();
+        timeThread.start();
     }
 
     private void initView() {
@@ -154,6 +158,10 @@ public class MapClockActivity extends V3CrudActivity implements LocationSource, 
     }
 
     private void initLoc() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationClient.setLocationListener(this);
         mLocationOption = new AMapLocationClientOption();
@@ -222,13 +230,13 @@ public class MapClockActivity extends V3CrudActivity implements LocationSource, 
 
     /**
      * Called before isFirstLoc is cleared, so the first fix adds the user marker. Later fixes move
-     * screen marker 0, which relies on the user marker being added before the site marker.
+     * that stored user marker.
      */
     private void setMarker() {
         if (isFirstLoc) {
-            aMap.addMarker(getUserOptions(locLatLng));
-        } else if (aMap.getMapScreenMarkers() != null && aMap.getMapScreenMarkers().size() > 0) {
-            aMap.getMapScreenMarkers().get(0).setPosition(locLatLng);
+            userMarker = aMap.addMarker(getUserOptions(locLatLng));
+        } else if (userMarker != null) {
+            userMarker.setPosition(locLatLng);
         }
     }
 
@@ -305,6 +313,14 @@ public class MapClockActivity extends V3CrudActivity implements LocationSource, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
+        mHandler.removeMessages(1);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mapView.onDestroy();
     }
 
@@ -393,7 +409,7 @@ public class MapClockActivity extends V3CrudActivity implements LocationSource, 
     class TimeThread extends Thread {
         /**
          * Sleeps before each post, so the first label update comes about 1 s after start. The
-         * interrupt is logged and the loop continues.
+         * interrupt is logged and ends the loop.
          */
         @Override
         public void run() {
@@ -405,6 +421,7 @@ public class MapClockActivity extends V3CrudActivity implements LocationSource, 
                     mHandler.sendMessage(msg);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    break;
                 }
             } while (true);
         }
