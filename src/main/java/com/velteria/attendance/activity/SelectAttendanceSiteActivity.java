@@ -371,6 +371,9 @@ public class SelectAttendanceSiteActivity extends V3CrudActivity implements PoiS
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != 1000 || poiResult == null) {
+            return;
+        }
         // Each search result replaces the whole list. The first result is pre-checked so that
         // confirm works without a tap. A new adapter is set every time.
         mList.clear();
