@@ -140,8 +140,7 @@ public class SingleAttendanceActivity extends AttendanceBaseListActivity {
 
     /**
      * Rebuilds the tile grid and the record list from showPlusVo. It also runs on request error,
-     * where showPlusVo is not reset, so the last successful result is rendered, or null before any
-     * success.
+     * where showPlusVo is reset to null first, so no earlier result is rendered.
      */
     private void setDate() {
         if (showPlusVo != null && !TextUtils.isEmpty(showPlusVo.getGroupName())) {
@@ -417,6 +416,7 @@ public class SingleAttendanceActivity extends AttendanceBaseListActivity {
     private void getShowPlus() {
         isShowPlusModel = CrudViewModelHelper.getCrudViewModel(mContext);
         isShowPlusModel.error().observe(this, error -> {
+            showPlusVo = null;
             setDate();
         });
         // Filters on "ct" between the period's start and end times. Without count4Chart both

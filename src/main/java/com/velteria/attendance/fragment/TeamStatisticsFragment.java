@@ -412,8 +412,11 @@ public class TeamStatisticsFragment extends AttendanceBaseListFragment {
 
     private void showGroupPlus() {
         showPlusModel = CrudViewModelHelper.getCrudViewModel(mContext);
-        // Error handling mirrors showAdminPlus: tiles fall back to "-" or the last result.
-        showPlusModel.error().observe(this, erro -> setGroupDate());
+        // On error showPlusVo is reset, so the tiles fall back to "-" rather than the last result.
+        showPlusModel.error().observe(this, erro -> {
+            showPlusVo = null;
+            setGroupDate();
+        });
         Filter[] filters = new Filter[1];
         filters[0] = RequestHelper.requestFilterBetween("ct", count4Chart != null ? count4Chart.startTime : 0, count4Chart != null ? count4Chart.endTime : 0);
         Map<String, String> params = new HashMap<>();
