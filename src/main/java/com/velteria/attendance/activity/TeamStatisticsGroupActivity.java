@@ -69,6 +69,7 @@ public class TeamStatisticsGroupActivity extends AttendanceBaseListActivity {
 
     private BaseViewModel showPlusModel;
     private TeamStatisticsBottomVo showPlusVo;
+    private int showPlusRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -232,11 +233,16 @@ public class TeamStatisticsGroupActivity extends AttendanceBaseListActivity {
     }
 
     private void showGroupPlus() {
+        final int request = ++showPlusRequest;
+        if (showPlusModel != null) {
+            showPlusModel.error().removeObservers(this);
+        }
         showPlusModel = CrudViewModelHelper.getCrudViewModel(mContext);
-        // On a failed request the grid is rebuilt from whatever showPlusVo already holds. That
-        // gives "-" cells if nothing has loaded yet, or the last successful result otherwise,
-        // because showPlusVo is never reset.
+        // On a failed request showPlusVo is reset first, so the grid is rebuilt with "-" cells
+        // rather than the last successful result.
         showPlusModel.error().observe(this, error -> {
+            if (request != showPlusRequest) return;
+            showPlusVo = null;
             setGroupDate();
         });
 
@@ -254,6 +260,7 @@ public class TeamStatisticsGroupActivity extends AttendanceBaseListActivity {
         map.put("groupId",groupId);
         showPlusModel.create(AttendanceNetApi.ATTENDANCE_TEAM_STATS, map, filter, new TeamStatisticsBottomVo())
                 .observe(this, data -> {
+                    if (request != showPlusRequest) return;
                     showPlusVo = (TeamStatisticsBottomVo) data;
                     setGroupDate();
                 });
