@@ -208,6 +208,7 @@ public class MyStatisticsFragment extends AttendanceBaseListFragment {
         isShowPlusModel = CrudViewModelHelper.getCrudViewModel(mContext);
         // On error, setDate still runs, using the showPlusVo from the last success, or null.
         isShowPlusModel.error().observe(MyStatisticsFragment.this, o -> {
+            showPlusVo = null;
             setDate();
         });
         // Restricts ct to the current period's start and end times.
