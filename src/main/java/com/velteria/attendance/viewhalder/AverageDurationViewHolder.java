@@ -41,9 +41,11 @@ public class AverageDurationViewHolder extends BaseAttendanceViewHolder {
                         .transform(new GlideCircleTransform(binding.getRoot().getContext()))
                         .error(R.mipmap.ic_v3_default_portrail)
                         .into(binding.userHead);
-                // A blank username leaves whatever text the view already holds.
+                // A blank username clears the name, since holders are recycled.
                 if(!TextUtils.isEmpty(item.getData().getUsername())){
                     binding.userName.setText(item.getData().getUsername());
+                }else {
+                    binding.userName.setText("");
                 }
                 // Duration is shown exactly as given, with the hours suffix. Unlike
                 // MyHourBottomViewHolder, it is not converted or rounded here.
