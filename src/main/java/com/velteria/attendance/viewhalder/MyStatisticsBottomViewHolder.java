@@ -72,6 +72,9 @@ public class MyStatisticsBottomViewHolder extends BaseAttendanceViewHolder {
             }else if(TextUtils.isEmpty(item.getUpCode()) && !TextUtils.isEmpty(item.getDownCode())){
                 binding.statusImgview.setBackgroundResource(AttendanceStatus.attendanceStatusDrawableMap.get(item.getDownCode()));
                 binding.statusNameTv.setText(AttendanceStatus.attendanceStatusStrMap.get(item.getDownCode()));
+            }else{
+                binding.statusImgview.setBackgroundResource(0);
+                binding.statusNameTv.setText("");
             }
 
             String upClock;
