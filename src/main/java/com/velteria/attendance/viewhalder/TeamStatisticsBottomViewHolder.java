@@ -35,7 +35,7 @@ public class TeamStatisticsBottomViewHolder extends BaseAttendanceViewHolder {
 
     private void updateUI(TeamDataVo teamDataVo){
         if(teamDataVo != null){
-            // Without user info, the avatar and name keep whatever the holder showed before.
+            // Without user info, the default portrait is shown and the name is cleared.
             if (teamDataVo.getUserInfo() != null){
                 // The picture path is appended to the file server prefix, and the default portrait
                 // is shown when loading fails.
@@ -45,10 +45,17 @@ public class TeamStatisticsBottomViewHolder extends BaseAttendanceViewHolder {
                         .transform(new GlideCircleTransform(binding.getRoot().getContext()))
                         .error(R.mipmap.ic_v3_default_portrail)
                         .into(binding.userHead);
-                // An empty username leaves the previous text in place.
+                // An empty username clears the text.
                 if (!TextUtils.isEmpty(teamDataVo.getUserInfo().getUsername())){
                     binding.userName.setText(teamDataVo.getUserInfo().getUsername());
+                }else{
+                    binding.userName.setText("");
                 }
+            }else{
+                Glide.with(binding.getRoot().getContext())
+                        .load(R.mipmap.ic_v3_default_portrail)
+                        .into(binding.userHead);
+                binding.userName.setText("");
             }
             if (teamDataVo.isEditState()){
                 binding.centerStatus.setVisibility(View.VISIBLE);
@@ -100,13 +107,16 @@ public class TeamStatisticsBottomViewHolder extends BaseAttendanceViewHolder {
                 }else if (!TextUtils.isEmpty(teamDataVo.getUpCode()) &&
                         TextUtils.isEmpty(teamDataVo.getDownCode())){
                     // When only one code is present, its icon and label are shown alone. When both
-                    // are empty, no branch runs and the status views keep their previous content.
+                    // are empty, the status views are cleared.
                     binding.statusImgview.setBackgroundResource(AttendanceStatus.attendanceStatusDrawableMap.get(teamDataVo.getUpCode()));
                     binding.statusNameTv.setText(AttendanceStatus.attendanceStatusStrMap.get(teamDataVo.getUpCode()));
                 }else if (TextUtils.isEmpty(teamDataVo.getUpCode()) &&
                         !TextUtils.isEmpty(teamDataVo.getDownCode())){
                     binding.statusImgview.setBackgroundResource(AttendanceStatus.attendanceStatusDrawableMap.get(teamDataVo.getDownCode()));
                     binding.statusNameTv.setText(AttendanceStatus.attendanceStatusStrMap.get(teamDataVo.getDownCode()));
+                }else{
+                    binding.statusImgview.setBackgroundResource(0);
+                    binding.statusNameTv.setText("");
                 }
 
                 String startClock;
