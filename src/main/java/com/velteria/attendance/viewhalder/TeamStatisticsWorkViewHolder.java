@@ -44,6 +44,8 @@ public class TeamStatisticsWorkViewHolder extends BaseAttendanceViewHolder {
                         .into(binding.userHead);
                 if (!TextUtils.isEmpty(punchVo.getData().getUsername())){
                     binding.userName.setText(punchVo.getData().getUsername());
+                } else {
+                    binding.userName.setText("");
                 }
                 // The count gets a "次" suffix, so 3 becomes "3次".
                 binding.attendanceTime.setText(punchVo.getCount() + "次");
