@@ -257,8 +257,14 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
             // 过滤掉不是数字的字符串
             String floor = filtersArray[i];
             if (PATTERN.matcher(floor).matches()) {
+              int floorNum;
+              try {
+                floorNum = Integer.parseInt(floor);
+              } catch (NumberFormatException e) {
+                continue;
+              }
               for (int j = 0; j < mData.size(); j++) {
-                if (mData.get(j).getPreview() == Integer.parseInt(filtersArray[i])) {
+                if (mData.get(j).getPreview() == floorNum) {
                   mData.remove(j);
                 }
               }

@@ -722,7 +722,7 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
             for (int i = 0; i < unitFloorArray.length; i++) {
                 if (pattern.matcher(unitFloorArray[i]).matches()) {
                     for (int j = 0; j < floorsData.size(); j++) {
-                        if (floorsData.get(j).getLevel() == Integer.parseInt(unitFloorArray[i])) {
+                        if (String.valueOf(floorsData.get(j).getLevel()).equals(unitFloorArray[i])) {
                             floorsData.remove(j);
                         }
                     }
