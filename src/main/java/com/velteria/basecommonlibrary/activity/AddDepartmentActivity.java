@@ -59,7 +59,8 @@ public class AddDepartmentActivity extends V3CrudActivity<DepartmentVO> {
         CrudError e = (CrudError) error;
         // Only a 400 whose first business error value is "exist" shows a message; get(0) needs a
         // non-empty businessErrors list. Any other error is not shown.
-        if (e.code.intValue() == 400 && e.businessErrors.get(0).value.toString().equalsIgnoreCase("exist")) {
+        if (e.code != null && e.code.intValue() == 400 && e.businessErrors != null && !e.businessErrors.isEmpty()
+                && e.businessErrors.get(0).value.toString().equalsIgnoreCase("exist")) {
             ErrorToast("该部门已存在");
         }
     }
