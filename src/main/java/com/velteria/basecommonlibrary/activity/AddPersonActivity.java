@@ -379,6 +379,7 @@ public class AddPersonActivity extends V3CrudActivity<PersonVO> {
     private void verifyPhone() {
         verifyModel = CrudViewModelHelper.getCrudViewModel(this);
         verifyModel.error().observe(this, o -> {
+            ErrorToast("手机号验证失败");
         });
         VerifyPhoneVo verifyPhoneVo = new VerifyPhoneVo();
         verifyPhoneVo.setMobile(mBinding.personMobileLayout.getEditText().trim());
