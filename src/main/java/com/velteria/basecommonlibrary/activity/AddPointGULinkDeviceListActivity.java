@@ -124,7 +124,7 @@ public class AddPointGULinkDeviceListActivity extends CommonBaseSwipeMenuListAct
                         DeviceVO deviceVO = o1.getDevice();
                         DeviceVO deviceVO2 = t1.getDevice();
                         if (TextUtils.isEmpty(deviceVO2.getLoopNum()) || TextUtils.isEmpty(deviceVO.getLoopNum())) {
-                            return 0;
+                            return (TextUtils.isEmpty(deviceVO.getLoopNum()) ? 0 : 1) - (TextUtils.isEmpty(deviceVO2.getLoopNum()) ? 0 : 1);
                         } else {
                             return deviceVO.getLoopNum().compareToIgnoreCase(deviceVO2.getLoopNum());
                         }
@@ -135,18 +135,20 @@ public class AddPointGULinkDeviceListActivity extends CommonBaseSwipeMenuListAct
                 // give [1回路, a, b, 2回路, c].
                 SelectInstalleVO lastDeviceVO = new SelectInstalleVO();
                 lastDeviceVO.setDevice(new DeviceVO());
+                String lastLoopNum = null;
                 //添加回路
                 for (SelectInstalleVO selectInstalleVO : mItems) {
                     DeviceVO deviceVO = selectInstalleVO.getDevice();
-                    // Unlike the comparator, this dereferences the loop number, so an item with a
-                    // null loop number throws here.
-                    if (!deviceVO.getLoopNum().equalsIgnoreCase(lastDeviceVO.getDevice().getLoopNum())) {
+                    // Like the comparator, an empty or missing loop number is treated as "".
+                    String loopNum = TextUtils.isEmpty(deviceVO.getLoopNum()) ? "" : deviceVO.getLoopNum();
+                    if (!loopNum.equalsIgnoreCase(lastLoopNum)) {
                         HumanDividerVO humanDividerVO = new HumanDividerVO();
-                        humanDividerVO.setName(deviceVO.getLoopNum() + "回路");
+                        humanDividerVO.setName(loopNum + "回路");
                         finalDisplayInstalleVOList.add(humanDividerVO);
                     }
                     finalDisplayInstalleVOList.add(selectInstalleVO);
                     lastDeviceVO = selectInstalleVO;
+                    lastLoopNum = loopNum;
                 }
                 //添加数据
                 mItems.clear();
