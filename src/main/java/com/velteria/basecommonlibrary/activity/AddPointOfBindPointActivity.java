@@ -674,10 +674,13 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
     }
 
     private void resetPositionType() {
+        installe.point.setApplySceneId("");
         installe.point.setApplySceneCode("");
         installe.point.setApplySceneName("");
+        installe.point.setPositionParenId("");
         installe.point.setPositionParenCode("");
         installe.point.setPositionParenName("");
+        installe.point.setPositionId("");
         installe.point.setPositionCode("");
         installe.point.setPositionName("");
         // Dropping the region selector forces it to be rebuilt with the new tab limit and no stale
