@@ -232,8 +232,12 @@ public class AddPointOfDeviceActivity extends V3CrudActivity {
         // 0.0 and alertMaxValue 35.5.
         lowThreshold = TextUtils.isEmpty(lowThreshold)?"0":lowThreshold;
         highThreshold = TextUtils.isEmpty(highThreshold)?"0":highThreshold;
-        installe.device.setAlertValue(Double.valueOf(lowThreshold));
-        installe.device.setAlertMaxValue(Double.valueOf(highThreshold));
+        try {
+            installe.device.setAlertValue(Double.valueOf(lowThreshold));
+            installe.device.setAlertMaxValue(Double.valueOf(highThreshold));
+        } catch (NumberFormatException e) {
+            Log.e(TAG, "invalid threshold: " + lowThreshold + ", " + highThreshold);
+        }
 
         if (!canModify()){
             // Rebinding can reset the view state, so read-only mode is applied again afterwards.
@@ -257,6 +261,7 @@ public class AddPointOfDeviceActivity extends V3CrudActivity {
             mBinding.otherDevAddrLayout.setOnlyShow(true);
 
             mBinding.deveuiLayout.setOnlyShow(true);
+            mBinding.devAddrLayout.setOnlyShow(true);
 
             mBinding.imeiLayout.setOnlyShow(true);
             mBinding.simLayout.setOnlyShow(true);
@@ -419,6 +424,10 @@ public class AddPointOfDeviceActivity extends V3CrudActivity {
      * selectDeviceModel.
      */
     public void selectNetType(View view){
+        if (!canModify()){
+            return;
+        }
+
         navigateDeviceType();
     }
 
