@@ -1,6 +1,7 @@
 package com.velteria.basecommonlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -73,6 +74,19 @@ public class AddPointOfGULinkDeviceActivityTest {
         JSONObject moved = StubBackend.server().store.where("fec-device/device-rel-gateway", "deviceId", device.getJSONObject("device").getString("id")).get(0);
         assertEquals(second.getJSONObject("device").getString("id"), moved.getString("gatewayId"));
         assertEquals("2", moved.getString("channelNum"));
+    }
+
+    @Test
+    public void commitWithoutAPickedDeviceAsksForOne() {
+        JSONObject gateway = install("BC000000G6", "gateway", null);
+        ARouter.getInstance().build("/BaseCommon/AddPointOfGULinkDeviceActivity")
+                .withObject("installe", gateway.toJavaObject(InstalleVO.class)).navigation(RuntimeEnvironment.getApplication());
+        AddPointOfGULinkDeviceActivity a = Robolectric.buildActivity(AddPointOfGULinkDeviceActivity.class, Run.nextStartedActivity()).setup().get();
+        ((FormTipEditView) a.findViewById(R.id.channel_num_layout)).setEditText("2");
+        a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
+        Run.until(() -> a.getString(R.string.link_device_not_empty).equals(Run.latestToastText()), 10000);
+        assertFalse(a.isFinishing());
+        assertTrue(StubBackend.server().store.where("fec-device/device-rel-gateway", "gatewayId", gateway.getJSONObject("device").getString("id")).isEmpty());
     }
 
     private static int row(List rows, String installId) {

@@ -132,6 +132,7 @@ public class AddPointOfGULinkDeviceActivity extends V3CrudActivity<InstalleVO> {
     private void initData() {
         if (installe == null) {
             installe = new InstalleVO();
+            installe.setDeviceRelGatewayParam(new DeviceRelGateway());
         } else {
             // An existing relation param is kept untouched; only a missing one is built.
             if (installe.getDeviceRelGatewayParam() == null) {
@@ -267,8 +268,8 @@ public class AddPointOfGULinkDeviceActivity extends V3CrudActivity<InstalleVO> {
     private boolean validityCheck() {
         // updateUI runs first so the checks see the current text in the fields.
         updateUI();
-        // Despite the variable name, this is the relation's gateway id.
-        String deviceId = installe.getDeviceRelGatewayParam().getGatewayId();
+        // This is the relation's linked device id.
+        String deviceId = installe.getDeviceRelGatewayParam().getDeviceId();
         String loopNum = installe.getDeviceRelGatewayParam().getLoopNum();
         String channelNum = installe.getDeviceRelGatewayParam().getChannelNum();
         if (TextUtils.isEmpty(deviceId)) {
