@@ -396,8 +396,9 @@ public class AttendanceSelectPersonListActivity extends CommonBaseSwipeMenuListA
              if (selectIdList != null && selectIdList.size() > 0) {
                  for (int i = 0; i < selectIdList.size(); i++) {
                      // Ids are matched ignoring case, the same as in loadedAfter.
-                     if (personVO.getUserId().equalsIgnoreCase(selectIdList.get(i))) {
+                     if (personVO.getUserId() != null && personVO.getUserId().equalsIgnoreCase(selectIdList.get(i))) {
                          selectIdList.remove(i);
+                         i--;
                      }
                  }
              }
