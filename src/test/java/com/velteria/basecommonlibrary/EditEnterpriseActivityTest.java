@@ -2,11 +2,14 @@ package com.velteria.basecommonlibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.githang.clipimage.ClipImageActivity;
 import com.velteria.basecommonlibrary.activity.EditEnterpriseActivity;
 import com.velteria.inspection.testing.Run;
 import com.velteria.testing.StubBackend;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -56,6 +60,23 @@ public class EditEnterpriseActivityTest {
         JSONObject ent = StubBackend.server().store.get("fec-uac/fec-enterprise", StubBackend.ENT_SPACE_ID);
         assertEquals("张掖消防维保", ent.getString("name"));
         assertEquals("幸福路1号", ent.getString("address"));
+    }
+
+    @Test
+    public void leavingTheCropScreenKeepsTheLogo() {
+        StubBackend.call("/api/v1/fec-uac/fec-enterprise-comb/update-enterprise/" + StubBackend.ENT_SPACE_ID,
+                Session.obj("provinceName", "甘肃省", "cityName", "张掖市", "countyName", "甘州区", "streetName", "东街街道", "address", "幸福路1号"), null);
+        EditEnterpriseActivity a = Robolectric.buildActivity(EditEnterpriseActivity.class).setup().get();
+        FormTipEditView name = a.findViewById(R.id.enterprise_name_layout);
+        Run.until(() -> !name.getEditText().isEmpty(), 10000);
+        a.selectedPicture(java.util.Collections.singletonList(new java.io.File(a.getCacheDir(), "logo.jpg").getPath()));
+        ShadowActivity.IntentForResult crop = Shadows.shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(ClipImageActivity.class.getName(), crop.intent.getComponent().getClassName());
+        Shadows.shadowOf(a).receiveResult(crop.intent, Activity.RESULT_CANCELED, null); // back on the crop screen
+        a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
+        Run.until(a::isFinishing, 10000);
+        assertEquals(110, Shadows.shadowOf(a).getResultCode());
+        assertNull(StubBackend.server().store.get("fec-uac/fec-enterprise", StubBackend.ENT_SPACE_ID).getString("picture"));
     }
 
     @Test

@@ -208,6 +208,9 @@ public class EditEnterpriseActivity extends V3CrudActivity {
     protected void onAddressSelected(Province province, City city, County county, Street street, String detailAddress) {
         // Region codes are padded with zeros before saving. A province code "11" is stored as
         // "11000000", and a street code "001" is stored as "001000".
+        if (enterprise == null) {
+            return;
+        }
         enterprise.setProvince(province.getProvinceCode() + "000000");
         enterprise.setProvinceName(province.getProvinceName());
         enterprise.setCity(city.getCityCode() + "000000");
@@ -281,8 +284,14 @@ public class EditEnterpriseActivity extends V3CrudActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case CROP_PHOTO: {
+                if (resultCode != RESULT_OK || data == null || enterprise == null) {
+                    break;
+                }
                 ClipImageActivity.ClipOptions outputOpts = ClipImageActivity.ClipOptions.createFromBundle(data);
                 String imagePath = outputOpts.getOutputPath();
+                if (imagePath == null) {
+                    break;
+                }
                 Log.e("裁剪后的图片", imagePath);
                 // The cropped file path becomes the picture, which queues it for upload on the
                 // next commit.
@@ -296,6 +305,10 @@ public class EditEnterpriseActivity extends V3CrudActivity {
     private void commitBefore() {
         // With a local logo the commit waits for the upload and runs from onUploadFileSuccess;
         // otherwise it runs at once.
+        if (enterprise == null) {
+            ErrorToast("无单位信息，请联系管理员");
+            return;
+        }
         if (validityCheck()) {
             if (!needUploadImgs()) {
                 commit();
@@ -307,9 +320,9 @@ public class EditEnterpriseActivity extends V3CrudActivity {
         boolean needupload = false;
         List<String> filePaths = new LinkedList<>();
         String logoUrl = enterprise.getPicture();
-        // Only a picture not starting with "/i" is queued for upload; a null picture queues
-        // nothing.
-        if (logoUrl != null && !logoUrl.startsWith("/i")) {
+        // Only a picture not starting with "/i" is queued for upload; a null or empty picture
+        // queues nothing.
+        if (!TextUtils.isEmpty(logoUrl) && !logoUrl.startsWith("/i")) {
             filePaths.add(logoUrl);
         }
         if (filePaths.size() > 0) {
