@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -112,9 +113,15 @@ public class PersonAllocationActivity extends V3CrudActivity {
         }
         onTabItemSelected(0);
 
-        // Clearing the selection listeners leaves tab taps to mTabOnClickListener, which also
-        // updates currentTab and the underline.
+        // Clearing the selection listeners leaves tab taps to mTabOnClickListener and swipes to the
+        // page listener below; both update currentTab and the underline.
         tabLayout.clearOnTabSelectedListeners();
+        mBinding.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                onTabItemSelected(position);
+            }
+        });
     }
 
     private void onTabItemSelected(int position) {
