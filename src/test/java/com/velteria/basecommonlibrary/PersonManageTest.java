@@ -77,4 +77,12 @@ public class PersonManageTest {
         for (Object o : deptRows) listed |= "安装二部".equals(((DepartmentVO) o).getName());
         assertTrue(listed);
     }
+
+    @Test
+    public void afterASwipeToDepartmentsTheAddButtonAddsADepartment() {
+        PersonManageActivity a = Robolectric.buildActivity(PersonManageActivity.class).setup().get();
+        ((android.support.v4.view.ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1); // where a swipe to the left ends
+        a.findViewById(com.solrelio.ecsp.uibase.R.id.imageview_right).performClick();
+        assertTrue(Run.started(AddDepartmentActivity.class));
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -109,6 +110,12 @@ public class PersonManageActivity extends V3CrudActivity {
         // this call.
         tabLayout.setupWithViewPager(mBinding.viewpager);
         initTabs();
+        mBinding.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                onTabItemSelected(position);
+            }
+        });
 
     }
 
