@@ -177,6 +177,9 @@ public class ProprietorDetailActivity extends V3CrudActivity {
     }
 
     private void onManageItemClick(int position) {
+        if (proprietor == null) {
+            return;
+        }
         InstalleManageItemVO item = installeManageItems.get(position);
         // Every entry receives the proprietor's propSpaceId, whatever its path.
         ARouter.getInstance().build(item.getNavigatePath())
