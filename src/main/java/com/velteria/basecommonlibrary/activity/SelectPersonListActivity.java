@@ -223,6 +223,7 @@ public class SelectPersonListActivity extends CommonBaseSwipeMenuListActivity<Pe
             // rows.
             list.clear();
             list.addAll(newList);
+            updateSelectedItemCount();
         }
     }
 
@@ -269,7 +270,7 @@ public class SelectPersonListActivity extends CommonBaseSwipeMenuListActivity<Pe
      */
     private void showInspectBusiness() {
         // selectedCount is only refreshed by updateSelectedItemCount, so it reflects the last
-        // click or select-all.
+        // load, click or select-all.
         if (selectedCount == 0) {
             ErrorToast("请选择人员");
         } else {
