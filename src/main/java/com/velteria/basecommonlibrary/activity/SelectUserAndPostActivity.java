@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -166,6 +167,15 @@ public class SelectUserAndPostActivity
         // setupWithViewPager. Tab clicks then go only through onTabItemSelected, which also keeps
         // currentTab up to date.
         tabLayout.clearOnTabSelectedListeners();
+
+        // A swipe on the pager goes through onTabItemSelected as well, so currentTab follows the
+        // page shown.
+        mBinding.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                onTabItemSelected(position);
+            }
+        });
     }
 
     private OnMultiClickListener mTabOnClickListener = new OnMultiClickListener() {
