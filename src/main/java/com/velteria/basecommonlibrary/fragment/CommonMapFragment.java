@@ -40,6 +40,7 @@ import com.velteria.sweetdialog.SweetAlertDialog;
 import com.velteria.viewfactory.utils.NativeLocationHelper;
 import com.velteria.viewfactory.vo.UserListItem;
 
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -88,7 +89,7 @@ public abstract class CommonMapFragment<T extends BaseItemVO> extends CrudBaseSw
     private volatile ServiceHandler mServiceHandler;
     private volatile Looper mServiceLooper;
 
-    private List<Marker> mMarkerList = new LinkedList<>();
+    private List<Marker> mMarkerList = Collections.synchronizedList(new LinkedList<>());
     private List<LatLng> mLatLngList = new LinkedList<>();
 
     public List<UserListItem> userList = new LinkedList<>();
@@ -101,7 +102,8 @@ public abstract class CommonMapFragment<T extends BaseItemVO> extends CrudBaseSw
 
 
     /**
-     * Called from onResume. onStop quits this looper, so each resume starts a new thread.
+     * Called from onResume when no worker is running. onStop quits this looper, so the next resume
+     * starts a new thread.
      */
     private void initWorkThread() {
         HandlerThread thread = new HandlerThread("Draw marker in batches");
@@ -341,6 +343,15 @@ public abstract class CommonMapFragment<T extends BaseItemVO> extends CrudBaseSw
         gps();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+    }
+
     private void gps() {
         //判断手机GPS是否打开
         if (!NativeLocationHelper.isGpsOPen(getActivity())) {
@@ -353,7 +364,13 @@ public abstract class CommonMapFragment<T extends BaseItemVO> extends CrudBaseSw
         super.onResume();
         // Drawing is enabled again on resume; onStop clears it.
         needDraw = true;
-        initWorkThread();
+        if (mServiceLooper == null) {
+            initWorkThread();
+        }
+        // Continues a batch draw that onStop interrupted.
+        if (mMarkerInMapIndex < mDataList.size()) {
+            sendDrawMarkerMsg(DRAW_MAKER_INTERVAL);
+        }
 
     }
 
@@ -361,7 +378,7 @@ public abstract class CommonMapFragment<T extends BaseItemVO> extends CrudBaseSw
      * Runs on the worker thread. If every item has been visited or the map is missing, it returns
      * without rescheduling.
      */
-    private void addBuildings2MapInBatches() {
+    private synchronized void addBuildings2MapInBatches() {
         if (mMarkerInMapIndex >= mDataList.size()) {
             return;
         }
@@ -433,7 +450,7 @@ public abstract class CommonMapFragment<T extends BaseItemVO> extends CrudBaseSw
     /**
      * Queues color updates. Null or empty input adds nothing but still sends any pending updates.
      */
-    protected void updateData2Map(List<Draw2MapVO> dataList) {
+    protected synchronized void updateData2Map(List<Draw2MapVO> dataList) {
         if (dataList != null && !dataList.isEmpty()) {
             mUpdatedDataList.addAll(dataList);
         }
@@ -447,7 +464,7 @@ public abstract class CommonMapFragment<T extends BaseItemVO> extends CrudBaseSw
      * Items whose marker does not exist yet stay in mUpdatedDataList for the next update message.
      * Handled items are removed after the loop, not while iterating the list.
      */
-    private void updateData2Map() {
+    private synchronized void updateData2Map() {
 
         List<Draw2MapVO> updatedList = new LinkedList<>();
 
@@ -522,6 +539,7 @@ public abstract class CommonMapFragment<T extends BaseItemVO> extends CrudBaseSw
         // draw or update messages still pending.
         needDraw = false;
         mServiceLooper.quit();
+        mServiceLooper = null;
     }
 
     /**
@@ -575,7 +593,7 @@ public abstract class CommonMapFragment<T extends BaseItemVO> extends CrudBaseSw
     }
 
     /**
-     * Clearing needDraw halts a batch loop already running. The index and markers are reset before
+     * Clearing needDraw halts any batch still queued for the previous list. The index and markers are reset before
      * the first-batch message turns drawing back on.
      */
     private void drawAllDatas() {
@@ -584,6 +602,7 @@ public abstract class CommonMapFragment<T extends BaseItemVO> extends CrudBaseSw
             mMarkerInMapIndex = 0;
             clearMapMarks();
             mMarkerList.clear();
+            mLatLngList.clear();
             locationMoveTo();
             sendDrawMarkerMsg(0);
         } else {
@@ -601,7 +620,7 @@ public abstract class CommonMapFragment<T extends BaseItemVO> extends CrudBaseSw
     /**
      * A null or empty list empties mDataList, so the map is only cleared.
      */
-    protected void drawAllDatas(List<Draw2MapVO> dataList) {
+    protected synchronized void drawAllDatas(List<Draw2MapVO> dataList) {
         mDataList.clear();
         if (dataList != null && !dataList.isEmpty()) {
             mDataList.addAll(dataList);
@@ -699,9 +718,10 @@ public abstract class CommonMapFragment<T extends BaseItemVO> extends CrudBaseSw
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
-                // Head markers are redrawn on any broadcast once at least one user has been
-                // matched.
+                // Head markers are redrawn on any broadcast read without error once at least one
+                // user has been matched.
                 if (userPhoto.size() > 0) {
                     addHeadMaker(json);
                 }
@@ -715,13 +735,11 @@ public abstract class CommonMapFragment<T extends BaseItemVO> extends CrudBaseSw
     private void addHeadMaker(JSONObject json) {
         //判断地图上是否已有头像Marker
         if (mMarkerUserList.size() > 0) {
-            // Removes earlier markers for this user by matching the title against the userId, then
-            // adds markers again for every tracked user.
+            // Removes every earlier head marker, then adds markers again for every tracked user.
             for (int i = 0; i < mMarkerUserList.size(); i++) {
-                if (mMarkerUserList.get(i).getTitle().equalsIgnoreCase(json.optString("userId"))) {
-                    mMarkerUserList.get(i).remove();
-                }
+                mMarkerUserList.get(i).remove();
             }
+            mMarkerUserList.clear();
         }
 
         for (int i = 0; i < positionId.size(); i++) {
