@@ -70,6 +70,27 @@ public class PersonAllocationTest {
         assertTrue(member.getString("jobPosIds").contains(postId));
     }
 
+    /** A removal the server fails without a reason (a 503) ends in the retry message. */
+    @Test
+    public void failedRemovalShowsTheRetryMessage() {
+        com.velteria.storage.xml.UserSpXML.setPrincipal(org.robolectric.RuntimeEnvironment.getApplication(), StubBackend.USER_ID);
+        PersonAllocationActivity a = Robolectric.buildActivity(PersonAllocationActivity.class).setup().get();
+        PersonAllocationListFragment staff = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonAllocationListFragment) staff = (PersonAllocationListFragment) f;
+        }
+        List rows = staff.mItems;
+        Run.until(() -> rows.size() > 1 && rows.get(1) instanceof PersonVO, 10000);
+        RecyclerView list = Session.recycler(staff.getView());
+        StubBackend.around("fec-mi/inspection-member-comb/remove", real -> r -> {
+            throw new stubserver.StubServer.ApiError(503, "server", "unavailable");
+        }, () -> {
+            Session.swipeAndTapLastMenuItem(list, 1);
+            Session.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            Run.until(() -> "移除失败，请稍后重试".equals(Run.latestToastText()), 10000);
+        });
+    }
+
     private static int postRow(List items, String postId) {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof SelectPostVo && postId.equals(((SelectPostVo) items.get(i)).getId())) return i;

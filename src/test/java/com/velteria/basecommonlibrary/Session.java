@@ -76,6 +76,22 @@ final class Session {
         return h.itemView;
     }
 
+    /** Swipes the shown row of the position to the left and taps its last menu item (the finger's way). */
+    static void swipeAndTapLastMenuItem(android.support.v7.widget.RecyclerView rv, int position) {
+        android.view.View item = row(rv, position);
+        float y = item.getTop() + item.getHeight() / 2f;
+        float[][] moves = {{android.view.MotionEvent.ACTION_DOWN, rv.getWidth() - 100}, {android.view.MotionEvent.ACTION_MOVE, rv.getWidth() / 2f},
+                {android.view.MotionEvent.ACTION_MOVE, 50}, {android.view.MotionEvent.ACTION_UP, 50},
+                {android.view.MotionEvent.ACTION_DOWN, rv.getWidth() - 2}, {android.view.MotionEvent.ACTION_UP, rv.getWidth() - 2}};
+        for (float[] m : moves) {
+            long t = android.os.SystemClock.uptimeMillis();
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, (int) m[0], m[1], y, 0);
+            rv.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     /** The root view of the latest window (a popup shown over the screen). */
     static android.view.View latestWindow() {
         android.view.WindowManagerGlobal wm = android.view.WindowManagerGlobal.getInstance();
