@@ -59,4 +59,26 @@ public class PostTest {
         FormTipEditView name = editing.findViewById(R.id.person_name_layout);
         Run.until(() -> "消防巡查".equals(name.getEditText()), 5000);
     }
+
+    /** A delete the server fails without a reason (a 503) ends in the retry message. */
+    @Test
+    public void failedDeleteShowsTheRetryMessage() {
+        Session.create("/api/v1/fec-mi/inspection-common-comb/create-inspect-job-position",
+                Session.obj("name", "设备巡检", "property", "2", "spaceId", StubBackend.ENT_SPACE_ID));
+        PersonAllocationActivity a = Robolectric.buildActivity(PersonAllocationActivity.class).setup().get();
+        PostFragment posts = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PostFragment) posts = (PostFragment) f;
+        }
+        List rows = posts.mItems;
+        Run.until(() -> rows.size() >= 1, 10000);
+        android.support.v7.widget.RecyclerView list = Session.recycler(posts.getView());
+        StubBackend.around("fec-mi/inspection-common-comb/remove-inspect-job-position", real -> r -> {
+            throw new stubserver.StubServer.ApiError(503, "server", "unavailable");
+        }, () -> {
+            Session.swipeAndTapLastMenuItem(list, 0);
+            Session.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            Run.until(() -> "删除失败，请稍后重试".equals(Run.latestToastText()), 10000);
+        });
+    }
 }

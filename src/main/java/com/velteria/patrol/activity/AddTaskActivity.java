@@ -216,8 +216,8 @@ public class AddTaskActivity extends V3CrudActivity {
         CrudError crudError = (CrudError)o;
         // Only a 400 whose first business error is plan_executor_none gets the specific message;
         // that check assumes businessErrors holds at least one entry.
-        if(crudError.code == 400){
-            if(crudError.businessErrors.get(0).value.toString().equalsIgnoreCase("plan_executor_none")){
+        if(crudError.code != null && crudError.code == 400){
+            if(!crudError.businessErrors.isEmpty() && crudError.businessErrors.get(0).value.toString().equalsIgnoreCase("plan_executor_none")){
                 ErrorToast("添加失败，该岗位下暂无巡检人员");
             }else{
                 ErrorToast("添加失败");
