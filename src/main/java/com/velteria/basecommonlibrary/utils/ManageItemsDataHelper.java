@@ -16,8 +16,8 @@ import java.util.List;
 public class ManageItemsDataHelper {
 
     /**
-     * This is a field, not a local, so every getManageItems call appends again; two calls on one
-     * instance give duplicate entries.
+     * This is a field, not a local; every getManageItems call clears and refills it, so the same
+     * list instance is returned each time.
      */
     private List<InstalleManageItemVO> installeManageItems = new LinkedList<>();
 
@@ -115,6 +115,7 @@ public class ManageItemsDataHelper {
      * inspection app. Each call returns the same list instance.
      */
     public List<InstalleManageItemVO> getManageItems() {
+        installeManageItems.clear();
         //巡检 ：com.velteria.inspection
         if ("com.velteria.inspection".equalsIgnoreCase(context.getPackageName())) {
             // Administrators get the 12-entry menu; everyone else gets the 4-entry one.
