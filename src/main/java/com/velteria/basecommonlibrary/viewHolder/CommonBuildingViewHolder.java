@@ -49,6 +49,9 @@ public class CommonBuildingViewHolder extends BaseCommonViewHolder {
                         .into(binding.iconImgview);
 
 
+            } else {
+                Glide.with(binding.getRoot().getContext()).clear(binding.iconImgview);
+                binding.iconImgview.setImageResource(R.mipmap.ic_v3_page_small_default);
             }
         }
 
