@@ -25,7 +25,7 @@ public class CommonGUDeviceViewHolder extends BaseCommonViewHolder {
     }
 
     private void updateUI(SelectInstalleVO item) {
-        // Without a point, none of the three texts is updated.
+        // Without a point, the three texts are cleared.
         if (item.getPoint() != null) {
             // The point name and device type code are joined by "/", e.g. "Hall" and "T1" give
             // "Hall/T1".
@@ -38,6 +38,10 @@ public class CommonGUDeviceViewHolder extends BaseCommonViewHolder {
             // The channel count gets the 通道 suffix, e.g. 4 gives "4通道".
             String channelnumber = item.getDevice().getChannelNum() + "通道";
             binding.channelTv.setText(channelnumber);
+        } else {
+            binding.titleTv.setText("");
+            binding.subLayout.statusTv.setText("");
+            binding.channelTv.setText("");
         }
 
     }

@@ -42,6 +42,10 @@ public class InstallGUDeviceViewHolder extends BaseInstallViewHolder {
             // The channel count is followed by "通道". For example, 4 shows "4通道".
             binding.channelTv.setText(channelNum);
 
+        } else {
+            binding.titleTv.setText("");
+            binding.subLayout.statusTv.setText("");
+            binding.channelTv.setText("");
         }
     }
 
