@@ -1,6 +1,7 @@
 package com.velteria.basecommonlibrary.viewHolder;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.solrelio.ecsp.uibase.entity.BaseItemVO;
@@ -14,10 +15,14 @@ import com.velteria.basecommonlibrary.vo.PersonStickyVO;
 public class CommonPersonStickyViewHolder extends BaseCommonViewHolder {
 
     private PersonStickyCellBinding cellBinding;
+    private final Drawable defaultRootBackground;
+    private final int defaultTopVisibility;
 
     public CommonPersonStickyViewHolder(PersonStickyCellBinding cellBinding) {
         super(cellBinding);
         this.cellBinding = cellBinding;
+        this.defaultRootBackground = cellBinding.idRoot.getBackground();
+        this.defaultTopVisibility = cellBinding.topLayout.getVisibility();
 
     }
 
@@ -30,11 +35,14 @@ public class CommonPersonStickyViewHolder extends BaseCommonViewHolder {
 
     private void updateUI(final PersonStickyVO item) {
 
-        // Only fixed rows set the white background and show the top layout. This method sets
-        // neither for other rows.
+        // Only fixed rows set the white background and show the top layout. Other rows get
+        // the layout's original background and top layout visibility back.
         if (item.isFixation()) {
             cellBinding.idRoot.setBackgroundColor(Color.WHITE);
             cellBinding.topLayout.setVisibility(View.VISIBLE);
+        } else {
+            cellBinding.idRoot.setBackground(defaultRootBackground);
+            cellBinding.topLayout.setVisibility(defaultTopVisibility);
         }
 
         cellBinding.setVariable(BR.item, item);
