@@ -31,22 +31,22 @@ public class CommonProjectViewHolder extends BaseCommonViewHolder {
     private void updateUI(final ProjectVO item) {
         registListener();
         itemBinding.titleTv.setText(item.name);
-        // The enterprise name and logo are both skipped when projEntInfo is null.
+        // The enterprise name is empty and the logo shows the placeholder when projEntInfo is null.
         if (item.projEntInfo != null)
             itemBinding.subLayout.statusTv.setText(item.projEntInfo.name);
+        else
+            itemBinding.subLayout.statusTv.setText("");
 
         // The image URL is the file-server prefix followed by the stored picture path. The
         // placeholder shows until loading finishes.
-        if (item.projEntInfo != null)
-            Glide.with(itemBinding.getRoot().getContext())
-                    .load(Constant.GET_FILE_SERVER + item.projEntInfo.picture)
+        Glide.with(itemBinding.getRoot().getContext())
+                    .load(item.projEntInfo != null ? Constant.GET_FILE_SERVER + item.projEntInfo.picture : null)
                     .placeholder(R.mipmap.ic_v3_default_enterprise_small)
                     .into(itemBinding.subLayout.iconImgview);
 
-        // The owner portrait and name are set only when userInfo is present.
-        if (item.userInfo != null)
-            Glide.with(itemBinding.getRoot().getContext())
-                    .load(Constant.GET_FILE_SERVER + item.userInfo.picture)
+        // Without userInfo the owner portrait shows the placeholder and the name is empty.
+        Glide.with(itemBinding.getRoot().getContext())
+                    .load(item.userInfo != null ? Constant.GET_FILE_SERVER + item.userInfo.picture : null)
                     .placeholder(R.mipmap.ic_v3_default_portrail)
                     .into(itemBinding.ownerLayout.iconImgview);
 
@@ -54,6 +54,8 @@ public class CommonProjectViewHolder extends BaseCommonViewHolder {
             // A null or empty username is shown as empty text.
             String name = TextUtils.isEmpty(item.userInfo.username) ? "" : item.userInfo.username;
             itemBinding.ownerLayout.statusTv.setText(name);
+        } else {
+            itemBinding.ownerLayout.statusTv.setText("");
         }
 
     }
