@@ -28,7 +28,7 @@ public class CommonRegionViewHolder extends BaseCommonViewHolder {
         itemBinding.titleTv.setText(item.getName());
         // The four address parts are joined with no separator. For example, parts A, B, C and D
         // show as ABCD.
-        itemBinding.subLayout.statusTv.setText(item.provinceName + item.cityName + item.countyName + item.streetName);
+        itemBinding.subLayout.statusTv.setText(item.provinceName + item.cityName + (item.countyName == null ? "" : item.countyName) + (item.streetName == null ? "" : item.streetName));
         // Region rows have no icon, so the image view is removed from layout rather than just
         // hidden.
         itemBinding.subLayout.iconImgview.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ public class InstallRegionViewHolder extends BaseInstallViewHolder {
         binding.titleTv.setText(item.getName());
         // Province, city, county and street are joined with no separator. For example, "A", "B",
         // "C", "D" give "ABCD".
-        binding.subLayout.statusTv.setText(item.provinceName + item.cityName + item.countyName + item.streetName);
+        binding.subLayout.statusTv.setText(item.provinceName + item.cityName + (item.countyName == null ? "" : item.countyName) + (item.streetName == null ? "" : item.streetName));
         // The icon in the shared sub-layout is always hidden for regions.
         binding.subLayout.iconImgview.setVisibility(View.GONE);
     }
