@@ -50,14 +50,17 @@ public class CommonUnitOwnerViewHolder extends BaseCommonViewHolder {
         itemBinding.subLayout.statusTv.setText(item.address);
 
         // The owner portrait and name are set only when both ent and ent.userInfo are present.
-        if (item.ent != null) {
-            if (item.ent.userInfo != null) {
-                Glide.with(itemBinding.getRoot().getContext())
-                        .load(Constant.GET_FILE_SERVER + item.ent.userInfo.picture)
-                        .placeholder(R.mipmap.ic_v3_default_portrail)
-                        .into(itemBinding.ownerLayout.iconImgview);
-                itemBinding.ownerLayout.statusTv.setText(item.ent.userInfo.username);
-            }
+        if (item.ent != null && item.ent.userInfo != null) {
+            Glide.with(itemBinding.getRoot().getContext())
+                    .load(Constant.GET_FILE_SERVER + item.ent.userInfo.picture)
+                    .placeholder(R.mipmap.ic_v3_default_portrail)
+                    .into(itemBinding.ownerLayout.iconImgview);
+            itemBinding.ownerLayout.statusTv.setText(item.ent.userInfo.username);
+        } else {
+            Glide.with(itemBinding.getRoot().getContext())
+                    .load(R.mipmap.ic_v3_default_portrail)
+                    .into(itemBinding.ownerLayout.iconImgview);
+            itemBinding.ownerLayout.statusTv.setText("");
         }
 
     }
