@@ -30,6 +30,8 @@ public class SelectPostViewHolder extends BaseCommonViewHolder {
         // A click listener is attached only for rows that are not fixed.
         if (!item.isFixation()) {
             registListener();
+        } else {
+            binding.checkboxSwitch.setOnClickListener(null);
         }
         binding.setVariable(BR.item, item);
         binding.executePendingBindings();
