@@ -31,6 +31,8 @@ public class SelectRoleViewHolder extends BaseCommonViewHolder {
         // A click listener is attached only for rows that are not fixed.
         if (!item.isFixation()) {
             registListener();
+        } else {
+            binding.checkboxSwitch.setOnClickListener(null);
         }
         binding.setVariable(BR.item, item);
         binding.executePendingBindings();
