@@ -474,11 +474,11 @@ public class InstalleVO extends TabDataListVo {
      */
     public String getInstallRegion() {
         installRegion="";
-        if (point!=null&&point.applySceneCode.equalsIgnoreCase("outdoors")){
+        if (point!=null&&"outdoors".equalsIgnoreCase(point.applySceneCode)){
             if (!TextUtils.isEmpty(point.regionName)){
                 installRegion =point.regionName;
             }
-        }else if (point!=null&&!point.applySceneCode.equalsIgnoreCase("outdoors")){
+        }else if (point!=null&&!"outdoors".equalsIgnoreCase(point.applySceneCode)){
             if (!TextUtils.isEmpty(point.regionName)) {
                 installRegion =point.regionName;
 

@@ -514,11 +514,11 @@ public class InstalleVO extends TabDataListVo {
      */
     public String getInstallRegion() {
         installRegion = "";
-        if (point != null && point.applySceneCode.equalsIgnoreCase("outdoors")) {
+        if (point != null && "outdoors".equalsIgnoreCase(point.applySceneCode)) {
             if (!TextUtils.isEmpty(point.regionName)) {
                 installRegion = point.regionName;
             }
-        } else if (point != null && !point.applySceneCode.equalsIgnoreCase("outdoors")) {
+        } else if (point != null && !"outdoors".equalsIgnoreCase(point.applySceneCode)) {
             // Unlike PointVo.getInstallRegion(), an indoor point that lacks a building or floor
             // still shows the region name alone.
             if (!TextUtils.isEmpty(point.regionName)) {
