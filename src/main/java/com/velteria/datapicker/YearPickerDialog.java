@@ -94,7 +94,7 @@ public class YearPickerDialog extends Dialog {
             if (selectYear != null) {
                 loopYear.setCurrentItem(selectYear - MIN_YEAR + 1);
             } else {
-                loopYear.setCurrentItem(MAX_YEAR);
+                loopYear.setCurrentItem(MAX_YEAR - MIN_YEAR);
             }
             loopYear.setNotLoop();
 
