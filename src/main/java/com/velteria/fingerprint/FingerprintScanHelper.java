@@ -13,6 +13,7 @@ import android.os.CancellationSignal;
  */
 public class FingerprintScanHelper {
     private final Activity mActivity;
+    private CancellationSignal mCancellationSignal;
 
     public FingerprintScanHelper(Activity activity) {
         mActivity = activity;
@@ -28,7 +29,9 @@ public class FingerprintScanHelper {
             listener.onDeviceNotSupport();
             return;
         }
-        manager.authenticate(null, new CancellationSignal(), 0, new FingerprintManager.AuthenticationCallback() {
+        cancelAuth();
+        mCancellationSignal = new CancellationSignal();
+        manager.authenticate(null, mCancellationSignal, 0, new FingerprintManager.AuthenticationCallback() {
             @Override
             public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
                 listener.onSuccess();
@@ -49,6 +52,16 @@ public class FingerprintScanHelper {
                 listener.onFailed(String.valueOf(errString));
             }
         }, null);
+    }
+
+    /**
+     * Stops a running fingerprint check, e.g. when the screen is left or password login is chosen.
+     */
+    public void cancelAuth() {
+        if (mCancellationSignal != null) {
+            mCancellationSignal.cancel();
+            mCancellationSignal = null;
+        }
     }
 
 }

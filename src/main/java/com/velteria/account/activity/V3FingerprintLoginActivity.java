@@ -36,6 +36,7 @@ public class V3FingerprintLoginActivity extends CrudBaseActivity<V3LoginResult> 
     private FingerprintLoginV3Binding mBinding;
     private String mAccount = "";
     private String mPassword = "";
+    private final FingerprintScanHelper mFingerprintHelper = new FingerprintScanHelper(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,6 +44,12 @@ public class V3FingerprintLoginActivity extends CrudBaseActivity<V3LoginResult> 
         hideToolBar();
         initLayout();
         registListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mFingerprintHelper.cancelAuth();
     }
 
     @Override
@@ -182,7 +189,7 @@ public class V3FingerprintLoginActivity extends CrudBaseActivity<V3LoginResult> 
     }
 
     private void showFingerprintLogin() {
-        new FingerprintScanHelper(this).startAuth(new OnAuthResultListener() {
+        mFingerprintHelper.startAuth(new OnAuthResultListener() {
             @Override
             public void onSuccess() {
                 goHome();

@@ -55,6 +55,7 @@ public class SettingsActivity extends MineBaseSwipeMenuListActivity {
 
 
     private String facePath;
+    private final FingerprintScanHelper fingerprintHelper = new FingerprintScanHelper(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -458,9 +459,14 @@ public class SettingsActivity extends MineBaseSwipeMenuListActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        fingerprintHelper.cancelAuth();
+    }
+
     private void showFingerprintLogin() {
-        FingerprintScanHelper helper = new FingerprintScanHelper(this);
-        helper.startAuth(new OnAuthResultListener() {
+        fingerprintHelper.startAuth(new OnAuthResultListener() {
 
             @Override
             public void onSuccess() {
