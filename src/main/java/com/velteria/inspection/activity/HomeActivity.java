@@ -428,7 +428,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void updateMsgCountTv(){
-        MsgCountManager.instance().registObserver().observeForever((integer) -> {
+        MsgCountManager.instance().registObserver().observe(this, (integer) -> {
             if (messageCountTv != null) {
                 // 0 hides the badge, 1 to 99 show the number, and 100 or more show "99"; for
                 // example, 150 shows "99".
