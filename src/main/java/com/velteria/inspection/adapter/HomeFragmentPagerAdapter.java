@@ -51,7 +51,7 @@ public class HomeFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        fragments.remove(position);
+        super.destroyItem(container, position, object);
     }
 
     /**
