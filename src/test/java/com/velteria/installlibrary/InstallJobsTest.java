@@ -105,6 +105,48 @@ public class InstallJobsTest {
         assertEquals(111, org.robolectric.Shadows.shadowOf(a).getResultCode());
     }
 
+    /** J-INS-04 from an install: the building gets the install's owner and region. */
+    @Test
+    public void buildingAddedFromAnInstallKeepsItsOwner() {
+        if (InstallTesting.rows("pgdp-sys-actx/dictionary", "pdCode", "structureType").isEmpty()) {
+            dictionary("structureType", "layers", "多层");
+            dictionary("structureType", "flat", "平层");
+        }
+        JSONObject owner = new JSONObject();
+        owner.put("name", "南苑业主");
+        owner.put("propSpaceId", "south" + System.nanoTime());
+        owner.put("servSpaceId", StubBackend.ENT_SPACE_ID);
+        owner.put("id", InstallTesting.create("fec-bbp/proprietor", owner));
+        JSONObject point = new JSONObject();
+        point.put("regionId", region("南区"));
+        point.put("regionName", "南区");
+        JSONObject installe = new JSONObject();
+        installe.put("proprietor", owner);
+        installe.put("point", point);
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddBuildingActivity.class)
+                .putExtra("installe", installe.toJSONString());
+        AddBuildingActivity a = Robolectric.buildActivity(AddBuildingActivity.class, open).setup().get();
+        a.findViewById(R.id.structure_model_layout).performClick();
+        Run.until(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 10000);
+        PopupWindow structures = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        com.solrelio.ecsp.uibase.view.wheelview.WheelView wheel = structures.getContentView().findViewById(com.solrelio.ecsp.uibase.R.id.id_selector);
+        for (int i = 0; i < wheel.getViewAdapter().getItemsCount(); i++) {
+            android.widget.TextView row = (android.widget.TextView) wheel.getViewAdapter().getItem(i, null, wheel);
+            if ("平层".equals(row.getText().toString())) wheel.setCurrentItem(i);
+        }
+        structures.getContentView().findViewById(com.solrelio.ecsp.uibase.R.id.textview_sure).performClick();
+        ((FormTipEditView) a.findViewById(R.id.task_name_layout)).setEditText("南区一号楼");
+        ((FormTipEditView) a.findViewById(R.id.addr_detail_layout)).setEditText("南区1号");
+        Intent picked = new Intent().putExtra("latLng", new LatLng(31.2, 121.4));
+        ReflectionHelpers.callInstanceMethod(a, "onActivityResult", ClassParameter.from(int.class, 0x70),
+                ClassParameter.from(int.class, 0), ClassParameter.from(Intent.class, picked));
+        a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
+        Run.until(a::isFinishing, 10000);
+        JSONObject b = InstallTesting.rows("fec-bbp/building", "name", "南区一号楼").get(0);
+        assertEquals(owner.getString("id"), b.getString("propId"));
+        assertEquals(point.getString("regionId"), b.getString("regionId"));
+    }
+
     static String building(String name, String regionId) {
         JSONObject b = new JSONObject();
         b.put("name", name);

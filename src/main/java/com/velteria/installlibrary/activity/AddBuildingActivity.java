@@ -280,11 +280,16 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
     private void initData() {
         if (building == null) {
             building = new BuildingVO();
-            showProprietor();
+            if (installe == null) {
+                showProprietor();
+            }
             if (installe != null) {
                 if (installe.point != null && installe.point.getRegionId() != null && !installe.point.getRegionId().equalsIgnoreCase("")) {
                     building.setRegionId(installe.point.getRegionId());
                     building.setRegionName(installe.point.getRegionName());
+                    mBinding.regionLayout.setOnlyShow(true);
+                } else {
+                    getRegion();
                 }
                 if (installe.proprietor != null) {
                     building.setPropSpaceName(installe.proprietor.getName());
@@ -293,7 +298,6 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
                 } else {
                     showProprietor();
                 }
-                mBinding.regionLayout.setOnlyShow(true);
             } else {
                 getRegion();
             }
@@ -371,12 +375,14 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
     private void initStructureData() {
         structureViewModel = CrudViewModelHelper.getCrudListViewModel(this);
         // Loads the "structureType" dictionary. Every delivered list replaces structureList and
-        // opens the selector.
+        // opens the selector when the list is not empty.
         structureViewModel.pullList(InstallNetApi.DICTIONARY_LIST, RequestHelper.requestFiltersEquals("pdCode", "structureType"), 999, new DictionaryVO())
                 .observe(this, dictionaryVOS -> {
                     structureList.clear();
                     structureList.addAll(dictionaryVOS);
-                    showStructureSelector();
+                    if (!structureList.isEmpty()) {
+                        showStructureSelector();
+                    }
                 });
         structureViewModel.error().observe(this, baseVO -> {
             ErrorToast("无建筑结构");
@@ -499,7 +505,7 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
                     for (int i = 0; i < keys.length; i++) {
                         if (PATTERN.matcher(keys[i]).matches()) {
                             for (int j = 0; j < mData.size(); j++) {
-                                if (mData.get(j).getPreview() == Integer.parseInt(keys[i])) {
+                                if (String.valueOf(mData.get(j).getPreview()).equals(keys[i])) {
                                     mData.remove(j);
                                 }
                             }
