@@ -684,12 +684,15 @@ public class AddPointNoCallActivity extends V3CrudActivity {
     }
 
     private void resetPositionType() {
+        installe.point.setApplySceneId("");
         installe.point.setApplySceneCode("");
         installe.point.setApplySceneName("");
 
+        installe.point.setPositionParenId("");
         installe.point.setPositionParenCode("");
         installe.point.setPositionParenName("");
 
+        installe.point.setPositionId("");
         installe.point.setPositionCode("");
         installe.point.setPositionName("");
         installeRegionSelector = null;
