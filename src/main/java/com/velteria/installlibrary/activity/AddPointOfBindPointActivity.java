@@ -740,6 +740,7 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
     private void resetPositionType() {
         installe.point.setApplySceneCode("");
         installe.point.setApplySceneName("");
+        installe.point.setPositionParenId("");
         installe.point.setPositionParenCode("");
         installe.point.setPositionParenName("");
         installe.point.setPositionCode("");
