@@ -188,6 +188,7 @@ public class AddPointOfDeviceActivity extends V3CrudActivity {
     private void showDeviceModelDetailInfo() {
         // Without scan data there is no model code to query, so nothing is fetched.
         if (null == scanDataItem) {
+            dismissLoadingDialog();
             return;
         }
         deviceModelDetailVM = CrudViewModelHelper.getCrudViewModel(this);
@@ -408,7 +409,7 @@ public class AddPointOfDeviceActivity extends V3CrudActivity {
 
                 request.setId(id);
                 request.setDeviceId(deviceId);
-                deviceBean.setDeveUi(installe.deveUi);
+                deviceBean.setDeveUi(installe.device.getDeveUi());
 
                 request.setDevice(deviceBean);
                 request.setDeviceTypeCode(installe.deviceTypeCode);
