@@ -193,4 +193,20 @@ public class InstallRoutesTest {
         assertEquals(gateway.getString("deviceId"), rels.get(0).getString("gatewayId"));
         assertEquals("5", rels.get(0).getString("channelNum"));
     }
+
+    /** J-INS-12: on a gateway's point, commit with a channel but no linked device picked is refused. */
+    @Test
+    public void gatewayLinkWithoutADeviceIsRefused() {
+        JSONObject gateway = InstallJobsTest.installed("GW" + System.nanoTime(), InstallJobsTest.deviceModel("GW-4", "LoRa网关", "lora", "gateway"));
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.velteria.installlibrary.activity.AddPointOfGULinkDeviceActivity.class)
+                .putExtra("installe", gateway.toJSONString());
+        com.velteria.installlibrary.activity.AddPointOfGULinkDeviceActivity a =
+                Robolectric.buildActivity(com.velteria.installlibrary.activity.AddPointOfGULinkDeviceActivity.class, open).setup().get();
+        ((FormTipEditView) a.findViewById(R.id.channel_num_layout)).setEditText("5");
+        a.findViewById(com.solrelio.ecsp.uibase.R.id.textview_common_right).performClick();
+        Run.until(() -> Run.latestToastText() != null || a.isFinishing(), 10000);
+        assertEquals(a.getString(R.string.link_device_not_empty), Run.latestToastText());
+        assertFalse(a.isFinishing());
+    }
 }

@@ -108,9 +108,10 @@ public class AddPointOfGULinkDeviceActivity extends V3CrudActivity<InstalleVO> {
     }
 
     private void initData() {
-        // With no injected installe, an empty one is used and no gateway relation is built here.
+        // With no injected installe, an empty one with an empty gateway relation is used.
         if (installe == null) {
             installe = new InstalleVO();
+            installe.setDeviceRelGatewayParam(new DeviceRelGateway());
             return;
         }
 
@@ -248,11 +249,11 @@ public class AddPointOfGULinkDeviceActivity extends V3CrudActivity<InstalleVO> {
         // Pulls the current field text into the relation first, so the checks see what the user
         // typed.
         updateUI();
-        String gatewayId = installe.getDeviceRelGatewayParam().getGatewayId();
+        String deviceId = installe.getDeviceRelGatewayParam().getDeviceId();
         String loopNum = installe.getDeviceRelGatewayParam().getLoopNum();
         String channelNum = installe.getDeviceRelGatewayParam().getChannelNum();
         // Checks stop at the first empty value and show only that toast.
-        if (TextUtils.isEmpty(gatewayId)) {
+        if (TextUtils.isEmpty(deviceId)) {
             ErrorToast(R.string.link_device_not_empty);
             return false;
         }
