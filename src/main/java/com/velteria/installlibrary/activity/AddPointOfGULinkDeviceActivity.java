@@ -190,6 +190,7 @@ public class AddPointOfGULinkDeviceActivity extends V3CrudActivity<InstalleVO> {
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         // Confirming submits the same payload. The old binding is handled by the
                         // server call, not here.
+                        sweetAlertDialog.dismiss();
                         commit();
                     }
                 })

@@ -209,6 +209,7 @@ public class AddPointOfLinkGUActivity extends V3CrudActivity {
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
+                        sweetAlertDialog.dismiss();
                         commit();
                     }
                 })
