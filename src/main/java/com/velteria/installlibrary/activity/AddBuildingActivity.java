@@ -321,6 +321,7 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
     private void showProprietor() {
         mCrudListViewModel = CrudViewModelHelper.getCrudListViewModel(mContext);
         mCrudListViewModel.error().observe(this, baseVO -> {
+            ErrorToast("无关联业主单位");
         });
         Map<String, String> filterMap = new HashMap<>();
         filterMap.put("bussProperty", "inspect");

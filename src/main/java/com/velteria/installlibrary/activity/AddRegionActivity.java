@@ -69,6 +69,7 @@ public class AddRegionActivity extends V3CrudActivity<RegionVO> {
         mCrudListViewModel = CrudViewModelHelper.getCrudListViewModel(mContext);
 
         mCrudListViewModel.error().observe(this, error -> {
+            ErrorToast("无关联业主单位");
         });
 
         Map<String, String> params = new HashMap<>();
