@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -99,6 +100,12 @@ public class SelectGUListActivity extends V3CrudActivity {
         // setupWithViewPager. After this, a tab tap moves the pager only through
         // mTabOnClickListener, which also updates currentTab.
         tabLayout.clearOnTabSelectedListeners();
+        mBinding.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                onTabItemSelected(position);
+            }
+        });
     }
 
     private void onTabItemSelected(int position) {
