@@ -32,7 +32,7 @@ public class InstallBuildingViewHolder extends BaseInstallViewHolder {
     private void updateUI(BuildingVO item) {
         List<String> imageList = new LinkedList<>();
         if (item != null) {
-            // When there is no image, no load is started and the icon view is left as it is.
+            // When there is no image, the icon view is reset to the default picture.
             if (!TextUtils.isEmpty(item.image)) {
                 // Image is a comma-separated list and only the first entry is shown. For example,
                 // "a.jpg,b.jpg" loads GET_FILE_SERVER + "a.jpg".
@@ -40,6 +40,12 @@ public class InstallBuildingViewHolder extends BaseInstallViewHolder {
                 LogUtil.e("图片路径" + Constant.GET_FILE_SERVER + imageList.get(0));
                 Glide.with(binding.getRoot().getContext())
                         .load(Constant.GET_FILE_SERVER + imageList.get(0))
+                        .placeholder(R.mipmap.ic_v3_page_small_default)
+                        .error(R.mipmap.ic_v3_page_small_default)
+                        .into(binding.iconImgview);
+            } else {
+                Glide.with(binding.getRoot().getContext())
+                        .load((String) null)
                         .placeholder(R.mipmap.ic_v3_page_small_default)
                         .error(R.mipmap.ic_v3_page_small_default)
                         .into(binding.iconImgview);
