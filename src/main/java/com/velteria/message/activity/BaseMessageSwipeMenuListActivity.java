@@ -200,9 +200,9 @@ public abstract class BaseMessageSwipeMenuListActivity
 
         @Override
         public void onRefresh() {
-            // Pull-to-refresh and load-more both call loadMoreData; downloadData is not called
-            // from here.
-            loadMoreData();
+            // Pull-to-refresh reloads from the start through downloadData; load-more calls
+            // loadMoreData.
+            downloadData();
         }
     };
 
@@ -235,10 +235,14 @@ public abstract class BaseMessageSwipeMenuListActivity
         if (getSwipeRecyclerView() != null) {
             // The layout manager is set before the adapter so the adapter is attached to a
             // laid-out list.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+            RecyclerView.LayoutManager layoutManager = getLayoutManager();
+            if (layoutManager == null) {
+                layoutManager = new LinearLayoutManager(this);
+            }
             getSwipeRecyclerView().setLayoutManager(layoutManager);
 
             getSwipeRecyclerView().setOnItemClickListener(mItemClickListener);
+            getSwipeRecyclerView().setLoadMoreListener(mLoadMoreListener);
 
             // The default creator is null, which gives no swipe menu. Subclasses override
             // getSwipeMenuCreator to add one.
