@@ -20,6 +20,7 @@ import com.velteria.message.network.MessageNetApi;
 import com.velteria.message.vo.MessageCategoryShow;
 import com.velteria.message.vo.MessageTypeCountVO;
 import com.velteria.storage.xml.UserSpXML;
+import android.arch.lifecycle.LiveData;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -61,13 +62,18 @@ public class MessageFragment extends MessageBaseSwipeMenuListFragment {
     }
 
     private BaseViewModel installeCountVM;
+    private LiveData<?> inboxLiveData;
 
     private void getMessageInbox(){
+        if (inboxLiveData != null) {
+            inboxLiveData.removeObservers(this);
+            installeCountVM.error().removeObservers(this);
+        }
         installeCountVM = CrudViewModelHelper.getCrudViewModel(getActivity());
          installeCountVM.error().observe(this, error -> {
         });
-         installeCountVM.create(MessageNetApi.MESSAGE_INBOX, false)
-                .observe(this, body -> {});
+         inboxLiveData = installeCountVM.create(MessageNetApi.MESSAGE_INBOX, false);
+         inboxLiveData.observe(this, body -> {});
 
     }
 
