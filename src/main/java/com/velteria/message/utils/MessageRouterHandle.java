@@ -181,12 +181,17 @@ public class MessageRouterHandle {
         Map<String, Object> updateParams = new HashMap<>();
         updateParams.put("id", msgId);
         updateParams.put("isRead", true);
-        msgStatusUpdateObserver = body -> {
-            Log.e("Msg", " ====updateMsgIsReaded==success msgId: " + msgId);
-            msgStatusUpdateLiveData.removeObserver(msgStatusUpdateObserver);
+        final LiveData<Object> liveData = updateMsgIsReadedVM.create(MessageNetApi.MESSAGE_UPDATE_2_READED + msgId, updateParams, new MessageInfo());
+        Observer<Object> observer = new Observer<Object>() {
+            @Override
+            public void onChanged(Object body) {
+                Log.e("Msg", " ====updateMsgIsReaded==success msgId: " + msgId);
+                liveData.removeObserver(this);
+            }
         };
-        msgStatusUpdateLiveData = updateMsgIsReadedVM.create(MessageNetApi.MESSAGE_UPDATE_2_READED + msgId, updateParams, new MessageInfo());
-        msgStatusUpdateLiveData.observeForever(msgStatusUpdateObserver);
+        msgStatusUpdateObserver = observer;
+        msgStatusUpdateLiveData = liveData;
+        liveData.observeForever(observer);
     }
 
     private void init() {
