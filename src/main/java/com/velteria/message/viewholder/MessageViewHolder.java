@@ -318,12 +318,14 @@ public class MessageViewHolder extends BaseCommonViewHolder {
 
     public void navigateInstalleRecords(MessageInfo item) {
 
-        Long today = item.message.custom.time;
-        // The list is scoped to the enterprise space id stored in UserSpXML, over S − D to S.
+        Long time = item.message.custom.time;
+        long today = time == null ? DateUtil.getCurrentYMDLong() : DateUtil.getDayStartTime(time);
+        // The list is scoped to the enterprise space id stored in UserSpXML, over T − D to T,
+        // with T the start of the message's own day.
         ARouter.getInstance().build("/installer/InstallerAllInstalleActivity")
                 .withString("propSpaceId", UserSpXML.getEnterpriseSpaceId(binding.getRoot().getContext()))
-                .withLong("startTime", DateUtil.getCurrentYMDLong() - DateUtil.DAY_LONG_TIEM)
-                .withLong("endTime", DateUtil.getCurrentYMDLong())
+                .withLong("startTime", today - DateUtil.DAY_LONG_TIEM)
+                .withLong("endTime", today)
                 .navigation(binding.getRoot().getContext());
 
 
