@@ -271,10 +271,11 @@ public class SettingsActivity extends MineBaseSwipeMenuListActivity {
     }
 
     private void initcloseAccout() {
-        // Errors are observed but produce no feedback; only a successful response leads to
+        // Errors show a toast; only a successful response leads to
         // setClose.
         closeAccountVM = CrudViewModelHelper.getCrudViewModel(this);
         closeAccountVM.error().observe(this, (error) -> {
+            ErrorToast("注销失败，请稍后重试");
 
 
         });
