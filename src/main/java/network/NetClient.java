@@ -5,8 +5,8 @@ import com.norvonor.base.network.retrofit.client.BaseRetrofitClient;
 
 public class NetClient extends BaseRetrofitClient {
     private static final Object WATCH = new Object();
-    private static NetInterface mMineNetInterface = null;
-    private static NetInterface mArchNetInterface = null;
+    private static volatile NetInterface mMineNetInterface = null;
+    private static volatile NetInterface mArchNetInterface = null;
 
     /**
      * Lazy, double-checked creation guarded by WATCH, which is shared with archClient. Each

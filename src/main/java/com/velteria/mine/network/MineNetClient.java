@@ -10,7 +10,7 @@ import okhttp3.Interceptor;
 
 public class MineNetClient extends BaseRetrofitClient {
     private static final Object WATCH = new Object();
-    private static MineNetInterface mMineNetInterface = null;
+    private static volatile MineNetInterface mMineNetInterface = null;
 
     public static MineNetInterface client() {
         if (mMineNetInterface == null) {
