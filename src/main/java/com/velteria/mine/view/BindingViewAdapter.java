@@ -97,12 +97,12 @@ public class BindingViewAdapter {
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(str);
         //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(0xFF9900);
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(0xFFFF9900);
         builder.setSpan(foregroundColorSpan, 0, str.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         AbsoluteSizeSpan fontSpan = new AbsoluteSizeSpan(30, true);
         builder.setSpan(fontSpan, 0, str.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        foregroundColorSpan = new ForegroundColorSpan(0x222222);
+        foregroundColorSpan = new ForegroundColorSpan(0xFF222222);
         builder.setSpan(foregroundColorSpan, str.length() - 1, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         fontSpan = new AbsoluteSizeSpan(24, true);
         builder.setSpan(fontSpan, str.length() - 1, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
