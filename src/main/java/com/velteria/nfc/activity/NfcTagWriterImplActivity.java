@@ -61,11 +61,15 @@ public class NfcTagWriterImplActivity extends AppCompatActivity {
             ndef.connect();
             // The label ends with one character, which the reader (NfcCodeFragment) drops.
             ndef.writeNdefMessage(new NdefMessage(NdefRecord.createTextRecord("en", getIntent().getStringExtra("value") + "\n")));
-            ndef.close();
             setResult(RESULT_OK);
             finish();
         } catch (IOException | FormatException e) {
             Toast.makeText(this, "写入失败", Toast.LENGTH_SHORT).show();
+        } finally {
+            try {
+                ndef.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }

@@ -96,9 +96,13 @@ public class NfcCodeFragment extends BaseFragment {
             // sources alike.
             getActivity().setResult(110, intent);
             getActivity().finish();
-            ndef.close();
         } catch (IOException | FormatException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                ndef.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
