@@ -69,4 +69,14 @@ public class AddPlanConfigActivityTest {
         // would break the plan lists of later tests
         StubBackend.call("/api/v1/fec-plan/plan-comb/remove-plan/" + saved.getString("id"), null, null);
     }
+
+    /** Two persons picked, the last without a picture (the picker's picture list then ends with a comma), are both taken. */
+    @Test
+    public void personsWhoseLastHasNoPictureArePicked() {
+        PatrolTesting.signIn();
+        AddPlanConfigActivity activity = Robolectric.buildActivity(AddPlanConfigActivity.class).setup().get();
+        pick(activity, R.id.person_layout, 111, new Intent().putExtra("selectType", "1").putExtra("selectUsetId", "u1,u2")
+                .putExtra("selectUsetName", "巡检员一,巡检员二").putExtra("selectUsetPic", "/i/u1.png,"));
+        assertEquals("巡检员一,巡检员二", ((FormTipEditView) activity.findViewById(R.id.person_layout)).getEditText());
+    }
 }

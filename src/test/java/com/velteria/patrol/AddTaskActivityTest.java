@@ -85,4 +85,15 @@ public class AddTaskActivityTest {
             }
         }
     }
+
+    /** Two persons picked, the last without a picture (the picker's picture list then ends with a comma), are both taken. */
+    @Test
+    public void personsWhoseLastHasNoPictureArePicked() {
+        AddTaskActivity activity = Robolectric.buildActivity(AddTaskActivity.class, new Intent(PatrolTesting.signIn(), AddTaskActivity.class)).setup().get();
+        PatrolTesting.tap(activity.findViewById(R.id.person_layout));
+        Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(opened, 111, new Intent().putExtra("selectType", "1").putExtra("selectUsetId", "u1,u2")
+                .putExtra("selectUsetName", "巡检员一,巡检员二").putExtra("selectUsetPic", "/i/u1.png,"));
+        assertEquals("巡检员一,巡检员二", ((com.velteria.viewfactory.views.FormTipEditView) activity.findViewById(R.id.person_layout)).getEditText());
+    }
 }

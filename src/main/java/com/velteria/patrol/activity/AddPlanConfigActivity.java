@@ -453,7 +453,7 @@ public class AddPlanConfigActivity extends V3CrudActivity {
                         List<String> selectUserName = new LinkedList<>();
                         selectUserName = Arrays.asList(selectUsetName.split(","));
                         List<String> selectUserPic = new LinkedList<>();
-                        selectUserPic = Arrays.asList(selectUsetPic.split(","));
+                        selectUserPic = Arrays.asList(selectUsetPic.split(",", -1));
                         for(int i = 0;i<selectUser.size();i++){
                             PatrolMember patrolMember = new PatrolMember();
                             patrolMember.id = selectUser.get(i);
@@ -501,7 +501,7 @@ public class AddPlanConfigActivity extends V3CrudActivity {
                     }
                     if(setWeekList.size() > 0){
                         if(setWeekList.size() == 7){
-                            setWeekText = "每天"+creatPlanVo.planTime;
+                            setWeekText = "每天";
                         }else{
 
                             for(int i = 0;i<setWeekList.size();i++){

@@ -387,7 +387,7 @@ public class AddTaskActivity extends V3CrudActivity {
                         List<String> recordName = new LinkedList<>();
                         recordName = Arrays.asList(name.split(","));
                         List<String> pics = new LinkedList<>();
-                        pics = Arrays.asList(pic.split(","));
+                        pics = Arrays.asList(pic.split(",", -1));
                         for(int i = 0;i < mReverence.size();i++){
                             PatrolMember member = new PatrolMember();
                             member.id =  mReverence.get(i);
