@@ -107,8 +107,8 @@ public abstract class BasePatrollingFeedbackActivity<T extends BaseItemVO> exten
     private ImageView closeImgView;
 
     /**
-     * Both flags are set on every showAbnormalEdit call, but view visibility is applied from them
-     * only when the popup is first built.
+     * Both flags are set on every showAbnormalEdit call, and view visibility is applied from them
+     * each time the popup is shown.
      */
     private boolean isNeedPicture;
     private boolean isNeedSpeech;
@@ -193,7 +193,7 @@ public abstract class BasePatrollingFeedbackActivity<T extends BaseItemVO> exten
      * Opens the feedback popup for one record. The record's comma-separated image string is split
      * with empty pieces dropped, so "a,,b" becomes [a, b]. The popup, its views, the recorder and
      * the player binding are created only on the first call while mPopup is null. Later calls
-     * reuse them and only refresh the data.
+     * reuse them and only refresh the data and the section visibility.
      */
     protected void showAbnormalEdit(InspectionRecordContent feedbackItem, boolean isNeedPicture, boolean isNeedSpeech) {
         this.isNeedPicture = isNeedPicture;
@@ -232,6 +232,9 @@ public abstract class BasePatrollingFeedbackActivity<T extends BaseItemVO> exten
             initAudioRecord();
             initAudioPlayer();
         }
+        fePic.setVisibility(isNeedPicture ? View.VISIBLE : View.GONE);
+        gridImageView.setVisibility(isNeedPicture ? View.VISIBLE : View.GONE);
+        ll_describe.setVisibility(isNeedSpeech ? View.VISIBLE : View.GONE);
         mPopup.showAtAnchorView(mVgContent, 4, 0, 0, 0);
         updateAbnormalData();
     }
@@ -395,6 +398,7 @@ public abstract class BasePatrollingFeedbackActivity<T extends BaseItemVO> exten
             if (view.getId() == R.id.mic_imgview) {
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
+                        isCancel = false;
                         showTime.setText("请说话，结束请放手");
                         showTime.setVisibility(View.VISIBLE);
                         showDescribe.setVisibility(View.GONE);
@@ -487,6 +491,8 @@ public abstract class BasePatrollingFeedbackActivity<T extends BaseItemVO> exten
             sendView.audioTime.setText(duration / 1000 + "s");
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mediaPlayer.release();
         }
     }
 
@@ -569,6 +575,8 @@ public abstract class BasePatrollingFeedbackActivity<T extends BaseItemVO> exten
             AudioPlayServiceCache.getPlayService().stop();
             // Deletes the recorded file so the discarded take does not remain in app storage.
             mediaUtils.deleteTargetFile();
+            feedbackItemTemp.setVoice("");
+            updateRecordedAudioUI();
         }
     };
 
@@ -596,6 +604,8 @@ public abstract class BasePatrollingFeedbackActivity<T extends BaseItemVO> exten
                 duration = mediaPlayer.getDuration();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                mediaPlayer.release();
             }
             int audioStatusDrawableId = R.mipmap.ic_v3_pause;
             if (AudioPlayServiceCache.getPlayService().isPlaying()) {
@@ -791,8 +801,8 @@ public abstract class BasePatrollingFeedbackActivity<T extends BaseItemVO> exten
                 audioRecordedLayout.setVisibility(View.VISIBLE);
                 audioEmptylayout.setVisibility(View.GONE);
                 long duration = 0;
+                MediaPlayer mediaPlayer = new MediaPlayer();
                 try {
-                    MediaPlayer mediaPlayer = new MediaPlayer();
                     String voice = feedbackItemTemp.getVoice();
                     mediaPlayer.setDataSource(voice);
                     mediaPlayer.prepare();
@@ -813,6 +823,8 @@ public abstract class BasePatrollingFeedbackActivity<T extends BaseItemVO> exten
                     recordedPlaySb.setLayoutParams(layoutParams);
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    mediaPlayer.release();
                 }
             }
         }
@@ -955,6 +967,15 @@ public abstract class BasePatrollingFeedbackActivity<T extends BaseItemVO> exten
     protected void onStop() {
         super.onStop();
         AudioHelper.instance().audioPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPlayServiceConnection != null) {
+            getApplicationContext().unbindService(mPlayServiceConnection);
+            mPlayServiceConnection = null;
+        }
+        super.onDestroy();
     }
 
     /**
