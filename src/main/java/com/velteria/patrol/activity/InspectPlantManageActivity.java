@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -93,9 +94,15 @@ public class InspectPlantManageActivity extends V3CrudActivity {
         }
         onTabItemSelected(0);
         // Removing the tab-selected listeners, including the one setupWithViewPager added, leaves
-        // tab taps to mTabOnClickListener alone. That listener keeps currentTab and the bottom
-        // line in step with the page.
+        // tab taps to mTabOnClickListener alone. That listener and the page change listener below
+        // keep currentTab and the bottom line in step with the page.
         tabLayout.clearOnTabSelectedListeners();
+        mBinding.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                onTabItemSelected(position);
+            }
+        });
     }
 
     private View.OnClickListener mTabOnClickListener = new View.OnClickListener() {
