@@ -184,7 +184,9 @@ public class NearbyInspectPointActivity extends PatrolBaseSwipeMenuListActivity 
         LatLng destLatLng = new LatLng(task.dev_latitude, task.dev_longitude);
         float distance = AMapUtils.calculateLineDistance(currentLatLng, destLatLng);
 
-        if (distance < UserSpXML.getDistance(mContext))
+        // A stored distance of 0 means the same 100 km default that the request uses.
+        double maxDistance = UserSpXML.getDistance(mContext) == 0 ? 100 * 1000 : UserSpXML.getDistance(mContext);
+        if (distance < maxDistance)
             return true;
 
         return false;
