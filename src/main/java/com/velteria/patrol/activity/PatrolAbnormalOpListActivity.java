@@ -392,6 +392,7 @@ public class PatrolAbnormalOpListActivity extends BasePatrollingFeedbackActivity
             closeAbnormalVM.error().observe(this, o -> {
                 dismissLoadingDialog();
                 ErrorToast("反馈失败");
+                downloadData();
             });
             closeAbnormalVM.create(PatrolNetApi.PATROL_ALARM_OP_FEEDBACK + (patrolAbnormal).id, inspectionAlarmLog).observe(this, o -> {
                 dismissLoadingDialog();
