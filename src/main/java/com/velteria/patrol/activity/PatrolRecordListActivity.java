@@ -186,7 +186,7 @@ public class PatrolRecordListActivity extends PatrolBaseSwipeMenuListActivity<In
         if (position < 0 || position >= mItems.size()) {
             return;
         }
-        final Task task = (Task) mItems.get(position);
+        final InspectionEs record = (InspectionEs) mItems.get(position);
         showScanDialog(33.908027, 109.872123);
     }
 
