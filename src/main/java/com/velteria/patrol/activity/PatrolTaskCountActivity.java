@@ -307,7 +307,7 @@ public class PatrolTaskCountActivity extends PatrolBaseSwipeMenuListActivity<Ins
         if (position < 0 || position >= mItems.size()) {
             return;
         }
-        Task task = (Task) mItems.get(position);
+        Task task = mItems.get(position) instanceof Task ? (Task) mItems.get(position) : null;
         showScanDialog(33.908027, 109.872123);
     }
 
