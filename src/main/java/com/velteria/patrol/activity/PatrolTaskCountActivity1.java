@@ -304,9 +304,11 @@ public class PatrolTaskCountActivity1 extends V3CrudActivity<InspectionEs> imple
 
         // A new helper and popup are built on every click.
         snapViewPopHelper = new SnapViewPopHelper(mContext,userSnapView);
-        // The label resets as soon as the popup opens. userId keeps its old value until
+        // The label only resets when no user is selected. userId keeps its old value until
         // onSelectFinish.
-        userSnapView.setSnapText("全部人员");
+        if (TextUtils.isEmpty(userId)) {
+            userSnapView.setSnapText("全部人员");
+        }
         snapViewPopHelper.createSnapViewPop(userSnapView, NetApi.INSPERCT_MEMBER_LIST,true,
                 "user", new UserListItem(), new MutiListPopWindowHelper.DownLoadListener() {
                     @Override
