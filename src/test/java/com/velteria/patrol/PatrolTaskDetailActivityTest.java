@@ -1,11 +1,15 @@
 package com.velteria.patrol;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.norvonor.base.NetTesting;
 import com.velteria.patrol.activity.PatrolTaskDetailActivity;
+import com.velteria.patrol.activity.PatrollingRecordDetailActivity;
 import com.velteria.patrol.constant.PatrolStatus;
+import com.velteria.patrol.vo.InspectionRecord;
 import com.velteria.patrol.vo.PatrolCommonGroupVO;
+import com.velteria.testing.StubBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -47,5 +52,33 @@ public class PatrolTaskDetailActivityTest {
         PatrolTesting.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         NetTesting.waitFor(activity::isFinishing);
         assertEquals(PatrolStatus.PATROL_TASK_CANCLED, PatrolTesting.task(taskId).getIntValue("status"));
+    }
+
+    /** A record of the task opens its detail, and backing out of it (before any location fix) returns to the task detail. */
+    @Test
+    public void recordOpensItsDetailAndBackReturnsToTheTask() {
+        String taskId = PatrolTesting.patrolled("D-PAT-5R", 1).getString("id");
+        try {
+            Intent in = new Intent(PatrolTesting.signIn(), PatrolTaskDetailActivity.class).putExtra("taskId", taskId);
+            PatrolTaskDetailActivity activity = Robolectric.buildActivity(PatrolTaskDetailActivity.class, in).setup().get();
+            NetTesting.waitFor(() -> activity.mItems.stream().anyMatch(row -> row instanceof InspectionRecord));
+            int row = 0;
+            while (!(activity.mItems.get(row) instanceof InspectionRecord)) row++;
+            android.support.v7.widget.RecyclerView list = PatrolTesting.list(activity);
+            list.scrollToPosition(row);
+            list.layout(0, 0, list.getWidth(), list.getHeight());
+            PatrolTesting.tap(list.findViewHolderForAdapterPosition(row).itemView);
+
+            org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(PatrollingRecordDetailActivity.class.getName(), opened.intent.getComponent().getClassName());
+            shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_CANCELED, null);
+            assertFalse(activity.isFinishing());
+        } finally {
+            // other tests page through today's tasks and the records
+            for (com.alibaba.fastjson.JSONObject r : StubBackend.server().store.where("fec-mi/inspection-record", "taskId", taskId)) {
+                StubBackend.server().store.remove("fec-mi/inspection-record", r.getString("id"));
+            }
+            StubBackend.server().store.remove("fec-task/task", taskId);
+        }
     }
 }

@@ -210,12 +210,14 @@ public class PatrolTaskDetailActivity extends PatrolBaseSwipeMenuListActivity<In
 
         patrollingBranchHelper = new PatrollingBranchHelper(PatrolTaskDetailActivity.this, this);
 
-        currentLocationListener = new NativeLocationHelper.CurrentLocationListener() {
-            @Override
-            public void onLocationChanged(Location location) {
-                gps2AmapLatLon(location);
-            }
-        };
+        if (null == currentLocationListener) {
+            currentLocationListener = new NativeLocationHelper.CurrentLocationListener() {
+                @Override
+                public void onLocationChanged(Location location) {
+                    gps2AmapLatLon(location);
+                }
+            };
+        }
 
         // With offline mode on and no network, the record and abnormal sections are built from the
         // local cache. Otherwise records are pulled from the server.
@@ -577,8 +579,8 @@ public class PatrolTaskDetailActivity extends PatrolBaseSwipeMenuListActivity<In
         } else if (requestCode == 119) {
             patrollingBranchHelper.onReplace(installe, data);
         } else if (requestCode == REQUEST_PATROL_RECORD) {
-            // Expects currentLatLng to be set when the scan result arrives.
-            patrollingBranchHelper.onActivityResult(requestCode, resultCode, data, currentLatLng.latitude, currentLatLng.longitude);
+            // Without a fix yet the scan goes on with 0, 0, as on the patrol home.
+            patrollingBranchHelper.onActivityResult(requestCode, resultCode, data, null != currentLatLng ? currentLatLng.latitude : 0, null != currentLatLng ? currentLatLng.longitude : 0);
         } else if (resultCode == 502) {
             downloadData();
         } else if (requestCode == 501 || requestCode == REQUEST_OP_PATROL_ALARM) {
@@ -609,9 +611,9 @@ public class PatrolTaskDetailActivity extends PatrolBaseSwipeMenuListActivity<In
             dismissLoadingDialog();
             CrudError crudError = (CrudError) o;
             // Specific 400 business codes are read from the first business error only.
-            if (crudError.code == 400 && crudError.businessErrors.get(0).value.toString().equalsIgnoreCase("task_is_already_executed")) {
+            if (crudError.code != null && crudError.code == 400 && crudError.getFirstErrorCode().equalsIgnoreCase("task_is_already_executed")) {
                 ErrorToast("任务已被执行");
-            } else if (crudError.code == 400 && crudError.businessErrors.get(0).value.toString().equalsIgnoreCase("task_executor_none")) {
+            } else if (crudError.code != null && crudError.code == 400 && crudError.getFirstErrorCode().equalsIgnoreCase("task_executor_none")) {
                 ErrorToast("转移失败，该岗位下暂无巡检人员");
             } else {
                 ErrorToast("操作失败");
@@ -739,7 +741,7 @@ public class PatrolTaskDetailActivity extends PatrolBaseSwipeMenuListActivity<In
         ARouter.getInstance().build("/patrol/PatrollingRecordDetailActivity")
                 .withString("title", title)
                 .withObject("inspectionRecord", inspectionRecord)
-                .navigation(this, REQUEST_PATROL_RECORD);
+                .navigation(this, 501);
     }
 
     @Override
@@ -785,10 +787,11 @@ public class PatrolTaskDetailActivity extends PatrolBaseSwipeMenuListActivity<In
 
     /**
      * Walks the cache from records to objects to contents, keeping at each level only entries
-     * whose taskId matches case-insensitively. This path relies on the taskId extra, not
-     * patrolTask.id, so taskId must be non-null.
+     * whose taskId matches case-insensitively. This path relies on patrolTask.id, which must be
+     * non-null.
      */
     private void noNetShowData() {
+        String taskId = patrolTask.id;
         List<CacheInspectionRecordShow> records = InspectionRecordCache.getCacheInspectionRecords();
         List<InspectionRecord> inspectionRecordList = new LinkedList<>();
         if (null != records && !records.isEmpty()) {
@@ -1053,7 +1056,7 @@ public class PatrolTaskDetailActivity extends PatrolBaseSwipeMenuListActivity<In
         cancelTaskVM = new PatrolTaskDetailViewModel(CrudRepository.getInstance(this));
         cancelTaskVM.error().observe(this, error -> {
             CrudError crudError = (CrudError) error;
-            if (crudError.code == 400 && crudError.businessErrors.get(0).value.toString().equalsIgnoreCase("task_is_already_executed")) {
+            if (crudError.code != null && crudError.code == 400 && crudError.getFirstErrorCode().equalsIgnoreCase("task_is_already_executed")) {
                 ErrorToast("任务已被执行");
             } else {
                 ErrorToast("操作失败");
@@ -1096,6 +1099,7 @@ public class PatrolTaskDetailActivity extends PatrolBaseSwipeMenuListActivity<In
         this.installe.device.setDeveUi(patrolTask.device.deveUi);
         deviceDetailVM = CrudViewModelHelper.getCrudViewModel(this);
         deviceDetailVM.error().observe(this, crudError -> {
+            ErrorToast("操作失败");
         });
         deviceDetailVM.show(CommonNetApi.INSTALLE_DETAIL, installe).observe(this, installeVO -> {
             // The lookup result replaces installe, which onReplace and removeDeviceVM later read.
