@@ -505,6 +505,7 @@ public class PatrollingActivity extends BasePatrollingFeedbackActivity<Inspectio
             // Type 0 opens the abnormal editor with the picture and speech inputs the alarm
             // settings ask for. When neither flag is 1, nothing opens. Type 1 closes the popup.
             if (type == 0) {
+                allNormalRecordContent = null;
                 if(UserSpXML.getAlarm(mContext)) {
                     if (UserSpXML.getAlarmPicture(mContext) == 1 && UserSpXML.getAlarmSpeech(mContext) != 1) {
                         showAbnormalEdit(item, true, false);
