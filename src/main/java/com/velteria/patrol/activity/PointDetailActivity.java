@@ -126,7 +126,7 @@ public class PointDetailActivity extends PatrolBaseSwipeMenuListActivity {
 
         pointDetailVM = CrudViewModelHelper.getCrudViewModel(this);
         pointDetailVM.error().observe(this, errorInfos -> {
-
+            ErrorToast("获取点位详情失败");
         });
 
         // The detail response and each location fix both end in updateDistance, so whichever
@@ -336,12 +336,17 @@ public class PointDetailActivity extends PatrolBaseSwipeMenuListActivity {
      * 跳转计划选择界面
      */
     private void navigatePlanAdd() {
+        if (pointDetailVO == null) {
+            return;
+        }
         String planIds = "";
-        // Joins the ids of every pointPlanList entry, the title and placeholder rows included,
-        // then drops the trailing comma. Ids "a" and "b" give "a,b," and then "a,b".
+        // Joins the ids of the plan entries in pointPlanList, skipping the title and placeholder
+        // rows, then drops the trailing comma. Ids "a" and "b" give "a,b," and then "a,b".
         for (int i = 0; i < pointPlanList.size(); i++) {
             TabDataListVo vo = pointPlanList.get(i);
-            planIds += vo.getId() + ",";
+            if (vo instanceof PointPlanVo) {
+                planIds += vo.getId() + ",";
+            }
         }
 
         if (!TextUtils.isEmpty(planIds)) {
