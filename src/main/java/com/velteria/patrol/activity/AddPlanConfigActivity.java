@@ -188,7 +188,7 @@ public class AddPlanConfigActivity extends V3CrudActivity {
                             }
                         }
 
-                        setWeekText = "每周" + setWeekText.substring(0, setWeekText.length() - 1);
+                        setWeekText = "每周" + (TextUtils.isEmpty(setWeekText) ? "" : setWeekText.substring(0, setWeekText.length() - 1));
                     }
 
                     binding.periodLayout.setEditText(setWeekText);

@@ -78,13 +78,18 @@ public class PointPlanDetailActivity extends V3CrudActivity {
             public void onMultiClick(View view) {
                 // The person shown in the header is the first entry of userList, so its userId is
                 // the one opened.
-                navigatePersonDetail(pointPlanVo.userList.get(0).userId);
+                if (pointPlanVo.userList != null && !pointPlanVo.userList.isEmpty()) {
+                    navigatePersonDetail(pointPlanVo.userList.get(0).userId);
+                }
             }
         });
         //查看该岗位所有人
         postLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (pointPlanVo.userList == null || pointPlanVo.userList.isEmpty()) {
+                    return;
+                }
                 getBusiness();
             }
         });
@@ -124,8 +129,9 @@ public class PointPlanDetailActivity extends V3CrudActivity {
         // Loads up to 99 members of the first userList entry's post within the enterprise space.
         // The people list opens only when at least one member comes back.
         mMemberListViewModel.pullList(PatrolNetApi.USER_BY_POST, 99,memberByPostVo,new MemberByPost())
-                .observeForever(memberBys -> {
+                .observe(this, memberBys -> {
                     memberByPostList=memberBys;
+                    memberObjectList.clear();
                     if(memberByPostList!=null&&memberByPostList.size()>0){
                         for (MemberByPost memberByPost:memberByPostList) {
                             memberObjectList.add(memberByPost.userInfo);
@@ -176,7 +182,9 @@ public class PointPlanDetailActivity extends V3CrudActivity {
             }else if(pointPlanVo.userFlag==2){
                 personnelLayout.setVisibility(View.GONE);
                 postLayout.setVisibility(View.VISIBLE);
-                postName.setText(pointPlanVo.userList.get(0).name);
+                if(pointPlanVo.userList!=null&&!pointPlanVo.userList.isEmpty()){
+                    postName.setText(pointPlanVo.userList.get(0).name);
+                }
             }else {
                 personnelLayout.setVisibility(View.GONE);
                 postLayout.setVisibility(View.GONE);
@@ -203,7 +211,10 @@ public class PointPlanDetailActivity extends V3CrudActivity {
                             }
                         }
                         // The substring drops the trailing comma left by the loop above.
-                        inspectTime.setText("每周" + weekStr.substring(0, weekStr.length() - 1) + pointPlanVo.planTime+" |" + " " + pointPlanVo.planNumber+"次");
+                        if (weekStr.length() > 0) {
+                            weekStr = weekStr.substring(0, weekStr.length() - 1);
+                        }
+                        inspectTime.setText("每周" + weekStr + pointPlanVo.planTime+" |" + " " + pointPlanVo.planNumber+"次");
                     }
                 }
             }else if(pointPlanVo.cycleType!=null&&pointPlanVo.cycleType==2){//按月重复
@@ -252,7 +263,7 @@ public class PointPlanDetailActivity extends V3CrudActivity {
         pointDetailRequest.setIds(pointPlanVo.miObjectId);
         // Requests up to 999 content items for the ids in miObjectId.
         planCrudListVM.pullList(PatrolNetApi.POINT_PLAN_DETAIL, 999,pointDetailRequest,new PlanDetailVo())
-                .observeForever(lists -> {
+                .observe(this, lists -> {
                     planDetailVoList=lists;
                     // A null or empty result hides the list instead of showing an empty one.
                     if(planDetailVoList!=null&&planDetailVoList.size()>0){
