@@ -117,7 +117,7 @@ public class SynchronisingTaskActivity extends V3CrudActivity {
             @Override
             public void onChanged(@Nullable TaskSyncVO syncVO) {
                 updateTaskSyncStatus(syncVO);
-                Log.e("SyncTaskService", "~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~同步任务 完成：" + syncVO.finishedCount + " 个");
+                if (syncVO != null) Log.e("SyncTaskService", "~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~同步任务 完成：" + syncVO.finishedCount + " 个");
             }
         });
     }
