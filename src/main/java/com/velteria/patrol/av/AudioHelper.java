@@ -190,6 +190,9 @@ public class AudioHelper {
     }
 
     private void resetOldUI() {
+        if (AudioPlayServiceCache.getPlayService() == null || audioPath == null) {
+            return;
+        }
         if (!isSamePlayUri()) {
             if (playStatusImgView != null) {
                 playStatusImgView.setImageResource(R.mipmap.ic_v3_pause);
