@@ -221,13 +221,13 @@ public class PatrolBaseTaskListFragment extends PatrolBaseSwipeMenuListFragment 
     private void observerInspectionRecordSync() {
 
         //离线及同步状态
-        SyncHelper.Instance().subscribeInspectionRecordSync().observe(this, vo -> {
+        SyncHelper.Instance().subscribeInspectionRecordSync().observe(getViewLifecycleOwner(), vo -> {
             updateNetOfflineStatusUI(vo);
             Log.e("InspectionRecordSync", "同步任务 完成：" + vo.finishedCount + " 个");
         });
 
         //同步状态
-        SyncHelper.Instance().subscribInspectionRecordSyncStatus().observe(PatrolBaseTaskListFragment.this, integer ->
+        SyncHelper.Instance().subscribInspectionRecordSyncStatus().observe(getViewLifecycleOwner(), integer ->
                 updateInspectionRecordSyncStatusUI(integer));
     }
 
@@ -238,11 +238,12 @@ public class PatrolBaseTaskListFragment extends PatrolBaseSwipeMenuListFragment 
         // Statuses other than synchronising, success and fail leave this null, which hides the
         // tip.
         NetOfflineStatusVO netOfflineStatusVO = null;
+        offlineTipHander.removeCallbacksAndMessages(null);
         if (status == SyncConstant.SYNC_SYNCHRONISING) {
             netOfflineStatusVO = NetOfflineStatus.netOfflineStatusMap.get(NetOfflineStatus.STATUS_OFFLINE_PATROL_RECORD_UPLOADING);
         } else if (status == SyncConstant.SYNC_SUCESS) {
             netOfflineStatusVO = NetOfflineStatus.netOfflineStatusMap.get(NetOfflineStatus.STATUS_OFFLINE_PATROL_RECORD_UPLOAD_SUCCESS);
-            // After success or fail the tip is hidden after 3000 ms. The delayed hide is not
+            // After success or fail the tip is hidden after 3000 ms. The delayed hide is
             // cancelled if another status arrives in between.
             offlineTipHander.sendEmptyMessageDelayed(MSG_OFFLINE_INSPECTION_RECORD_SYNC_SUCCESS, 3000);
         } else if (status == SyncConstant.SYNC_FAIL) {
