@@ -693,7 +693,7 @@ public class PatrolHomePageFragment extends BaseFragment implements AMapLocation
     private void getIsPermission() {
         isPermission = CrudViewModelHelper.getCrudViewModel(mContext);
         isPermission.error().observe(this,o1 -> {
-
+            ErrorToast("获取安装权限失败");
         });
         Map<String, Object> params = new HashMap<>();
         params.put("spaceId", UserSpXML.getEnterpriseSpaceId(mContext));
@@ -868,7 +868,7 @@ public class PatrolHomePageFragment extends BaseFragment implements AMapLocation
                 PackageManager.PERMISSION_GRANTED
                 ||ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) !=
                 PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(mContext,
+            requestPermissions(
                     new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.READ_PHONE_STATE},
                     WRITE_COARSE_LOCATION_REQUEST_CODE);
         } else {
@@ -891,9 +891,14 @@ public class PatrolHomePageFragment extends BaseFragment implements AMapLocation
     }
 
     /**
-     * Each call creates a new one-shot, high-accuracy client that refuses mock locations.
+     * Each call replaces the previous client with a new one-shot, high-accuracy client that
+     * refuses mock locations.
      */
     private void initLoc() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         //初始化定位
         mLocationClient = new AMapLocationClient(mContext.getApplicationContext());
         //设置定位回调监听
