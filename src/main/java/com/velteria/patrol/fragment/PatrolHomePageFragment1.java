@@ -441,6 +441,7 @@ public class PatrolHomePageFragment1 extends PatrolBaseSwipeMenuListFragment {
             this.selectedDate = selectedDate;
             dayOfWeek = DateUtil.getDayOfWeek(this.selectedDate);
             updateSelectedDate();
+            resetDate(this.selectedDate);
         }
 
     }
@@ -738,11 +739,13 @@ public class PatrolHomePageFragment1 extends PatrolBaseSwipeMenuListFragment {
             filtersList.add(userFilter);
         } else if (!UserSpXML.isAdministrator(getContext())) {
             userFilter = RequestHelper.requestFilterEquals("task_planExeUserId", UserSpXML.getUacId(getActivity()));
+            filtersList.add(userFilter);
         }
         if (propSpaceFilter != null) {
             filtersList.add(propSpaceFilter);
         } else {
             propSpaceFilter = RequestHelper.requestFilterEquals("prop_propSpaceId", UserSpXML.getEnterpriseSpaceId(getActivity()));
+            filtersList.add(propSpaceFilter);
         }
         // Every request is limited to inspect tasks, whatever the other filters are.
         filtersList.add(RequestHelper.requestFilterEquals("task_bussProperty", "inspect"));
