@@ -744,7 +744,7 @@ public class PatrolHomePageMapFragment extends CommonMapFragment<TaskEs> {
         if (deviceTypeFilter != null) {
             filterList.add(deviceTypeFilter);
         }
-        if (dateFilter != null) {
+        if (dateFilter != null && !filterList.contains(dateFilter)) {
             filterList.add(dateFilter);
         }
         filters = new Filter[filterList.size()];
