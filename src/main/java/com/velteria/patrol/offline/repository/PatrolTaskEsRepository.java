@@ -135,8 +135,13 @@ public class PatrolTaskEsRepository {
             }else {
                 if (!CrudType.class.isAssignableFrom(rClass)) {
 
-                    uiResult.setValue(JSON.parseObject(item, ResponseBody.class));
-                    return uiResult;
+                    try {
+                        uiResult.setValue(JSON.parseObject(item, ResponseBody.class));
+                        return uiResult;
+                    } catch (Exception e) {
+                        Log.e("resultAsLiveData", "error resultAsLiveData :" + e.getMessage());
+                        return AbsentLiveData.create();
+                    }
                 }else {
                     try {
                         ResponseBody rb = JSON.parseObject(item, ResponseBody.class);
