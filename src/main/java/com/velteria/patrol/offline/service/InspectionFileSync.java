@@ -46,10 +46,12 @@ public class InspectionFileSync extends CacheSync {
 
         // Selects this record's abnormal content-file rows that are not yet uploaded. sync works
         // only on this list, so needSync must run first.
-        cacheInpectionRecoredContentList  = Realm.getDefaultInstance().where(CacheInspectionRecordContentFiles.class)
+        Realm realm = Realm.getDefaultInstance();
+        cacheInpectionRecoredContentList  = realm.copyFromRealm(realm.where(CacheInspectionRecordContentFiles.class)
                 .equalTo("localRecordId", cacheInspectionRecord.getId())
                 .and().notEqualTo("syncStatus", SyncConstant.SYNC_SUCESS)
-                .and().equalTo("status", PatrolStatus.PATROLLING_RESULT_ABNORMAL).findAll();
+                .and().equalTo("status", PatrolStatus.PATROLLING_RESULT_ABNORMAL).findAll());
+        realm.close();
 
         return !(cacheInpectionRecoredContentList == null || cacheInpectionRecoredContentList.isEmpty());
     }
@@ -123,7 +125,9 @@ public class InspectionFileSync extends CacheSync {
                 Log.e(TAG, "******文件上传成功***** ,文件路径"+ filePaths.get(0));
                 // The row is reloaded by id inside the callback instead of reusing the list
                 // element.
+                Realm realm = Realm.getDefaultInstance();
                 onUploadFileSuccess(filePaths, getInspectionRecordContent(localRecordContentId), type);
+                realm.close();
 
                 // Counted after the database update, so the final query already sees this row's
                 // new status.
@@ -133,7 +137,9 @@ public class InspectionFileSync extends CacheSync {
             @Override
             public void onFileUploadFail() {
                 Log.e(TAG, "******文件上传失败*****");
+                Realm realm = Realm.getDefaultInstance();
                 onUploadFileFail(getInspectionRecordContent(localRecordContentId), type);
+                realm.close();
                 // A failure still counts, so the run completes even when uploads fail.
                 fileSyncProgress();
             }
@@ -145,8 +151,12 @@ public class InspectionFileSync extends CacheSync {
      * Returns null when no row has this id.
      */
     private CacheInspectionRecordContentFiles getInspectionRecordContent(String localRecordContentId) {
-        return Realm.getDefaultInstance().where(CacheInspectionRecordContentFiles.class).equalTo("id", localRecordContentId)
+        Realm realm = Realm.getDefaultInstance();
+        CacheInspectionRecordContentFiles recordContent = realm.where(CacheInspectionRecordContentFiles.class).equalTo("id", localRecordContentId)
                 .findFirst();
+        // The caller keeps its own instance on this thread open while the row is in use.
+        realm.close();
+        return recordContent;
     }
 
 
@@ -169,6 +179,7 @@ public class InspectionFileSync extends CacheSync {
                 realm.copyToRealmOrUpdate(recordContent);
             }
         });
+        realm.close();
 
     }
 
@@ -186,6 +197,7 @@ public class InspectionFileSync extends CacheSync {
                 realm.copyToRealmOrUpdate(recordContent);
             }
         });
+        realm.close();
     }
 
     /**
@@ -199,7 +211,8 @@ public class InspectionFileSync extends CacheSync {
             Log.e(TAG, "**********本次同步文件 完成：===");
 
             // 对比数据库中的状态是否都为 文件同步成功 ，如果 都为同步成功。则 调用同步成功的 回调，否则调用同步失败的回调。
-            RealmResults<CacheInspectionRecordContentFiles> allrecordFiles = Realm.getDefaultInstance()
+            Realm realm = Realm.getDefaultInstance();
+            RealmResults<CacheInspectionRecordContentFiles> allrecordFiles = realm
                     .where(CacheInspectionRecordContentFiles.class)
                     .equalTo("localRecordId", cacheInspectionRecordId)
                     .and().notEqualTo("syncStatus", SyncConstant.SYNC_SUCESS)
@@ -214,6 +227,8 @@ public class InspectionFileSync extends CacheSync {
                     syncResult.syncFail();
                 }
             }
+
+            realm.close();
 
             synchronized (fileSyncLock) {
                 // Wakes sync if it is still waiting on the lock.
