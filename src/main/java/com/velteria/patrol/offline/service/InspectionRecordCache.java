@@ -49,13 +49,15 @@ public class InspectionRecordCache {
     public static List<CacheInspectionRecordShow> getCacheInspectionRecords() {
         List<CacheInspectionRecordShow> recordShows = new LinkedList<>();
 
-        RealmResults<CacheInspectionRecord> realmResults = Realm
-                .getDefaultInstance().where(CacheInspectionRecord.class)
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<CacheInspectionRecord> realmResults = realm
+                .where(CacheInspectionRecord.class)
                 .notEqualTo("syncStatus", SyncConstant.SYNC_SUCESS).findAll();
 
         for (CacheInspectionRecord cacheInspectionRecord:realmResults) {
             recordShows.add(cacheInspectionRecord.map());
         }
+        realm.close();
 
         return recordShows;
     }
@@ -112,6 +114,7 @@ public class InspectionRecordCache {
                 realm.copyToRealmOrUpdate(cacheInspectionRecord);
             }
         });
+        realm.close();
     }
 
     //  更新本地数据库中的 巡检任务的缓存
@@ -141,6 +144,7 @@ public class InspectionRecordCache {
                 }
             });
         }
+        defaultInstance.close();
     }
     //  更新本地数据库中的 巡检任务详情的缓存
     private static void updateTaskDetail(CacheInspectionRecord cacheInspectionRecord) {
@@ -165,6 +169,7 @@ public class InspectionRecordCache {
                 }
             });
         }
+        defaultInstance.close();
     }
 
     /**
@@ -186,6 +191,7 @@ public class InspectionRecordCache {
                     realm.copyToRealmOrUpdate(cacheInspectionRecordContentFiles);
                 }
             });
+            realm.close();
 
         }
     }
@@ -206,6 +212,7 @@ public class InspectionRecordCache {
                     realm.copyToRealmOrUpdate(cacheInspectionRecordContentFiles);
                 }
             });
+            realm.close();
         }
 
     }
