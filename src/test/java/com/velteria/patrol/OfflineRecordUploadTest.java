@@ -7,13 +7,17 @@ import com.alibaba.fastjson.JSONObject;
 import com.norvonor.base.NetTesting;
 import com.velteria.patrol.activity.PatrollingActivity;
 import com.velteria.patrol.constant.PatrolStatus;
+import com.velteria.patrol.offline.constant.SyncConstant;
 import com.velteria.patrol.offline.insterface.SyncResult;
 import com.velteria.patrol.offline.service.InspectionRecordCache;
 import com.velteria.patrol.offline.service.InspectionRecordSync;
+import com.velteria.patrol.offline.vo.CacheInspectionRecord;
 import com.velteria.patrol.vo.InspectionRecord;
 import com.velteria.patrol.vo.InspectionRecordContent;
 import com.velteria.patrol.vo.InspectionRecordObject;
 import com.velteria.testing.StubBackend;
+
+import io.realm.Realm;
 
 import org.junit.Test;
 
@@ -32,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * J-PAT-06 offline and J-PAT-38: a record made in offline mode stays in the offline cache, and
  * the record upload later submits it, so the server marks the task done; a record's voice note is
- * uploaded even when the record has no pictures.
+ * uploaded even when the record has no pictures; a record whose note fails to upload stays cached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineRecordUploadTest {
@@ -111,5 +115,56 @@ public class OfflineRecordUploadTest {
             if (task.getString("id").equals(((JSONObject) r).getString("taskId"))) voice = ((JSONObject) r).getString("voice");
         }
         assertTrue("uploaded voice: " + voice, voice != null && !voice.isEmpty() && !voice.contains(note.getPath()));
+    }
+
+    @Test
+    public void recordWithAVoiceNoteThatFailsToUploadStaysCached() {
+        PatrolTesting.pointWithTodaysTask("D-PAT-38F");
+        Application app = PatrolTesting.signIn();
+        JSONObject task = PatrolTesting.task("D-PAT-38F");
+        InspectionRecordContent content = new InspectionRecordContent();
+        content.name = "Pressure";
+        content.status = PatrolStatus.PATROLLING_RESULT_NORMAL;
+        InspectionRecordObject object = new InspectionRecordObject();
+        object.name = "Pump";
+        object.insRecordContentList = new LinkedList<>(Collections.singletonList(content));
+        InspectionRecord record = new InspectionRecord();
+        record.taskId = task.getString("id");
+        // the note is not on the device when the upload runs, so its upload fails
+        record.voice = new File(app.getCacheDir(), "gone.amr").getPath();
+        record.insRecordObjectList = new LinkedList<>(Collections.singletonList(object));
+        InspectionRecordCache.saveInspectionRecord(record);
+
+        InspectionRecordSync upload = InspectionRecordSync.self();
+        assertTrue(upload.needSync());
+        final boolean[] done = new boolean[1];
+        new Thread(() -> upload.sync(new SyncResult() {
+            @Override
+            public void syncSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void syncFail() {
+                done[0] = true;
+            }
+        })).start();
+        NetTesting.waitFor(() -> done[0]);
+        try {
+            assertTrue(InspectionRecordSync.self().needSync());
+            assertEquals(PatrolStatus.PATROL_TASK_UNDONE, PatrolTesting.task(task.getString("id")).getIntValue("status"));
+        } finally {
+            // the cache outlives this test: mark the kept record uploaded so later uploads skip it
+            Realm realm = Realm.getDefaultInstance();
+            realm.executeTransaction(r -> {
+                for (CacheInspectionRecord kept : new LinkedList<>(r.where(CacheInspectionRecord.class).equalTo("taskId", record.taskId).findAll())) {
+                    kept.setSyncStatus(SyncConstant.SYNC_SUCESS);
+                    r.copyToRealmOrUpdate(kept);
+                }
+            });
+            realm.close();
+            // other tests page through today's tasks
+            StubBackend.server().store.remove("fec-task/task", task.getString("id"));
+        }
     }
 }

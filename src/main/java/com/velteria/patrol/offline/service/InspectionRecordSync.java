@@ -126,6 +126,7 @@ public class InspectionRecordSync extends CacheSync {
                     realm.copyToRealmOrUpdate(cacheInspectionRecord);
                 }
             });
+            realm.close();
 
             recordSyncProgress();
         });
@@ -143,6 +144,7 @@ public class InspectionRecordSync extends CacheSync {
                     realm.copyToRealmOrUpdate(cacheInspectionRecord);
                 }
             });
+            realm.close();
 
 
 
@@ -189,15 +191,15 @@ public class InspectionRecordSync extends CacheSync {
                     @Override
                     public void onFileUploadFail() {
                         Log.e(TAG, "******文件上传失败*****");
-                        comitData(id, inspectionRecord);
+                        recordSyncProgress();
                     }
 
                 });
     }
 
     /**
-     * This is the last upload step. Both success and failure end in comitData, so every path
-     * through it reaches exactly one submit.
+     * This is the last upload step. Success ends in comitData; failure counts the record as
+     * finished without submitting, so it stays unsynced.
      */
     private void uploadVideoFile(String id, List<File> filesList, final InspectionRecord inspectionRecord, String uploadType) {
         if (null == filesList || filesList.size() < 1) {
@@ -223,7 +225,7 @@ public class InspectionRecordSync extends CacheSync {
                     @Override
                     public void onFileUploadFail() {
                         Log.e(TAG, "******文件上传失败*****");
-                        comitData(id, inspectionRecord);
+                        recordSyncProgress();
                     }
 
                 });
@@ -265,6 +267,7 @@ public class InspectionRecordSync extends CacheSync {
                 }
             }
         }
+        realm.close();
     }
 
     /**
@@ -337,6 +340,7 @@ public class InspectionRecordSync extends CacheSync {
                                         commit(cacheInspectionRecord);
                                     }
                                 });
+                                realm.close();
                             }
 
                             @Override
@@ -350,6 +354,7 @@ public class InspectionRecordSync extends CacheSync {
                                         realm.copyToRealmOrUpdate(cacheInspectionRecord);
                                     }
                                 });
+                                realm.close();
                                 recordSyncProgress();
                             }
                         });
