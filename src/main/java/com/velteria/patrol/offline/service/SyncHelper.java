@@ -23,7 +23,7 @@ import io.realm.RealmResults;
  * to start the record sync service on every network or offline-mode change.
  */
 public class SyncHelper {
-    private static SyncHelper instance;
+    private static volatile SyncHelper instance;
 
     private TaskSyncVO taskSyncVO = new TaskSyncVO();
     public MutableLiveData<TaskSyncVO> taskSyncLiveData = new MutableLiveData<>();
@@ -102,6 +102,7 @@ public class SyncHelper {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<CacheTaskDetail> realmResults = realm.where(CacheTaskDetail.class).findAll();
         Number currentIdNum = realmResults.max("ct");
+        realm.close();
         return null == currentIdNum ? initialCont : currentIdNum.longValue();
     }
 
@@ -184,6 +185,7 @@ public class SyncHelper {
                 equalTo("userId", userId).findAll();
 
         taskCount.setExceptionCount(queryAbnormal.size());
+        realm.close();
 
         return taskCount;
     }
