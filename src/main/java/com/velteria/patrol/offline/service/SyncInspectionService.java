@@ -56,12 +56,12 @@ public class SyncInspectionService extends IntentService {
                 recordSync.sync(new SyncResult() {
                     @Override
                     public void syncSuccess() {
+                        // Static so the flag survives until onDestroy reads and resets it.
+                        syncHaveData = true;
                         synchronized (syncLock) {
                             syncLock.notifyAll();
                         }
                         SyncHelper.Instance().onInspectionRecordSyncStatusChange(SyncConstant.SYNC_SUCESS);
-                        // Static so the flag survives until onDestroy reads and resets it.
-                        syncHaveData = true;
                     }
 
                     @Override
@@ -98,6 +98,7 @@ public class SyncInspectionService extends IntentService {
         }else {
             SyncHelper.Instance().onInspectionRecordSyncStatusChange(SyncConstant.SYNC_FAIL);
         }
+        realm.close();
 
         //重置是否有同步的状态
         syncHaveData =false;
