@@ -47,7 +47,8 @@ public class TaskDetailSync extends CacheSync {
         Realm defaultRealm = Realm.getDefaultInstance();
         // refresh makes writes committed on other threads visible before the query.
         defaultRealm.refresh();
-        cacheTaskEsList = defaultRealm.where(CacheTaskEs.class).notEqualTo("taskDetailSyncStatus", SyncConstant.SYNC_SUCESS).findAll();
+        cacheTaskEsList = defaultRealm.copyFromRealm(defaultRealm.where(CacheTaskEs.class).notEqualTo("taskDetailSyncStatus", SyncConstant.SYNC_SUCESS).findAll());
+        defaultRealm.close();
         return !(cacheTaskEsList == null || cacheTaskEsList.isEmpty());
     }
 
@@ -134,6 +135,7 @@ public class TaskDetailSync extends CacheSync {
                 ++syncFinishedCount;
             }
         });
+        defaultRealm.close();
     }
 
 }
