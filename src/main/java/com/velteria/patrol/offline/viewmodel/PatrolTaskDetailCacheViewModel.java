@@ -6,8 +6,6 @@ import com.norvonor.base.network.crud.viewmodel.CacheViewModel;
 import com.norvonor.base.network.offLine.repository.CrudRepository;
 import com.velteria.patrol.vo.TaskEs;
 
-import io.realm.Realm;
-
 import java.util.List;
 
 /**
@@ -18,7 +16,6 @@ public class PatrolTaskDetailCacheViewModel extends CacheViewModel {
      * Exposed for observers of the task list; nothing in this class writes to it.
      */
     public MutableLiveData<List<TaskEs>> items = new MutableLiveData<>();
-    private Realm realm = Realm.getDefaultInstance();
 
     /**
      * Only forwards the repository to CacheViewModel.

@@ -25,7 +25,6 @@ public class PatrolTaskDetailViewModel extends BaseViewModel {
      * repeated lookups.
      */
     MediatorLiveData<Resource<ResponseBody>> result = new MediatorLiveData<>();
-    private Realm realm = Realm.getDefaultInstance();
 
     public PatrolTaskDetailViewModel(CrudRepository repository) {
         super(repository);
