@@ -36,6 +36,11 @@ public class PatrolTaskEsListViewModel extends CrudListViewModel {
      */
     MediatorLiveData<Resource<ResponseBody>> result = new MediatorLiveData<>();
 
+    /**
+     * Keeps the latest async results strongly reachable so that their change listener can fire.
+     */
+    private RealmResults<CacheTaskEs> pendingResult;
+
     public PatrolTaskEsListViewModel(CrudRepository repository) {
         super(repository);
     }
@@ -145,6 +150,7 @@ public class PatrolTaskEsListViewModel extends CrudListViewModel {
         if (finalRealmResult_ == null) {
             realmResult = realm.where(CacheTaskEs.class).findAllAsync();
         }
+        pendingResult = realmResult;
         // findAllAsync returns at once; the listener runs when the query completes and again
         // whenever the matching rows change.
         realmResult.addChangeListener(new RealmChangeListener<RealmResults<CacheTaskEs>>() {
