@@ -157,15 +157,16 @@ public class CacheInspectionRecordContentFiles extends RealmObject
 
     /**
      * With a comma the list is replaced by the split result, e.g. "a.jpg,b.jpg" gives [a.jpg,
-     * b.jpg]; a single path is added to the current list on every call instead. The split result
-     * is fixed-size.
+     * b.jpg]; a single path is added to the current list instead, once, if not already present.
+     * The split result is fixed-size.
      */
     public List<String> getLocalImgs() {
         if (!TextUtils.isEmpty(realmGet$localImage())) {
             if (realmGet$localImage().contains(",")) {
                 localImgs = Arrays.asList(realmGet$localImage().split(","));
 
-            } else {
+            } else if (!localImgs.contains(realmGet$localImage())) {
+                localImgs = new LinkedList<>(localImgs);
                 localImgs.add(realmGet$localImage());
             }
         }
@@ -250,7 +251,7 @@ public class CacheInspectionRecordContentFiles extends RealmObject
         realmSet$remoteVoice("");
         if (audioPaths != null && !audioPaths.isEmpty()) {
             for (String path : audioPaths) {
-                realmSet$remoteVoice(realmGet$remoteVoice() + path);
+                realmSet$remoteVoice(realmGet$remoteVoice().isEmpty() ? path : realmGet$remoteVoice() + "," + path);
             }
         }
         Log.e("InspectionRecordSync", "******** setRemoteAudioPaths remoteVoice:" + realmGet$remoteVoice());
