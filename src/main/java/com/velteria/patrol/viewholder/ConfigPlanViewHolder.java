@@ -84,7 +84,7 @@ public class ConfigPlanViewHolder extends BaseCommonViewHolder {
                             weekStr += PlanWeek.PlanConfigWeekMap.get(Integer.parseInt(weekCycle.get(i))) + ",";
                         }
                     }
-                    binding.cycleTv.setText("每周" + weekStr.substring(0, weekStr.length() - 1) + item.planTime + " | " + item.planNumber + "次");
+                    binding.cycleTv.setText("每周" + (TextUtils.isEmpty(weekStr) ? "" : weekStr.substring(0, weekStr.length() - 1)) + item.planTime + " | " + item.planNumber + "次");
                 }
             }
         } else if (item.cycleType != null && item.cycleType == 2) {
