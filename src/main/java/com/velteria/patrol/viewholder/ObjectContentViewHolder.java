@@ -32,9 +32,11 @@ public class ObjectContentViewHolder extends BaseCommonViewHolder {
             return;
         }
 
-        // Checked items hide the delete icon. This method never sets the icon back to visible.
+        // Checked items hide the delete icon; other items show it.
         if (item.isCheck()) {
             binding.deleteIv.setVisibility(View.GONE);
+        } else {
+            binding.deleteIv.setVisibility(View.VISIBLE);
         }
         binding.setVariable(BR.item, item);
         binding.executePendingBindings();
