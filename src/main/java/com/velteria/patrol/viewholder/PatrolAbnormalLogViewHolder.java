@@ -140,6 +140,10 @@ public class PatrolAbnormalLogViewHolder extends BaseCommonViewHolder implements
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    RelativeLayout.LayoutParams resetParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
+                    resetParams.width = 0;
+                    recordedPlaySb.setLayoutParams(resetParams);
+                    recordedDurationTv.setText("");
                 } finally {
                     mediaPlayer.release();
                 }
