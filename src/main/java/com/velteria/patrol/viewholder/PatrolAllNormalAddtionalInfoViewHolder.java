@@ -63,6 +63,8 @@ public class PatrolAllNormalAddtionalInfoViewHolder extends BaseCommonViewHolder
             }
             binding.abnormalPhotosLayout.setData(imagePathList);
             binding.abnormalPhotosLayout.setDelegate(this);
+        } else {
+            binding.abnormalPhotosLayout.setData(new ArrayList<String>());
         }
 
         // The text is always set, even to "", so a recycled row does not keep the previous remark.
@@ -95,9 +97,10 @@ public class PatrolAllNormalAddtionalInfoViewHolder extends BaseCommonViewHolder
                 audioPath = item.voice;
             }
 
+            MediaPlayer mediaPlayer = null;
             try {
 
-                MediaPlayer mediaPlayer = new MediaPlayer();
+                mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(audioPath);
                 // prepare() returns only once the source is ready, so getDuration below gives the
                 // length in milliseconds.
@@ -122,6 +125,10 @@ public class PatrolAllNormalAddtionalInfoViewHolder extends BaseCommonViewHolder
                 recordedPlaySb.setLayoutParams(layoutParams);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
             }
 
         }
