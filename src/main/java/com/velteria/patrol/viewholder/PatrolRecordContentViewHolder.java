@@ -82,6 +82,8 @@ public class PatrolRecordContentViewHolder extends BaseCommonViewHolder implemen
             }
             ((BGASortableNinePhotoLayout)imgDescriptionLayout.findViewById(R.id.abnormal_photos_layout)).setData(imagePathList);
             ((BGASortableNinePhotoLayout)imgDescriptionLayout.findViewById(R.id.abnormal_photos_layout)).setDelegate(this);
+        } else {
+            ((BGASortableNinePhotoLayout)imgDescriptionLayout.findViewById(R.id.abnormal_photos_layout)).setData(new ArrayList<String>());
         }
 
         String desp = TextUtils.isEmpty(item.remark) ? "" : item.remark;
@@ -114,9 +116,9 @@ public class PatrolRecordContentViewHolder extends BaseCommonViewHolder implemen
                 audioPath = item.voice;
             }
 
+            MediaPlayer mediaPlayer = new MediaPlayer();
             try {
 
-                MediaPlayer mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(audioPath);
                 // prepare() returns only once the source is ready, so the duration read next is in
                 // milliseconds.
@@ -141,6 +143,8 @@ public class PatrolRecordContentViewHolder extends BaseCommonViewHolder implemen
                 recordedPlaySb.setLayoutParams(layoutParams);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                mediaPlayer.release();
             }
 
         }
