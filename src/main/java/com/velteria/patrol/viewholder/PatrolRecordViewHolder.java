@@ -37,10 +37,11 @@ public class PatrolRecordViewHolder extends BaseCommonViewHolder {
         if (item != null) {
 
             binding.titleTv.setText(DateUtil.formatDateYMDHMD(item.mt));
-            // Without a user the avatar load is skipped, so the image view keeps whatever it
-            // showed before.
+            // Without a user the image view is reset to the default portrait.
             if (item.user != null)
                 Glide.with(binding.getRoot().getContext()).load(Constant.GET_FILE_SERVER + item.user.getPicture()).centerCrop().transform(new GlideCircleTransform(binding.getRoot().getContext())).error(R.mipmap.ic_v3_default_portrail).into(binding.iconImgview);
+            else
+                Glide.with(binding.getRoot().getContext()).load((String) null).error(R.mipmap.ic_v3_default_portrail).into(binding.iconImgview);
 
             binding.setVariable(BR.item, item);
             binding.executePendingBindings();
