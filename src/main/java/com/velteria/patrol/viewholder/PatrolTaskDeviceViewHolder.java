@@ -63,10 +63,10 @@ public class PatrolTaskDeviceViewHolder extends BaseCommonViewHolder {
         List<String> imageList = new LinkedList<>();
         if (item != null && item.point != null && !TextUtils.isEmpty(item.point.image)) {
             // The image field is comma-separated, so "a.jpg,b.jpg" gives two banner images. With
-            // no images, setImages is not called and the banner keeps its earlier images.
+            // no images, the banner is given an empty list.
             imageList = Arrays.asList(item.point.image.split(","));
-            binding.bannerLayout.setImages(imageList);
         }
+        binding.bannerLayout.setImages(imageList);
 
         int visibility = item.teamwork ? View.VISIBLE : View.GONE;
         binding.cooperativeImgview.setVisibility(visibility);
@@ -123,9 +123,10 @@ public class PatrolTaskDeviceViewHolder extends BaseCommonViewHolder {
             } else {
                 distance = item.getPointDistance().intValue() + " m";
             }
-            // Only a positive distance updates the subtitle; null or zero leaves the text it
-            // already shows.
+            // Only a positive distance shows in the subtitle; null or zero clears it.
             binding.installeAddressLayout.setSubTitle("距离当前 " + distance);
+        } else {
+            binding.installeAddressLayout.setSubTitle("");
         }
 
         if (item != null) {
