@@ -51,7 +51,7 @@ public class PatrolTaskListViewHolder extends BaseCommonViewHolder{
         binding.rightLayout.timeLayout.statusTv.setTextColor(binding.getRoot().getContext().getColor(com.velteria.patrol.R.color.color_text_3));
 
         // A null status becomes 0. A status that is not delayed and not in the map leaves the
-        // label empty, keeps the default yellow and does not touch the icon visibility.
+        // label empty, keeps the default yellow and hides the icon.
         int patrolStatus = item.task_status==null?0:item.task_status;
 
         String patrolStatusName = "";
@@ -88,6 +88,8 @@ public class PatrolTaskListViewHolder extends BaseCommonViewHolder{
             }else{
                 binding.rightLayout.timeLayout.iconImgview.setVisibility(View.GONE);
             }
+        }else{
+            binding.rightLayout.timeLayout.iconImgview.setVisibility(View.GONE);
         }
 
         binding.rightLayout.statusTv.setText(patrolStatusName);
