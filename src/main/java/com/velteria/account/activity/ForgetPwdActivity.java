@@ -30,7 +30,6 @@ public class ForgetPwdActivity extends AccountBaseActivity {
     private String mPhone = "";
     private String mVerCode = "";
 
-    private EcspColorChangeCountDownTimer mDownTimer;
 
     private PwdValidateVO pwdValVO;
 
@@ -245,14 +244,5 @@ public class ForgetPwdActivity extends AccountBaseActivity {
         if (5002 == resultCode) {
             finish(0);
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mDownTimer != null) {
-            mDownTimer.cancel();
-            mDownTimer = null;
-        }
-        super.onDestroy();
     }
 }

@@ -30,7 +30,6 @@ public class RegistAccountSetActivity extends AccountBaseActivity {
     private String mPwdConfirm = "";
     private String mName = "";
     private String mVerCode = "";
-    private EcspColorChangeCountDownTimer mDownTimer;
 
     @Override
     protected int getCenterTitle() {
@@ -326,14 +325,5 @@ public class RegistAccountSetActivity extends AccountBaseActivity {
             return false;
         }
         return true;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mDownTimer != null) {
-            mDownTimer.cancel();
-            mDownTimer = null;
-        }
-        super.onDestroy();
     }
 }

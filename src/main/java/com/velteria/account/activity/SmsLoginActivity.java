@@ -71,7 +71,6 @@ public class SmsLoginActivity extends AccountBaseActivity {
      * sent to the bind screen as "platform".
      */
     private int mThirdLoginPlatform = -1;
-    private EcspColorChangeCountDownTimer mDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -665,14 +664,5 @@ public class SmsLoginActivity extends AccountBaseActivity {
      */
     public void startAccountLoginActivity(String routeURL) {
         setResult(3001);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mDownTimer != null) {
-            mDownTimer.cancel();
-            mDownTimer = null;
-        }
-        super.onDestroy();
     }
 }

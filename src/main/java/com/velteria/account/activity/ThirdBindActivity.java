@@ -34,8 +34,6 @@ public class ThirdBindActivity extends AccountBaseActivity {
 
     private String mPhone = "";
 
-    private EcspColorChangeCountDownTimer mDownTimer;
-
     private ActivityThirdBindBinding mBinding;
     private Context mContext;
 
@@ -462,15 +460,6 @@ public class ThirdBindActivity extends AccountBaseActivity {
         } else {
             mBinding.buttonNext.setEnabled(false);
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mDownTimer != null) {
-            mDownTimer.cancel();
-            mDownTimer = null;
-        }
-        super.onDestroy();
     }
 
     private void showDialog(String tip) {
