@@ -307,9 +307,7 @@ public class V3SmsLoginActivity extends CrudBaseActivity<V3SmsCodeResult> {
                 }
                 else {
                     if (crudError.code == 400) {
-                        String errValue = (crudError.businessErrors == null || crudError.businessErrors.isEmpty()
-                                || crudError.businessErrors.get(0).value == null)
-                                ? "" : crudError.businessErrors.get(0).value.toString();
+                        String errValue = crudError.getFirstErrorCode();
                         if (errValue.equalsIgnoreCase("app_version_type_not_exist")) {
                             ErrorToast(R.string.app_version_type_not_exist);
                         }

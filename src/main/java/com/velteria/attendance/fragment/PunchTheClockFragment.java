@@ -89,11 +89,11 @@ public class PunchTheClockFragment extends V3CrudFragment<com.solrelio.ecsp.uiba
         ClockDetailModel.error().observe(this,(data)->{
             dismissLoadingDialog();
             CrudError error = (CrudError) data;
-            // Only the first business error is read, so a 400 response is expected to carry at
-            // least one. Other errors only close the loading dialog.
-            if (error.code != null && error.code == 400 && !error.businessErrors.isEmpty() && error.businessErrors.get(0).value.toString().equalsIgnoreCase("not_exist")){
+            // Only the first business error is read; a 400 response without one, and other
+            // errors, only close the loading dialog.
+            if (error.code != null && error.code == 400 && error.getFirstErrorCode().equalsIgnoreCase("not_exist")){
                 updataNoPunchView("当前无打卡权限，请联系管理员加入打卡组");
-            }else if (error.code != null && error.code == 400 && !error.businessErrors.isEmpty() && error.businessErrors.get(0).value.toString().equalsIgnoreCase("not_allowed")){
+            }else if (error.code != null && error.code == 400 && error.getFirstErrorCode().equalsIgnoreCase("not_allowed")){
                 updataNoPunchView("今天不能打卡");
             }
 

@@ -57,10 +57,9 @@ public class AddDepartmentActivity extends V3CrudActivity<DepartmentVO> {
     @Override
     protected void commitError(Object error) {
         CrudError e = (CrudError) error;
-        // Only a 400 whose first business error value is "exist" shows a message; get(0) needs a
-        // non-empty businessErrors list. Any other error is not shown.
-        if (e.code != null && e.code.intValue() == 400 && e.businessErrors != null && !e.businessErrors.isEmpty()
-                && e.businessErrors.get(0).value.toString().equalsIgnoreCase("exist")) {
+        // Only a 400 whose first business error value is "exist" shows a message. Any other
+        // error is not shown.
+        if (e.code != null && e.code.intValue() == 400 && e.getFirstErrorCode().equalsIgnoreCase("exist")) {
             ErrorToast("该部门已存在");
         }
     }

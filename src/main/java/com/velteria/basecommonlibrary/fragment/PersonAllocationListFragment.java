@@ -323,9 +323,7 @@ public class PersonAllocationListFragment extends CommonBaseSwipeMenuListFragmen
             CrudError crudError = (CrudError) o;
             // A 400 whose first business error is "exist_user_inspection_task" gets its own
             // message, and every other error gets the generic one.
-            if (crudError.code != null && crudError.code == 400 && crudError.businessErrors != null && !crudError.businessErrors.isEmpty()
-                    && crudError.businessErrors.get(0).value != null
-                    && crudError.businessErrors.get(0).value.toString().equalsIgnoreCase("exist_user_inspection_task")) {
+            if (crudError.code != null && crudError.code == 400 && crudError.getFirstErrorCode().equalsIgnoreCase("exist_user_inspection_task")) {
                 ErrorToast("此用户存在未完成的巡检任务，不能删除");
                 return;
             }

@@ -271,9 +271,7 @@ public class PostFragment extends CommonBaseSwipeMenuListFragment<PostVo> {
             CrudError error = (CrudError) e;
             // Only a 400 whose first business error is "exist_position_inspection_task" gets the
             // unfinished-task message; every other failure gets the generic retry message.
-            if(error.code != null && error.code.intValue()==400 && error.businessErrors != null && !error.businessErrors.isEmpty()
-                    && error.businessErrors.get(0) != null && error.businessErrors.get(0).value != null
-                    && error.businessErrors.get(0).value.toString().equalsIgnoreCase("exist_position_inspection_task")){
+            if(error.code != null && error.code.intValue()==400 && error.getFirstErrorCode().equalsIgnoreCase("exist_position_inspection_task")){
                 ErrorToast("该岗位有未完成任务，请完成任务后再继续操作");
             }else{
                 ErrorToast("删除失败，请稍后重试");

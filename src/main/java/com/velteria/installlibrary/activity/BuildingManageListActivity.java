@@ -220,9 +220,7 @@ public class BuildingManageListActivity
             CrudError crudError = (CrudError) p;
             // A 400 whose first business error is "exist_bind_device" gets its own message, which
             // asks the user to delete the building's points first.
-            if (crudError.code == 400 && crudError.businessErrors != null && !crudError.businessErrors.isEmpty()
-                    && crudError.businessErrors.get(0).value != null
-                    && crudError.businessErrors.get(0).value.toString().equalsIgnoreCase("exist_bind_device")) {
+            if (crudError.code == 400 && crudError.getFirstErrorCode().equalsIgnoreCase("exist_bind_device")) {
                 ErrorToast("该楼宇包含点位信息，请先删除点位后再继续操作");
             } else {
                 ErrorToast("删除失败，请稍后重试");

@@ -208,9 +208,7 @@ public class RegionManageListActivity extends InstallBaseSwipeMenuListActivity<R
             // A 400 whose first business error is "exist_bind_building" gets its own message
             // telling the user to delete the region's buildings first. Any other error shows the
             // generic failure text.
-            if (crudError.code == 400 && crudError.businessErrors != null && !crudError.businessErrors.isEmpty()
-                    && crudError.businessErrors.get(0).value != null
-                    && crudError.businessErrors.get(0).value.toString().equalsIgnoreCase("exist_bind_building")) {
+            if (crudError.code == 400 && crudError.getFirstErrorCode().equalsIgnoreCase("exist_bind_building")) {
                 ErrorToast("该区域包含楼宇信息，请先删除楼宇后再继续操作");
             } else {
                 ErrorToast("删除失败，请稍后重试");

@@ -214,10 +214,9 @@ public class AddTaskActivity extends V3CrudActivity {
     protected void commitError(Object o) {
         // The cast assumes the CRUD layer always reports failures as CrudError.
         CrudError crudError = (CrudError)o;
-        // Only a 400 whose first business error is plan_executor_none gets the specific message;
-        // that check assumes businessErrors holds at least one entry.
+        // Only a 400 whose first business error is plan_executor_none gets the specific message.
         if(crudError.code != null && crudError.code == 400){
-            if(!crudError.businessErrors.isEmpty() && crudError.businessErrors.get(0).value.toString().equalsIgnoreCase("plan_executor_none")){
+            if(crudError.getFirstErrorCode().equalsIgnoreCase("plan_executor_none")){
                 ErrorToast("添加失败，该岗位下暂无巡检人员");
             }else{
                 ErrorToast("添加失败");

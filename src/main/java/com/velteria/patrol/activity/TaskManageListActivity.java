@@ -379,9 +379,9 @@ public class TaskManageListActivity extends PatrolBaseSwipeMenuListActivity {
                 CrudError crudError = (CrudError) o;
                 // Only 400 responses whose first business error is one of these two codes get a
                 // specific message. Everything else shows a generic failure.
-                if (crudError.code != null && crudError.code == 400 && crudError.businessErrors != null && !crudError.businessErrors.isEmpty() && crudError.businessErrors.get(0).value.toString().equalsIgnoreCase("task_is_already_executed")) {
+                if (crudError.code != null && crudError.code == 400 && crudError.getFirstErrorCode().equalsIgnoreCase("task_is_already_executed")) {
                     ErrorToast("任务已被执行");
-                } else if (crudError.code != null && crudError.code == 400 && crudError.businessErrors != null && !crudError.businessErrors.isEmpty() && crudError.businessErrors.get(0).value.toString().equalsIgnoreCase("task_executor_none")) {
+                } else if (crudError.code != null && crudError.code == 400 && crudError.getFirstErrorCode().equalsIgnoreCase("task_executor_none")) {
                     ErrorToast("转移失败，该岗位下暂无巡检人员");
                 } else {
                     ErrorToast("操作失败");
