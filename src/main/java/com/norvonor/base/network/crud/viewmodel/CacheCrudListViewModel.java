@@ -122,22 +122,14 @@ public class CacheCrudListViewModel extends CommonViewModel {
         observer = resource -> {
             if (resource.status.ordinal() == Status.ERROR.ordinal()) {
                 String message = resource.message;
-                // A parsed error is posted and the handler returns. Otherwise the value posted in
-                // this block is replaced by the post below before delivery, because all posts here
-                // happen on one thread and postValue delivers only the latest pending value.
+                // postValue keeps only the latest pending value, so only one value is posted per
+                // error: the parsed error, or for a 400 without one the raw resource.data, or true.
                 if (resource.code != null && resource.data != null) {
                     Map<String, String> msMap = JsonParseHelper.parseJson2Map((String) resource.data.result);
                     CrudError e = onError(responseModel, msMap, false, resource.code);
                     error.postValue(e);
                     onErrorHandle(e);
-                    return;
-                } else {
-                    error.postValue(true);
-                }
-
-                // Without a parsed error, a 400 response gives error observers the raw
-                // resource.data; otherwise they receive true.
-                if (resource.code != null && resource.code == 400) {
+                } else if (resource.code != null && resource.code == 400) {
                     error.postValue(resource.data);
                 } else {
                     error.postValue(true);

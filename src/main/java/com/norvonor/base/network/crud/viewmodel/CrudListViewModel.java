@@ -161,13 +161,12 @@ public class CrudListViewModel extends CommonViewModel {
             if (resource.status.ordinal() == Status.ERROR.ordinal()) {
                 String e = resource.message;
                 // With a code and a body, the result JSON is parsed into field errors, and token
-                // errors trigger re-login.
+                // errors trigger re-login. postValue keeps only the latest pending value, so only
+                // one value is posted per error.
                 if (resource.code != null && resource.data != null) {
                     CrudError crudError = onError(r, JsonParseHelper.parseJson2Map((String) resource.data.result), false, resource.code);
                     error.postValue(crudError);
                     onErrorHandle(crudError);
-                // postValue keeps only the latest pending value, so only one value is posted per
-                // error.
                 } else if (resource.code != null && resource.code == 400) {
                     //表单提交错误
                     error.postValue(resource.data);
