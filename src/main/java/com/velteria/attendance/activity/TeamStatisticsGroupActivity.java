@@ -234,9 +234,6 @@ public class TeamStatisticsGroupActivity extends AttendanceBaseListActivity {
 
     private void showGroupPlus() {
         final int request = ++showPlusRequest;
-        if (showPlusModel != null) {
-            showPlusModel.error().removeObservers(this);
-        }
         showPlusModel = CrudViewModelHelper.getCrudViewModel(mContext);
         // On a failed request showPlusVo is reset first, so the grid is rebuilt with "-" cells
         // rather than the last successful result.

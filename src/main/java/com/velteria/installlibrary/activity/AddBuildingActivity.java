@@ -280,9 +280,6 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
     private void initData() {
         if (building == null) {
             building = new BuildingVO();
-            if (installe == null) {
-                showProprietor();
-            }
             if (installe != null) {
                 if (installe.point != null && installe.point.getRegionId() != null && !installe.point.getRegionId().equalsIgnoreCase("")) {
                     building.setRegionId(installe.point.getRegionId());
@@ -299,6 +296,7 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
                     showProprietor();
                 }
             } else {
+                showProprietor();
                 getRegion();
             }
         } else {

@@ -24,8 +24,6 @@ public class MessageRouterHandle {
 
     private static MessageRouterHandle instance;
     private BaseViewModel updateMsgIsReadedVM;
-    private Observer msgStatusUpdateObserver;
-    private LiveData<Object> msgStatusUpdateLiveData;
     private LifecycleOwner lifecycleOwner;
 
     public MessageRouterHandle() {
@@ -189,8 +187,6 @@ public class MessageRouterHandle {
                 liveData.removeObserver(this);
             }
         };
-        msgStatusUpdateObserver = observer;
-        msgStatusUpdateLiveData = liveData;
         liveData.observeForever(observer);
     }
 

@@ -102,9 +102,8 @@ public class RetrofitTaskStr<T> {
             e = new ResultException(String.valueOf(response.code()), "地址错误", "network");
 
 
-        } else if (response.code() == 500) {
-            e = new ResultException(String.valueOf(response.code()), "系统异常", "network");
         } else {
+            // 500 and every other status.
             e = new ResultException(String.valueOf(response.code()), "系统异常", "network");
         }
 
