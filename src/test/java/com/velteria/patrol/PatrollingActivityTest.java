@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J-PAT-06: patrolling a task. A content left unmarked is refused; "all normal" then submits the
@@ -57,5 +58,30 @@ public class PatrollingActivityTest {
         NetTesting.waitFor(activity::isFinishing);
         String taskId = JSONObject.parseObject(in.getStringExtra("patrolTask")).getString("id");
         assertEquals(PatrolStatus.PATROL_TASK_ABNORMAL, PatrolTesting.task(taskId).getIntValue("status"));
+    }
+
+    /** A content row shows the length of its voice note; rebound with a note that can't be read, it shows none, not the last one. */
+    @Test
+    public void voiceRowShowsTheLengthOfItsOwnNote() throws Exception {
+        android.app.Application app = PatrolTesting.signIn();
+        Intent in = new Intent(app, PatrollingActivity.class).putExtra("patrolTask", // a task of one object with one content
+                "{\"id\":\"T-6V\",\"taskObjectList\":[{\"inspObjectName\":\"Pump\",\"taskContentList\":[{\"id\":\"C-6V\",\"inspContentName\":\"Pressure\"}]}]}");
+        PatrollingActivity activity = Robolectric.buildActivity(PatrollingActivity.class, in).setup().get();
+        android.support.v7.widget.RecyclerView list = PatrolTesting.list(activity);
+        android.support.v7.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        com.velteria.patrol.vo.InspectionRecordContent content = (com.velteria.patrol.vo.InspectionRecordContent) activity.mItems.get(1);
+        java.io.File note = new java.io.File(app.getCacheDir(), "note.wav"); // 3 s of silence, as the recorder writes it
+        javax.sound.sampled.AudioSystem.write(new javax.sound.sampled.AudioInputStream(new java.io.ByteArrayInputStream(new byte[24000]),
+                new javax.sound.sampled.AudioFormat(8000, 8, 1, true, false), 24000), javax.sound.sampled.AudioFileFormat.Type.WAVE, note);
+        content.voice = note.getPath();
+        list.getAdapter().bindViewHolder(row, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.TextView length = row.itemView.findViewById(R.id.audio_duration_tv);
+        assertEquals("3\"", length.getText().toString());
+
+        content.voice = new java.io.File(app.getCacheDir(), "gone.wav").getPath();
+        list.getAdapter().bindViewHolder(row, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("", length.getText().toString());
     }
 }

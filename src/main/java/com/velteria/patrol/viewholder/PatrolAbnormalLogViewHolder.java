@@ -99,6 +99,7 @@ public class PatrolAbnormalLogViewHolder extends BaseCommonViewHolder implements
             RelativeLayout audioRk = binding.includeImgDescriptionLayout.findViewById(R.id.audio_record);
             binding.includeImgDescriptionLayout.setBackgroundColor(binding.getRoot().getContext().getColor(R.color.color_white));
             if (TextUtils.isEmpty(item.voice)) {
+                audioPath = null;
                 audioRk.setVisibility(View.GONE);
             } else {
                 audioRk.setVisibility(View.VISIBLE);
@@ -114,38 +115,51 @@ public class PatrolAbnormalLogViewHolder extends BaseCommonViewHolder implements
                 }else{
                     audioPath = item.voice;
                 }
-                // prepare() runs synchronously, so the duration is known before the bar is sized.
-                // The player is used only for measuring and is released in finally, even when an
-                // IOException is thrown.
-                MediaPlayer mediaPlayer = new MediaPlayer();
+                // prepareAsync() reads the duration off this thread. The bar width and label are
+                // cleared first and set when the duration is known, for this row's item only. The
+                // player is used only for measuring and is released once prepared or failed.
+                final String path = audioPath;
+                RelativeLayout.LayoutParams resetParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
+                resetParams.width = 0;
+                recordedPlaySb.setLayoutParams(resetParams);
+                recordedDurationTv.setText("");
+                final MediaPlayer mediaPlayer = new MediaPlayer();
                 try {
                     mediaPlayer.setDataSource(audioPath);
-                    mediaPlayer.prepare();
-                    long fileLenght = mediaPlayer.getDuration();
-                    WindowManager windowManager = (WindowManager) binding.getRoot().getContext().getSystemService(Context.WINDOW_SERVICE);
-                    Display display = windowManager.getDefaultDisplay();
-                    int width = display.getWidth();
-                    // Width of the progress bar per second of audio
-                    int eachWidth = (width - (width / 10 * 5)) / 30;
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
-                    if(fileLenght > 0){
-                        // Duration is truncated to whole seconds, so anything under 1000 ms gives
-                        // width 0 and a 0" label. A duration of 0 or less leaves both the layout
-                        // params and the label unchanged.
-                        layoutParams.width = (int) (eachWidth * (fileLenght/1000));
-                        recordedDurationTv.setText(fileLenght/1000 + "\"");
-                    }
-                    recordedPlaySb.setLayoutParams(layoutParams);
-
-
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            long fileLenght = mp.getDuration();
+                            mp.release();
+                            if (!path.equals(audioPath)) {
+                                return;
+                            }
+                            WindowManager windowManager = (WindowManager) binding.getRoot().getContext().getSystemService(Context.WINDOW_SERVICE);
+                            Display display = windowManager.getDefaultDisplay();
+                            int width = display.getWidth();
+                            // Width of the progress bar per second of audio
+                            int eachWidth = (width - (width / 10 * 5)) / 30;
+                            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
+                            if(fileLenght > 0){
+                                // Duration is truncated to whole seconds, so anything under 1000 ms gives
+                                // width 0 and a 0" label. A duration of 0 or less leaves both cleared.
+                                layoutParams.width = (int) (eachWidth * (fileLenght/1000));
+                                recordedDurationTv.setText(fileLenght/1000 + "\"");
+                            }
+                            recordedPlaySb.setLayoutParams(layoutParams);
+                        }
+                    });
+                    mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                        @Override
+                        public boolean onError(MediaPlayer mp, int what, int extra) {
+                            mp.release();
+                            return true;
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
-                    e.printStackTrace();
-                    RelativeLayout.LayoutParams resetParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
-                    resetParams.width = 0;
-                    recordedPlaySb.setLayoutParams(resetParams);
-                    recordedDurationTv.setText("");
-                } finally {
                     mediaPlayer.release();
+                    e.printStackTrace();
                 }
             }
             recordedPlayStatusImgView.setOnClickListener(new OnMultiClickListener() {

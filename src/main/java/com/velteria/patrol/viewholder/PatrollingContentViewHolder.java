@@ -136,36 +136,58 @@ public class PatrollingContentViewHolder extends BaseCommonViewHolder implements
                 }
 
                 //获取音频时长
+                final String path = audioPath;
+                RelativeLayout.LayoutParams resetParams=(RelativeLayout.LayoutParams)recordedPlaySb.getLayoutParams();
+                resetParams.width = 0;
+                recordedPlaySb.setLayoutParams(resetParams);
+                recordedDurationTv.setText("");
+                final MediaPlayer mediaPlayer = new MediaPlayer();
                 try {
-                    MediaPlayer mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(audioPath);
-                    // prepare() runs synchronously on this thread to read the duration. An
-                    // IOException leaves the bar width and duration text as they were.
-                    mediaPlayer.prepare();
+                    // prepareAsync() reads the duration off this thread. The bar width and
+                    // duration text are cleared first and set when the duration is known.
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            long audioDuration = mp.getDuration();
+                            mp.release();
+                            if (!path.equals(audioPath)) {
+                                return;
+                            }
+                            //设置语音条件时长对应的长度，每一秒对应的长度
+                            Object wmObj =context.getSystemService(Context.WINDOW_SERVICE);
+                            WindowManager wm = (WindowManager)wmObj;
+                            int width  = wm.getDefaultDisplay().getWidth();
 
-                    long audioDuration = mediaPlayer.getDuration();
-                    //设置语音条件时长对应的长度，每一秒对应的长度
-                    Object wmObj =context.getSystemService(Context.WINDOW_SERVICE);
-                    WindowManager wm = (WindowManager)wmObj;
-                    int width  = wm.getDefaultDisplay().getWidth();
-
-                    //每一秒对应的长度
-                    int eachSencodeLength = (width - (int) (width / 10 * 3.7)) / 30;
-                    RelativeLayout.LayoutParams layoutParams=(RelativeLayout.LayoutParams)recordedPlaySb.getLayoutParams();
-                    if(audioDuration>0){
-                        // Durations are truncated to whole seconds. A 12.8 s clip gives 12 * 22 =
-                        // 264 px and 12". Under one second gives width 0.
-                        layoutParams.width = (int) (eachSencodeLength*(audioDuration/1000));
-                        recordedDurationTv.setText((audioDuration / 1000)+"\"");
-                    }
-                    recordedPlaySb.setLayoutParams(layoutParams);
+                            //每一秒对应的长度
+                            int eachSencodeLength = (width - (int) (width / 10 * 3.7)) / 30;
+                            RelativeLayout.LayoutParams layoutParams=(RelativeLayout.LayoutParams)recordedPlaySb.getLayoutParams();
+                            if(audioDuration>0){
+                                // Durations are truncated to whole seconds. A 12.8 s clip gives 12 * 22 =
+                                // 264 px and 12". Under one second gives width 0.
+                                layoutParams.width = (int) (eachSencodeLength*(audioDuration/1000));
+                                recordedDurationTv.setText((audioDuration / 1000)+"\"");
+                            }
+                            recordedPlaySb.setLayoutParams(layoutParams);
+                        }
+                    });
+                    mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                        @Override
+                        public boolean onError(MediaPlayer mp, int what, int extra) {
+                            mp.release();
+                            return true;
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
+                    mediaPlayer.release();
                     e.printStackTrace();
                 }
 
 
 
             }else{
+                audioPath = null;
                 audioLayout.setVisibility(View.GONE);
             }
             // The listener is replaced on each bind so it plays the current item. It passes the
@@ -195,7 +217,8 @@ public class PatrollingContentViewHolder extends BaseCommonViewHolder implements
 
 
     /**
-     * Holds the last resolved voice URL. It is written only in updateUI.
+     * Holds the resolved voice URL of the bound item, or null when it has none. It is written only
+     * in updateUI.
      */
     private String audioPath;
     private void registListener() {
