@@ -52,7 +52,9 @@ public class PointDetailTopViewHolder extends BaseCommonViewHolder{
             binding.bannerLayout.setImages(urls);
         }
 
-        binding.nameTv.setText(item.point.name);
+        if(item!=null&&item.point!=null){
+            binding.nameTv.setText(item.point.name);
+        }
 
         if(item!=null&&item.point!=null){
             String positionParentName = item.point.positionParenName;
