@@ -34,8 +34,7 @@ public class PatrolTaskCount4Chart extends TabDataListVo {
     private int year;
     private int month;
     /**
-     * Any instant inside the shown period; the day and week bounds and the month's day count are
-     * derived from it.
+     * Any instant inside the shown period; the day and week bounds are derived from it.
      */
     private long day;
 
@@ -153,8 +152,8 @@ public class PatrolTaskCount4Chart extends TabDataListVo {
 
     public void updateMonthValues() {
         clear();
-        // The number of days comes from day, which lies in the same month as startTime.
-        for (int i = 1; i <= DateUtil.getDaysOfMonth(day); i++) {
+        // The number of days comes from startTime, so it always matches the month shown.
+        for (int i = 1; i <= DateUtil.getDaysOfMonth(startTime); i++) {
             long time = startTime + (i - 1) * DAY_LONG_TIME;
             AxisEntry axisEntry = new AxisEntry(chartModel, DateUtil.formatLong2YMD(time), time, i + "日");
             axisVals.add(axisEntry);
