@@ -59,7 +59,7 @@ public class PlanVo extends TabDataListVo {
 
     public boolean isShowJob() {
         this.isShowJob = false;
-        if (this.userFlag == 1)
+        if (this.userFlag == null || this.userFlag == 1)
             this.isShowJob = false;
         else if (this.userFlag == 2)
             this.isShowJob = true;
@@ -115,8 +115,8 @@ public class PlanVo extends TabDataListVo {
 
     public boolean isShowUser2() {
         this.isShowUser2 = false;
-        // Reads the isShowJob field, so it follows the last isShowJob() call.
-        if (!isShowJob && this.userList != null && this.userList.size() >= 2)
+        // Recomputes isShowJob(), so it follows the current userFlag.
+        if (!isShowJob() && this.userList != null && this.userList.size() >= 2)
             this.isShowUser2 = true;
         return isShowUser2;
     }
