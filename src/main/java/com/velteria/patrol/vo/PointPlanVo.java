@@ -69,13 +69,11 @@ public class PointPlanVo extends TabDataListVo {
     }
 
     /**
-     * userFlag 1 gives false, 2 gives true, and any other non-null value gives false. userFlag
-     * must be set before this is called: comparing the Integer with 1 unboxes it, and a null
-     * throws NullPointerException.
+     * userFlag 1 gives false, 2 gives true, and any other value, null included, gives false.
      */
     public boolean isShowJob() {
         isShowJob = false;
-        if(userFlag == 1){
+        if(userFlag == null || userFlag == 1){
             isShowJob = false;
         }else if((userFlag == 2)){
             isShowJob = true;
@@ -138,8 +136,7 @@ public class PointPlanVo extends TabDataListVo {
 
     public boolean isShowUser1() {
         isShowUser1 = false;
-        // Calls isShowJob(), so userFlag must be set. Returns true only for a non-job plan with at
-        // least one member.
+        // Calls isShowJob(). Returns true only for a non-job plan with at least one member.
         if(!isShowJob()){
             if(null!=userList){
                 if(userList.size()>=1){
@@ -156,10 +153,9 @@ public class PointPlanVo extends TabDataListVo {
 
     public boolean isShowUser2() {
         isShowUser2 = false;
-        // Reads the isShowJob field rather than calling isShowJob(). It sees whatever the last
-        // isShowJob() call or setShowJob stored, which is false before either. It does not throw
-        // on a null userFlag.
-        if(!isShowJob){
+        // Calls isShowJob(), like isShowUser1. Returns true only for a non-job plan with at least
+        // two members.
+        if(!isShowJob()){
             if(null!=userList){
                 if(userList.size()>=2){
                     isShowUser2 = true;
@@ -175,7 +171,7 @@ public class PointPlanVo extends TabDataListVo {
 
     public boolean isShowUserMore() {
         isShowUserMore= false;
-        // Needs userFlag set, like isShowUser1. Returns true for a non-job plan with three or more
+        // Calls isShowJob(), like isShowUser1. Returns true for a non-job plan with three or more
         // members.
         if(!isShowJob()){
             if(null!=userList){
