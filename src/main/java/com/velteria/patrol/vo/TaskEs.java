@@ -178,10 +178,10 @@ public class TaskEs extends TabDataListVo {
      * 是否延期逻辑
      */
     public boolean isDelayed() {
-        // task_planExeTime and task_status are both unboxed, so both must be non-null. True once
+        // task_status is unboxed, so it must be non-null whenever task_planExeTime is set. True once
         // the plan time has passed while the task is still undone.
         delayed = false;
-        if (task_planExeTime - System.currentTimeMillis() < 0 && task_status.intValue() == PatrolStatus.PATROL_TASK_UNDONE) {
+        if (task_planExeTime != null && task_planExeTime - System.currentTimeMillis() < 0 && task_status.intValue() == PatrolStatus.PATROL_TASK_UNDONE) {
             delayed = true;
         }
         return delayed;
