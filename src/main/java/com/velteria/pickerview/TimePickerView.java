@@ -134,9 +134,11 @@ public class TimePickerView {
         }
     }
 
-    /** The picked moment; fields without a wheel keep the value of the initial date. */
+    /** The picked moment; fields without a wheel keep the value of the initial date (the day at most the month's last). */
     private Date getTime() {
         Calendar calendar = (Calendar) (builder.date != null ? builder.date : Calendar.getInstance()).clone();
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         for (int i = 0; i < 6; i++) {
             if (wheels[i] != null) {
                 String text = wheels[i].getCurrentItemValue();
@@ -148,6 +150,9 @@ public class TimePickerView {
                 }
                 calendar.set(FIELDS[i], i == 1 ? value - 1 : value);
             }
+        }
+        if (wheels[2] == null) {
+            calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
         }
         return calendar.getTime();
     }
