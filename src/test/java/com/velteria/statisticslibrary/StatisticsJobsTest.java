@@ -213,4 +213,18 @@ public class StatisticsJobsTest {
         assertEquals("暂无统计信息", Run.latestToastText());
         assertFalse(new File(a.getFilesDir(), "inspection").exists());
     }
+
+    @Test
+    public void monthReportWaitsForAMonthToBePicked() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CreateStatementActivity a = openReport(2);
+        RecyclerView rows = a.findViewById(R.id.swipe_recycler_view);
+        Run.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3, 5000);
+        InstallTesting.clickRow(rows, 0);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((com.velteria.datapicker.LoopView) picker.findViewById(com.velteria.datapicker.R.id.loop_data)).setCurrentItem(2); // 月报
+        picker.findViewById(com.velteria.datapicker.R.id.tx_finish).performClick();
+        a.findViewById(R.id.create_btn).performClick();
+        assertEquals("请选择日期", Run.latestToastText());
+    }
 }

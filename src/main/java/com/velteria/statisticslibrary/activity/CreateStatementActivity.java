@@ -436,8 +436,10 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
                     @Override
                     public void onDataSelected(String item, int position) {
                         // Picker positions map to the date type: 0 day, 1 week, 2 month, 3 year.
-                        // Any other position keeps the previous type. The earlier start and end
-                        // times stay until a new date is picked.
+                        // Any other position keeps the previous type. A changed type clears the
+                        // earlier start and end times and the shown date until a new date is
+                        // picked.
+                        String previousType = dev_dateType;
                         if (position == 0) {
                             dev_dateType = "day";
                         } else if (position == 1) {
@@ -446,6 +448,11 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
                             dev_dateType = "month";
                         } else if (position == 3) {
                             dev_dateType = "year";
+                        }
+                        if (!dev_dateType.equals(previousType)) {
+                            startTime = 0;
+                            endTime = 0;
+                            onSelectType("", 1);
                         }
 
                         onSelectType(item, select);
@@ -635,6 +642,7 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
 
         patrolChartCountListVM = CrudViewModelHelper.getCrudListViewModel(this);
         patrolChartCountListVM.error().observe(this, (err) -> {
+            Toast("报表请求失败");
         });
 
         Map<String, Object> args = new HashMap<>();
@@ -681,6 +689,7 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
     private void requestStatementDataJob() {
         patrolChartCountListVM = CrudViewModelHelper.getCrudListViewModel(this);
         patrolChartCountListVM.error().observe(this, (err) -> {
+            Toast("报表请求失败");
         });
 
         Map<String, Object> args = new HashMap<>();
@@ -714,6 +723,7 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
     private void requestStatementDataUser() {
         patrolChartCountListVM = CrudViewModelHelper.getCrudListViewModel(this);
         patrolChartCountListVM.error().observe(this, (err) -> {
+            Toast("报表请求失败");
         });
 
         Map<String, Object> args = new HashMap<>();
