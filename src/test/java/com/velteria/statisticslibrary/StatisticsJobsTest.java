@@ -162,6 +162,24 @@ public class StatisticsJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** A failed reload after 年 is tapped leaves no chart of the earlier period under the year's label. */
+    @Test
+    public void failedPointChartReloadDropsTheOldPeriod() {
+        InstallTesting.task("二号点巡检", 1);
+        com.velteria.statisticslibrary.activity.PointStatisticActivity a =
+                Robolectric.buildActivity(com.velteria.statisticslibrary.activity.PointStatisticActivity.class).setup().get();
+        com.velteria.mikephil.charting.charts.LineChart chart = a.findViewById(R.id.status_statisitc_chart_line_layout).findViewById(R.id.chart_layout);
+        Run.until(() -> chart.getLineData() != null && chart.getLineData().getDataSets().get(0).getEntryCount() > 0, 10000);
+        StubBackend.around("fec-df/task-comb-es-stats/inspect-post-app", real -> r -> {
+            throw new IllegalStateException("down");
+        }, () -> {
+            Run.tapWhereDrawn(a.findViewById(R.id.year_tv));
+            Run.until(() -> Run.latestToastText() != null, 10000);
+        });
+        assertEquals("点位统计加载失败", Run.latestToastText());
+        assertEquals(0, chart.getLineData().getDataSets().get(0).getEntryCount());
+    }
+
     /** Opens the report screen of the given row of the report menu. */
     private CreateStatementActivity openReport(int row) {
         StatementListActivity list = Robolectric.buildActivity(StatementListActivity.class).setup().get();

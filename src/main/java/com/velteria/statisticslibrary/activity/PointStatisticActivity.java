@@ -128,6 +128,7 @@ public class PointStatisticActivity extends V3CrudActivity {
     private void initTodayPoint() {
         equipmentCountVM = CrudViewModelHelper.getCrudViewModel(this);
         equipmentCountVM.error().observe(this, o -> {
+            Toast("点位数量加载失败");
         });
         // A null count4Chart sends a range of 0 to 0. After initTopLayout has run, it is always
         // set.
@@ -200,6 +201,9 @@ public class PointStatisticActivity extends V3CrudActivity {
     private void downloadPointCount() {
         patrolChartCountListVM = CrudViewModelHelper.getCrudListViewModel(this);
         patrolChartCountListVM.error().observe(this, data -> {
+            inspectionPointStatisticVoList = new LinkedList<>();
+            updateChart(inspectionPointStatisticVoList);
+            Toast("点位统计加载失败");
         });
 
 
@@ -258,6 +262,9 @@ public class PointStatisticActivity extends V3CrudActivity {
     private void downloadLocationType() {
         patrolChartCountListVM = CrudViewModelHelper.getCrudListViewModel(this);
         patrolChartCountListVM.error().observe(this, data -> {
+            inspectionTaskDistributionList = new LinkedList<>();
+            updateTwoChart(inspectionTaskDistributionList);
+            Toast("位置类型统计加载失败");
         });
 
         Map<String, Object> params = new HashMap<>();

@@ -142,6 +142,9 @@ public class TaskStatisticActivity extends V3CrudActivity {
     private void downloadAlarmEventCount() {
         patrolChartCountListVM = CrudViewModelHelper.getCrudListViewModel(this);
         patrolChartCountListVM.error().observe(this, data -> {
+            this.inspectionTaskVos = new LinkedList<>();
+            updateChart1(inspectionTaskVos);
+            Toast("任务统计加载失败");
         });
 
         Map map = new HashMap();
@@ -218,6 +221,9 @@ public class TaskStatisticActivity extends V3CrudActivity {
     private void downloadTaskLocationType() {
         patrolChartCountListVM = CrudViewModelHelper.getCrudListViewModel(this);
         patrolChartCountListVM.error().observe(this, data -> {
+            inspectionTaskDistributionList = new LinkedList<>();
+            updateTwoChart(inspectionTaskDistributionList);
+            Toast("任务位置统计加载失败");
         });
         Map map = new HashMap();
         long startTime = count4Chart != null ? count4Chart.startTime : 0;
