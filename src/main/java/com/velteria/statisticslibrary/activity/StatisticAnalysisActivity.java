@@ -239,6 +239,9 @@ public class StatisticAnalysisActivity extends V3CrudActivity {
     }
 
     private void updateTodayWorkCount(TodayWorkCountVo todayWorkCountVo){
+        if(todayWorkCountVo == null) {
+            return;
+        }
         TextViewPfScR countTv = binding.includeStatisticButtomLayout.countAlarmLayout.findViewById(R.id.number);
         countTv.setText(todayWorkCountVo.getAllWorkorderes() + "");
 
