@@ -92,7 +92,7 @@ public class ExcelUtil {
         try {
             File file = new File(filePath);
             // An existing file is left untouched, header included; delete it first to get a fresh
-            // sheet. A file left empty by a failed earlier run also stops here.
+            // sheet. A file from an earlier run that failed only while closing also stops here.
             if (file.exists()) {
                 //如果文件存在，则退出不用在正常执行了
                 return;
@@ -117,6 +117,7 @@ public class ExcelUtil {
             workbook.write();
         } catch (Exception e) {
             e.printStackTrace();
+            new File(filePath).delete();
         } finally {
             if (workbook != null) {
                 try {
