@@ -167,7 +167,7 @@ public class StatisticChartHelper {
         String[] legs = names.toArray(new String[0]);
 
         RadarDataSet set1 = new RadarDataSet(entries1, "nodeal");
-        set1.setFillColor(ContextCompat.getColor(context, R.color.color_alarm_line));
+        set1.setColor(ContextCompat.getColor(context, R.color.color_alarm_line));
         set1.setFillColor(ContextCompat.getColor(context, R.color.color_alarm_fill));
 
         set1.setDrawFilled(true);
@@ -180,7 +180,7 @@ public class StatisticChartHelper {
 
         RadarDataSet set2 = new RadarDataSet(entries2, "deal");
 
-        set2.setFillColor(ContextCompat.getColor(context, R.color.color_fault_line));
+        set2.setColor(ContextCompat.getColor(context, R.color.color_fault_line));
         set2.setFillColor(ContextCompat.getColor(context, R.color.color_fault_fill));
 
         set2.setDrawFilled(true);
