@@ -70,9 +70,9 @@ public class AppUpdate {
 
     private void initAppUpdateVM(Context context) {
         appUpdateVM = CrudViewModelHelper.getCrudListViewModel(context);
-        // This is observed for the process lifetime, so every failure reaches the listener as
+        // This is observed for the activity's lifetime, so every failure reaches the listener as
         // false, with a message in place of a version.
-        appUpdateVM.error().observeForever(throwable -> {
+        appUpdateVM.error().observe(this.context, throwable -> {
                if(mAppUpdateListener != null) {
                    mAppUpdateListener.needUpdate(false, "未获取到版本更新信息");
                }
@@ -83,7 +83,7 @@ public class AppUpdate {
                 RequestHelper.requestFilterEquals("applyPlatCode", UpdateApi.UPDATE_PLATFORM_OS_ANDROID)
         };
         appUpdateVM.pullListNoFields(mBaseUrl + UpdateApi.CHECK_UPDATE_V3, filters, 1, false, new UpdateInfo()
-        ).observeForever(appUpdateInfos -> {
+        ).observe(this.context, appUpdateInfos -> {
             // Each emission replaces the stored list before the check runs.
             appUpdateInfoList = appUpdateInfos;
             if(checkAppUpdateInfo()) {
@@ -151,11 +151,11 @@ public class AppUpdate {
     }
 
     /**
-     * The activity forwards its result code here. The APK is opened only when that code equals the
+     * The activity forwards its request code here. The APK is opened only when that code equals the
      * request constant.
      */
-    public void onUnknownAppSourcesSettingResult(int resultCode) {
-        if (resultCode == REQUEST_SETTING_ACTION_MANAGE_UNKNOWN_APP_SOURCES && mUpdateDialog != null) {
+    public void onUnknownAppSourcesSettingResult(int requestCode) {
+        if (requestCode == REQUEST_SETTING_ACTION_MANAGE_UNKNOWN_APP_SOURCES && mUpdateDialog != null) {
             mUpdateDialog.openAPKFile();
         }
     }
