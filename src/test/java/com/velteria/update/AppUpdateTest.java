@@ -160,6 +160,13 @@ public class AppUpdateTest {
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 
+    @Test
+    public void suffixedVersionIsCompared() {
+        config("1.0.1-beta", "http://127.0.0.1:1/none.apk");
+        check();
+        assertTrue(need);
+    }
+
     /** Puts a file on the stand-in file server; returns its path there. */
     private static String upload(String name, String content) throws Exception {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)

@@ -81,8 +81,8 @@ public class UpdateInfo extends CrudType {
             // The longer of the two lengths; a missing part counts as 0 ("1.2" < "1.2.1").
             int maxLength = arrayCurrentAppVersions.length > arrayRemoteAppVersions.length ? arrayCurrentAppVersions.length : arrayRemoteAppVersions.length;
             for (int i = 0; i < maxLength; i++) {
-                int current = i < arrayCurrentAppVersions.length ? Integer.valueOf(arrayCurrentAppVersions[i]) : 0;
-                int remote = i < arrayRemoteAppVersions.length ? Integer.valueOf(arrayRemoteAppVersions[i]) : 0;
+                long current = i < arrayCurrentAppVersions.length ? parseVersionPart(arrayCurrentAppVersions[i]) : 0;
+                long remote = i < arrayRemoteAppVersions.length ? parseVersionPart(arrayRemoteAppVersions[i]) : 0;
                 if(current < remote) {
                     isNeedApkVersionUpdate = true;
                     break;
@@ -95,6 +95,11 @@ public class UpdateInfo extends CrudType {
         }
 
         return isNeedApkVersionUpdate;
+    }
+
+    // Leading digits of a version part ("1-beta" gives 1); a part without them counts as 0.
+    private static long parseVersionPart(String part) {
+        return Long.parseLong("0" + part.trim().replaceFirst("\\D.*", ""));
     }
 
     public static long getSerialVersionUID() {
