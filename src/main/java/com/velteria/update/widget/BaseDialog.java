@@ -81,8 +81,7 @@ public class BaseDialog extends Dialog {
 
     @Override
     public void setContentView(int layoutResID) {
-        mContentLayout.addView((View) mContext.getResources().getLayout(
-                layoutResID));
+        mContentLayout.addView(mInflater.inflate(layoutResID, mContentLayout, false));
         super.setContentView(mRootView);
     }
 
@@ -186,6 +185,8 @@ public class BaseDialog extends Dialog {
     }
 
     public void hideAllButton(){
+        mPositiveBtnContent = null;
+        mNegativeBtnContent = null;
         if (mLine != null){
             mLine.setVisibility(View.GONE);
         }
