@@ -167,6 +167,17 @@ public class AppUpdateTest {
         assertTrue(need);
     }
 
+    @Test
+    public void emptyDownloadAddressClosesTheDialog() {
+        config("1.0.1", "");
+        check();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        dialog.findViewById(R.id.positive_btn).performClick();
+        NetTesting.waitFor(() -> shadowOf(dialog).hasBeenDismissed());
+    }
+
     /** Puts a file on the stand-in file server; returns its path there. */
     private static String upload(String name, String content) throws Exception {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)

@@ -249,6 +249,9 @@ public class UpdateDialog extends BaseDialog {
 
     public void onDestroy() {
         Log.i("UPDATE", "UpdateDialog onDestroy mUpdateDialog:");
+        if (mServiceLooper != null) {
+            mServiceLooper.quit();
+        }
         if (mReceiverr != null) {
             mContext.unregisterReceiver(mReceiverr);
             mReceiverr = null;
@@ -263,7 +266,6 @@ public class UpdateDialog extends BaseDialog {
 
         mManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
         mDownloadMagPro = new DownloadManagerPro(mManager);
-        mReceiverr = new UpdateDialog.DownloadCompleteReceiver();
 
         if (TextUtils.isEmpty(mUpdateInfo.getDownloadUrl())) {
             Log.e(TAG, "the new version download url is null");
@@ -286,6 +288,7 @@ public class UpdateDialog extends BaseDialog {
                 Environment.DIRECTORY_DOWNLOADS,
                 mAppName + ".apk");
         downLoadId = mManager.enqueue(request);
+        mReceiverr = new UpdateDialog.DownloadCompleteReceiver();
         mContext.registerReceiver(mReceiverr, new IntentFilter(
                 DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         Message msg = new Message();
