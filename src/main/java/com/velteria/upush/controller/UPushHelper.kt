@@ -32,6 +32,7 @@ class UPushHelper private constructor(context: Context) {
 
     companion object {
         var TAG = "UPushManager"
+        @Volatile
         private var instance: UPushHelper? = null
 
         private val WATCH = Any()
