@@ -53,7 +53,7 @@ public class FactoryFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        fragments.remove(position);
+        super.destroyItem(container, position, object);
     }
 
     /**
