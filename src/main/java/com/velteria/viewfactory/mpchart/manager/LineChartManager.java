@@ -174,6 +174,9 @@ public class LineChartManager {
         } else {
             lineDataSet.setFillColor(circleColor);
         }
+        if (mode != null) {
+            lineDataSet.setMode(mode);
+        }
     }
 
     public void initLineDataSet(LineDataSet lineDataSet, int lineColor, LineDataSet.Mode mode) {
