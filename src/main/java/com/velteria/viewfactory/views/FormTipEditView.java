@@ -66,9 +66,13 @@ public class FormTipEditView extends FrameLayout{
      * looked up there.
      */
     public FormTipEditView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public FormTipEditView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.tip_editview_layout, this, true);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FormTipEditView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FormTipEditView, defStyleAttr, 0);
         require = typedArray.getBoolean(R.styleable.FormTipEditView_require, false);
         // reg, hint and tipText are null when the attribute is absent; the TextUtils.isEmpty
         // checks treat null as empty.
@@ -87,10 +91,6 @@ public class FormTipEditView extends FrameLayout{
         bottomLineShow = typedArray.getBoolean(R.styleable.FormTipEditView_bottomLineShow, true);
         hideEditView = typedArray.getBoolean(R.styleable.FormTipEditView_hideEditView, false);
         typedArray.recycle();
-    }
-
-    public FormTipEditView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class FormTipEditView extends FrameLayout{
                 // A default pattern is used only when no reg attribute was given; a custom reg
                 // always wins. This one accepts 11 digits starting with 13, 15, 17 or 18.
                 if(TextUtils.isEmpty(reg)) {
-                    reg = "^(((13[0-9]{1})|15[0-9]{1}|17[0-9]{1}|18[0-9]{1})+\\d{8})$";
+                    reg = "^(((13[0-9]{1})|15[0-9]{1}|17[0-9]{1}|18[0-9]{1})\\d{8})$";
                 }
                 break;
             case INPUTTYPE_EMAIL:
