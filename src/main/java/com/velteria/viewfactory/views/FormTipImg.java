@@ -41,7 +41,11 @@ public class FormTipImg extends FrameLayout {
      * exist.
      */
     public FormTipImg(@NonNull Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public FormTipImg(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tip_form_img_layout, this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FormTipImg);
         require = typedArray.getBoolean(R.styleable.FormTipImg_tip_img_require, false);
@@ -50,10 +54,6 @@ public class FormTipImg extends FrameLayout {
         shapeType = typedArray.getInt(R.styleable.FormTipImg_tip_img_shapetype, 0);
         rightImgD = typedArray.getDrawable(R.styleable.FormTipImg_tip_img_rightImg);
         typedArray.recycle();
-    }
-
-    public FormTipImg(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
