@@ -34,6 +34,8 @@ public class MapMarkerView extends FrameLayout {
 
     public MapMarkerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_map_marker_layout, this, true);
     }
 
     @Override
