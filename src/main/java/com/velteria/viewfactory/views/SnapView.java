@@ -90,15 +90,17 @@ public class SnapView extends FrameLayout {
     private void initViews() {
         snapTv = findViewById(R.id.tip_tv);
         snapIconV = findViewById(R.id.snap_imageview);
-        snapTv.setText(snapText);
         snapTv.setTextColor(snapTextColor);
-        snapTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, snapTextSize);
+        if (snapTextSize > 0) {
+            snapTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, snapTextSize);
+        }
         // A TextView applies its filters when text is set. With a max of 4, setSnapText("abcdef")
         // shows "abcd".
         if(snapTextMaxLength != Integer.MAX_VALUE && snapTextMaxLength > 0)
         {
             snapTv.setFilters(new InputFilter[] { new InputFilter.LengthFilter(snapTextMaxLength) });
         }
+        snapTv.setText(snapText);
         setTypeface(context);
     }
 
