@@ -107,6 +107,7 @@ public class Tip1LView extends FrameLayout {
 
     private void initViews() {
         mBinding.titleTv.setText(tip);
+        mBinding.rightTipTv.setText(rightTip);
         mBinding.rightArrowImgview.setVisibility(rightArrowVisiable);
         mBinding.iconImgview.setVisibility(rightImgVisiable);
         mBinding.iconImgview.setType(rightImgType);
@@ -164,6 +165,7 @@ public class Tip1LView extends FrameLayout {
 
     public void setRightImgType(int rightImgType) {
         this.rightImgType = rightImgType;
+        mBinding.iconImgview.setType(rightImgType);
     }
 
     public int getRightImgVisiable() {
@@ -172,6 +174,7 @@ public class Tip1LView extends FrameLayout {
 
     public void setRightImgVisiable(int rightImgVisiable) {
         this.rightImgVisiable = rightImgVisiable;
+        mBinding.iconImgview.setVisibility(rightImgVisiable);
     }
 
     public int getRightArrowVisiable() {
@@ -180,6 +183,7 @@ public class Tip1LView extends FrameLayout {
 
     public void setRightArrowVisiable(int rightArrowVisiable) {
         this.rightArrowVisiable = rightArrowVisiable;
+        mBinding.rightArrowImgview.setVisibility(rightArrowVisiable);
     }
 
     private void uiUpdate(String text) {}
