@@ -77,6 +77,7 @@ public class Tip2LPlanView extends FrameLayout{
 
     public void setTip1L(String tip1L) {
         this.tip1L = tip1L;
+        mBinding.tipLine1.setText(tip1L);
     }
 
     public String getTip2L() {
@@ -85,6 +86,7 @@ public class Tip2LPlanView extends FrameLayout{
 
     public void setTip2L(String tip2L) {
         this.tip2L = tip2L;
+        mBinding.tipLine2.setText(tip2L);
     }
 
     public String getStartTip() {
