@@ -60,13 +60,11 @@ public class WordWrapView extends ViewGroup {
                     // Child is wider than a whole row: shorten its text and clip it to the row
                     if (child instanceof TextView) {
                         TextView mtv = (TextView) child;
-                        // num is computed from the first oversized TextView and then reused for
-                        // every later one. For example, 40 chars, childW 600 and maxWidth 300 give
+                        // num is computed from each oversized TextView's own text and width.
+                        // For example, 40 chars, childW 600 and maxWidth 300 give
                         // 40*260/600 - 1 = 16 chars kept before "...".
-                        if (num == 0) {
-                            num = mtv.getText().toString().length()
-                                    * (maxWidth - 2 * TEXT_MARGIN_HOR) / childW - 1;
-                        }
+                        num = mtv.getText().toString().length()
+                                * (maxWidth - 2 * TEXT_MARGIN_HOR) / childW - 1;
                         mtv.setText(mtv.getText().toString().substring(0, num)
                                 + "...");
                     }
@@ -112,7 +110,7 @@ public class WordWrapView extends ViewGroup {
             final int childW = child.getMeasuredWidth();
             final int childH = child.getMeasuredHeight();
             width = width + childW + TEXT_MARGIN_HOR;
-            if (width > w) {
+            if (width > w - TEXT_MARGIN_HOR) {
                 if (i != 0) {
                     width = childW + TEXT_MARGIN_HOR;
                     rows++;

@@ -4,6 +4,7 @@ import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.velteria.viewfactory.R;
 
@@ -16,10 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J-UI-27: the form field checks what is typed against its input type's pattern (or its own reg)
- * and shows the error line while the text does not match; an empty field never shows it.
+ * and shows the error line while the text does not match; an empty field never shows it. The tag
+ * row (WordWrapView) is as high as the rows it lays out and shortens each tag wider than a row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormTipEditViewTest {
@@ -78,5 +81,31 @@ public class FormTipEditViewTest {
         assertEquals(View.GONE, errorVisibility(digits));
         digits.setEditText("13800000001");
         assertEquals(View.VISIBLE, errorVisibility(digits));
+    }
+
+    private static TextView tag(String text, int minWidth) {
+        TextView tv = new TextView(RuntimeEnvironment.getApplication());
+        tv.setText(text);
+        tv.setMinWidth(minWidth);
+        return tv;
+    }
+
+    private static void layOut(WordWrapView wrap) {
+        wrap.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        wrap.layout(0, 0, 300, wrap.getMeasuredHeight());
+    }
+
+    @Test
+    public void tagRowHoldsEveryTagAndShortensEachLongOne() {
+        WordWrapView wrap = new WordWrapView(RuntimeEnvironment.getApplication());
+        wrap.addView(tag("13800000001", 130));
+        wrap.addView(tag("巡检员", 130)); // 150 + 150 passes 300 - 20: the second tag starts row 2
+        layOut(wrap);
+        assertTrue(wrap.getChildAt(1).getBottom() <= wrap.getMeasuredHeight());
+        wrap.removeAllViews(); // a recycled row gets new tags, each wider than the row
+        wrap.addView(tag("岗位名称岗位名称岗位名称岗位名称岗位名称岗位名称岗位名称岗位", 600));
+        wrap.addView(tag("安装维修岗位巡检岗位", 600));
+        layOut(wrap);
+        assertEquals("安装维...", ((TextView) wrap.getChildAt(1)).getText().toString());
     }
 }
