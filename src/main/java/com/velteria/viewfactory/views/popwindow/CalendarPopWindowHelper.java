@@ -148,8 +148,8 @@ public class CalendarPopWindowHelper {
 	}
 
 	private void getDataTaskCount(int year,int month){
-		// Each call builds a new view model. Its list observer below uses observeForever, so it is
-		// not bound to the activity lifecycle.
+		// Each call builds a new view model. Its list observer below is bound to the activity
+		// lifecycle.
 		mCrudListViewModel = new CrudListViewModel(CrudRepository.getInstance(context));
 		mCrudListViewModel.error().observe(context, s -> {
 
@@ -164,7 +164,7 @@ public class CalendarPopWindowHelper {
 		}
 		// A page size of Integer.MAX_VALUE asks for all days of the month in one page.
 		mCrudListViewModel.pullList(NetApi.TASK_COUNT_FOR_DAY,
-				Integer.MAX_VALUE, taskForDay, new TaskCountForDay()).observeForever(taskCountForDays -> {
+				Integer.MAX_VALUE, taskForDay, new TaskCountForDay()).observe(context, taskCountForDays -> {
 			taskCountForDayList=taskCountForDays;
 			setDataTaskIcon();
 		});
