@@ -418,7 +418,7 @@ public class MutiListPopWindowHelper {
         // The listener is cleared so that local data is not passed to a listener meant for network
         // results.
         setDownLoadListener(null);
-        addTabData(data);
+        addTabData(data, false);
     }
 
     public void addTabData(List data) {
