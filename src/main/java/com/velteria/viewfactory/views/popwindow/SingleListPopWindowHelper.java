@@ -50,6 +50,10 @@ public class SingleListPopWindowHelper<T> {
     private PopListItemClickListener recyclerViewItemClick;
     private SingleListPopWindowHelper.DownLoadListener downLoadListener;
 
+    private int mPage = 1;
+    private boolean mDataEmpty = false;
+    private boolean mHasMore = true;
+
     private View anchor;
     private int vertGravity;
     private int horizGravity;
@@ -157,7 +161,7 @@ public class SingleListPopWindowHelper<T> {
 
     protected void loadFinish() {
         refreshLayout.setRefreshing(false);
-        swipeRecyclerView.loadMoreFinish(false, true);
+        swipeRecyclerView.loadMoreFinish(mDataEmpty, mHasMore);
     }
 
 
@@ -213,6 +217,8 @@ public class SingleListPopWindowHelper<T> {
      */
     protected void initListObserve(LiveData<List> data) {
         data.observe(context, (List items) -> {
+            mDataEmpty = items.isEmpty();
+            mHasMore = items.size() >= mPage * getPs();
             loadFinish();
             mItems.clear();
             mItems.addAll(items);
@@ -228,15 +234,18 @@ public class SingleListPopWindowHelper<T> {
     }
 
     public SingleListPopWindowHelper downloadData() {
+        mPage = 1;
         mCrudListViewModel.refresh();
         return this;
     }
 
     protected void loadMoreData() {
+        mPage++;
         mCrudListViewModel.loadNextPage();
     }
 
     protected void filterChanged(Filter[] f) {
+        mPage = 1;
         mCrudListViewModel.refreshFilter(f);
     }
 
