@@ -189,6 +189,7 @@ public class TopSelectMutiListPopWindowHelper {
         });
         mCrudListViewModel.error().observe(context, error -> {
             loadFinish();
+            isDragRefreshing = false;
         });
 
         updateLoadViewModel(t, filters);
@@ -261,8 +262,10 @@ public class TopSelectMutiListPopWindowHelper {
         if (addTab) {
             // A first load reports to the listener passed in for the new level. A refresh or
             // load-more reports to the listener stored for the tab being refreshed.
-            if (!isDragRefreshing && downLoadListener != null) {
-                downLoadListener.loadAfter(list);//初始化后需要调用回调
+            if (!isDragRefreshing) {
+                if (downLoadListener != null) {
+                    downLoadListener.loadAfter(list);//初始化后需要调用回调
+                }
             } else {
                 if (downLoadListenerMap.get(mCurrentTab) != null) {
                     downLoadListenerMap.get(mCurrentTab).loadAfter(list);

@@ -101,4 +101,30 @@ public class TopSelectMutiListPopWindowHelperTest {
         assertNotNull(picked[0]);
         assertEquals("b2", ((TabDataListVo) picked[0].get(0)).getId());
     }
+
+    @Test
+    public void theNextLevelAfterAFailedRefreshOpensItsOwnTab() throws Exception {
+        String page = "{\"result\":[{\"id\":\"b1\",\"name\":\"一号楼\"}],\"page\":{\"p\":1,\"ps\":20,\"ts\":1,\"tp\":1}}";
+        server.enqueue(new MockResponse().setBody(page));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody(page));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout anchor = new FrameLayout(activity);
+        activity.setContentView(anchor);
+        final List[] first = new List[1], next = new List[1];
+        TopSelectMutiListPopWindowHelper picker = new TopSelectMutiListPopWindowHelper().showConfig(anchor, 4, 1, 0, 0)
+                .createListPop(activity, null);
+        String url = server.url("/api/v1/fec-bbp/building").toString();
+        picker.requestData(url, new Building(), RequestHelper.requestFilterEquals("regionId", "r1"))
+                .setDownLoadListener(data -> first[0] = data);
+        NetTesting.waitFor(() -> first[0] != null);
+        picker.refreshData(); // the server fails it
+        NetTesting.waitFor(() -> picker.mCrudListViewModel.error().getValue() != null);
+        first[0] = null;
+        picker.requestData(url, new Building(), RequestHelper.requestFilterEquals("regionId", "r2"))
+                .setDownLoadListener(data -> next[0] = data);
+        NetTesting.waitFor(() -> first[0] != null || next[0] != null);
+        assertNotNull(next[0]);
+        assertEquals(1, picker.mCurrentTab);
+    }
 }
