@@ -271,6 +271,37 @@ public class WorkOrderScreensTest {
         Run.until(() -> com.velteria.avlibrary.AudioPlayServiceCache.getPlayService().isPlaying(), 10000);
     }
 
+    private static void touch(View mic, int action, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        mic.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, 10, y, 0));
+    }
+
+    /** A press held under a second keeps nothing; one slid up is dropped, and the next still press is kept. */
+    @Test
+    public void shortOrSlidAwayPressesKeepNoRecordingButTheNextPressIsKept() {
+        WorkOrderDetailActivity a = disposing(abnormal("十五号水泵", 106, StubBackend.USER_ID));
+        View pop = field(a, com.velteria.workorder.activity.BaseFeedbackActivity.class, "popContentView");
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pop.findViewById(R.id.audio_empty_layout).performClick();
+        View mic = pop.findViewById(R.id.mic_imgview);
+        View kept = pop.findViewById(R.id.record_finish_layout);
+        Run.until(mic::isShown, 10000);
+        touch(mic, android.view.MotionEvent.ACTION_DOWN, 10);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        touch(mic, android.view.MotionEvent.ACTION_UP, 10);
+        assertFalse(kept.isShown());
+        touch(mic, android.view.MotionEvent.ACTION_DOWN, 10);
+        touch(mic, android.view.MotionEvent.ACTION_MOVE, -50);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        touch(mic, android.view.MotionEvent.ACTION_UP, -50);
+        assertFalse(kept.isShown());
+        touch(mic, android.view.MotionEvent.ACTION_DOWN, 10);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        touch(mic, android.view.MotionEvent.ACTION_UP, 10);
+        assertTrue(kept.isShown());
+    }
+
     @Test
     public void assigneeDisposesWithAPhotoAndARemark() throws Exception {
         String id = abnormal("十二号风机", 106, StubBackend.USER_ID);

@@ -200,8 +200,8 @@ public abstract class BaseFeedbackActivity<T extends BaseItemVO> extends WorkOrd
         int popHeight = metrics.heightPixels / 2 + 100;
 
         // The popup, its views, the recorder and the service binding are created only on the first
-        // call, and later calls reuse them. This means one random target file name serves every
-        // recording made in this activity.
+        // call, and later calls reuse them. A new random target file name is set on every call, so
+        // each item's recording gets its own file.
         if (mPopup == null) {
 
             mPopup = new EasyPopup(this).setContentView(popContentView)
@@ -218,6 +218,7 @@ public abstract class BaseFeedbackActivity<T extends BaseItemVO> extends WorkOrd
             initAudioRecord();
             initAudioPlayer();
         }
+        this.mediaUtils.setTargetName(UUID.randomUUID() + ".mp3");
 
         descriptionEv.setRequire(true);
 
@@ -403,8 +404,8 @@ public abstract class BaseFeedbackActivity<T extends BaseItemVO> extends WorkOrd
      * The duration is read synchronously and shown in whole seconds, e.g. 12500 ms gives "12s".
      */
     private void setShowTime() {
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(feedbackItemTemp.getVoice());
             mediaPlayer.prepare();
             long audioDuration = mediaPlayer.getDuration();
@@ -412,6 +413,8 @@ public abstract class BaseFeedbackActivity<T extends BaseItemVO> extends WorkOrd
             sendView.videoPlayBar.setMaxProgress((int) (audioDuration / 1000));
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mediaPlayer.release();
         }
     }
 
@@ -655,9 +658,9 @@ public abstract class BaseFeedbackActivity<T extends BaseItemVO> extends WorkOrd
                 this.audioRecordedLayout.setVisibility(View.GONE);
                 this.audioEmptylayout.setVisibility(View.VISIBLE);
             } else {
+                MediaPlayer player = new MediaPlayer();
                 try {
                     long duration = 0;
-                    MediaPlayer player = new MediaPlayer();
                     player.setDataSource(this.feedbackItemTemp.getVoice());
                     player.prepare();
                     duration = player.getDuration();
@@ -682,6 +685,8 @@ public abstract class BaseFeedbackActivity<T extends BaseItemVO> extends WorkOrd
                     this.audioEmptylayout.setVisibility(View.GONE);
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    player.release();
                 }
             }
 
@@ -792,6 +797,7 @@ public abstract class BaseFeedbackActivity<T extends BaseItemVO> extends WorkOrd
                         showTime.setText("请说话，结束请放手");
                         showTime.setVisibility(View.VISIBLE);
                         showDescribe.setVisibility(View.GONE);
+                        isCancel = false;
                         mediaUtils.record();
                         startView();
                         return true;
@@ -812,9 +818,10 @@ public abstract class BaseFeedbackActivity<T extends BaseItemVO> extends WorkOrd
                         showDescribe.setVisibility(View.VISIBLE);
 
                         if (!isCancel) {
-                            // mProgress is still 0 only when no recording tick has counted a
-                            // second yet. In that case nothing is stored as the voice.
-                            if (mProgress == 0) {
+                            // mProgress is at most 1 only when no recording tick has counted a
+                            // full second yet. In that case nothing is stored as the voice.
+                            if (mProgress <= 1) {
+                                mediaUtils.stopRecordUnSave();
                                 stopView(false);
                             }
                             else {
@@ -900,6 +907,14 @@ public abstract class BaseFeedbackActivity<T extends BaseItemVO> extends WorkOrd
         super.onStop();
         //暂停录音播放
         AudioHelper.instance().audioPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPlayServiceConnection != null) {
+            getApplicationContext().unbindService(mPlayServiceConnection);
+        }
     }
 
     /**
