@@ -323,6 +323,28 @@ public class WorkOrderScreensTest {
         assertTrue(image, image.endsWith("site.png") && !image.equals(photo.getAbsolutePath()));
     }
 
+    /** Continuing an order waiting for confirmation whose log list came back empty tells the user and doesn't crash. */
+    @Test
+    public void continuingAnOrderWithoutLogsIsRefusedWithAMessage() throws Exception {
+        String id = abnormal("十六号风机", 103, StubBackend.USER_ID);
+        WorkOrderDetailActivity a = open(WorkOrderDetailActivity.class,
+                new Intent(app, WorkOrderDetailActivity.class).putExtra("sourceId", id));
+        TextView feedback = a.findViewById(R.id.left_btn);
+        Run.until(feedback::isShown, 10000);
+        feedback.performClick();
+        java.io.File photo = new java.io.File(app.getFilesDir(), "site2.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        a.selectedPicture(java.util.Collections.singletonList(photo.getAbsolutePath()));
+        View pop = field(a, com.velteria.workorder.activity.BaseFeedbackActivity.class, "popContentView");
+        ((com.velteria.viewfactory.views.FormTipEditView) pop.findViewById(R.id.abnormal_ev)).setEditText("复查正常");
+        pop.findViewById(R.id.confirm_btn).performClick();
+        Run.until(() -> "反馈失败".equals(Run.latestToastText()), 10000);
+        assertEquals(103, statusOf(id));
+    }
+
     @Test
     public void waitingWorkOrderIsDesignatedToAPickedInspector() {
         String id = abnormal("十三号配电箱", 110, null);

@@ -371,6 +371,7 @@ public class PatrolAbnormalOpListActivity extends BasePatrollingFeedbackActivity
             woSubmitVM = new BaseViewModel(CrudRepository.getInstance(this));
             woSubmitVM.error().observe(this, o -> {
                 dismissLoadingDialog();
+                ErrorToast("提交失败");
             });
             woSubmitVM.create(PatrolNetApi.WORK_ORDER_SUBMIT + patrolAbnormal.getId(), allNormalRecordContent, new InspectionAlarm()).observe(this, o -> {
                 dismissLoadingDialog();
@@ -381,6 +382,11 @@ public class PatrolAbnormalOpListActivity extends BasePatrollingFeedbackActivity
             // In validation, the first log is reused as the body: its remark, image and voice are
             // replaced and its id is cleared before posting. It is the object shown in the list,
             // so the entry changes in place until downloadData reloads it.
+            if (patrolAbnormalLogList.isEmpty()) {
+                dismissLoadingDialog();
+                ErrorToast("反馈失败");
+                return;
+            }
             InspectionAlarmLog inspectionAlarmLog = patrolAbnormalLogList.get(0);
             if (inspectionAlarmLog != null) {
                 inspectionAlarmLog.remark = allNormalRecordContent.remark;

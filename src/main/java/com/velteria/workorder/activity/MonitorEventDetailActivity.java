@@ -225,7 +225,10 @@ public class MonitorEventDetailActivity extends BaseFeedbackActivity {
     private void submitTask() {
         showLoadingDialog("正在提交");
         woSubmitVM = new BaseViewModel(CrudRepository.getInstance(this));
-        woSubmitVM.error().observe(this, error -> dismissLoadingDialog());
+        woSubmitVM.error().observe(this, error -> {
+            dismissLoadingDialog();
+            ErrorToast("提交失败");
+        });
         // The content is sent under the alarm record id.
         allNormalRecordContent.setId(monitorAlarmRecordId);
         woSubmitVM.create(WorkOrderNetApi.MONITER_WORK_ORDER_SUBMIT, allNormalRecordContent, new InspectionAlarm()).observe(this, data -> {

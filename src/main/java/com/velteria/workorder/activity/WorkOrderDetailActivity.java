@@ -186,6 +186,7 @@ public class WorkOrderDetailActivity extends BaseFeedbackActivity<InspectionAlar
                     .error()
                     .observe(this, errorException -> {
                         dismissLoadingDialog();
+                        ErrorToast("提交失败");
                     });
             woSubmitVM
                     .create(WorkOrderNetApi.WORK_ORDER_SUBMIT + sourceId, allNormalRecordContent, new InspectionAlarm())
@@ -197,6 +198,11 @@ public class WorkOrderDetailActivity extends BaseFeedbackActivity<InspectionAlar
             // In the validation state the first fetched log is reused as the request body. Its
             // remark, image and voice are replaced with the new feedback, and its id is cleared so
             // the request carries no existing id.
+            if (patrolAbnormalLogList.isEmpty()) {
+                dismissLoadingDialog();
+                ErrorToast("反馈失败");
+                return;
+            }
             InspectionAlarmLog log = patrolAbnormalLogList.get(0);
             if (log != null) {
                 log.remark = allNormalRecordContent.remark;
