@@ -178,6 +178,29 @@ public class WorkOrderScreensTest {
         assertFalse(names(a).toString(), names(a).contains("七号水泵"));
     }
 
+    /** A non-administrator who picks a status still sees only the work orders assigned to them. */
+    @Test
+    public void nonAdministratorSeesOnlyOwnOrdersOfAChosenStatus() {
+        SignedIn.seedUser(app, false);
+        abnormal("十七号水泵", 106, StubBackend.USER_ID);
+        abnormal("十七号水箱", 106, "u-other");
+        abnormal("十七号风机", 103, StubBackend.USER_ID);
+        WorkOrderListActivity a = open(WorkOrderListActivity.class, new Intent(app, WorkOrderListActivity.class));
+        Run.until(() -> names(a).contains("十七号风机"), 10000);
+        Run.tapWhereDrawn(a.findViewById(com.velteria.patrol.R.id.filter_layout3));
+        RecyclerView choices = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.velteria.patrol.R.id.swipe_recycler_view);
+        View[] waitDispose = {null};
+        Run.until(() -> {
+            for (int i = 0; i < choices.getChildCount(); i++) {
+                if (text(choices.getChildAt(i)).contains("待处理")) waitDispose[0] = choices.getChildAt(i);
+            }
+            return waitDispose[0] != null;
+        }, 10000);
+        Run.tapWhereDrawn(waitDispose[0]);
+        Run.until(() -> !names(a).contains("十七号风机") && names(a).contains("十七号水泵"), 10000);
+        assertFalse(names(a).toString(), names(a).contains("十七号水箱"));
+    }
+
     /**
      * The work order of an abnormal item on a point installed without a device card shows the point
      * and the install's owner: 业主单位 and 业主负责人 (the enterprise's person in charge) open their details.

@@ -333,6 +333,9 @@ public class WorkOrderListActivity extends WorkOrderBaseSwipeMenuListActivity<Wo
             List<Filter> statusList = new LinkedList<>();
             // A chosen status is queried on its own, as IN with a single value.
             statusList = Arrays.asList(RequestHelper.requestFiltersIN("wo_status", new Integer[]{status}));
+            if (!UserSpXML.isAdministrator(this)) {
+                list.add(RequestHelper.requestFilterEquals("user_userId", UserSpXML.getUacId(mContext)));
+            }
             list.addAll(statusList);
         }
         // Every query, whatever the status, also carries the business type and enterprise space
