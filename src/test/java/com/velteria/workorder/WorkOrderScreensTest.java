@@ -48,7 +48,7 @@ public class WorkOrderScreensTest {
         app = RuntimeEnvironment.getApplication();
         SignedIn.seedUser(app, true);
         records = Records.mark(WORK_ORDERS, "fec-mi/inspection-alarm", "fec-mi/inspection-alarm-log",
-                "fec-mw/monitor-alarm-record", "pgdp-msg-actx/message", "pgdp-msg-actx/inbox");
+                "fec-mw/monitor-alarm-record", "fec-mw/monitor-device", "pgdp-msg-actx/message", "pgdp-msg-actx/inbox");
     }
 
     @After
@@ -520,6 +520,19 @@ public class WorkOrderScreensTest {
             if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) v.performClick();
         }
         Run.until(() -> StubBackend.USER_ID.equals(StubBackend.server().store.first(WORK_ORDERS, "sourceId", recId).getString("userId")), 10000);
+    }
+
+    /** The event of a monitor device that isn't installed anywhere shows the device's detail. */
+    @Test
+    public void monitorEventOfAnUninstalledDeviceShowsTheDevice() {
+        JSONObject dev = new JSONObject();
+        dev.put("deveUi", "dev-m4");
+        dev.put("propSpaceId", StubBackend.ENT_SPACE_ID);
+        StubBackend.server().store.insert("fec-mw/monitor-device", dev);
+        String recId = monitorEvent("dev-m4", StubBackend.USER_ID, "u-other");
+        MonitorEventDetailActivity a = open(MonitorEventDetailActivity.class, new Intent(app, MonitorEventDetailActivity.class)
+                .putExtra("monitorAlarmRecordId", recId).putExtra("monitorDeviceDevEUI", "dev-m4"));
+        Run.until(() -> text(a).contains("设备唯一标识：dev-m4"), 10000);
     }
 
     @Test

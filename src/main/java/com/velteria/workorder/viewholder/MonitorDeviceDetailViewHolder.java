@@ -98,7 +98,7 @@ public class MonitorDeviceDetailViewHolder extends BaseCommonViewHolder {
             }
         }
 
-        if (item != null && item.installObj.point != null) {
+        if (item != null && item.installObj != null && item.installObj.point != null) {
             String positionParent = item.installObj.point.getPositionParenName();
             String mposition = item.installObj.point.getPositionName();
             String deviceTypeName = item.installObj.device.deviceModel.deviceTypeName;
@@ -126,7 +126,7 @@ public class MonitorDeviceDetailViewHolder extends BaseCommonViewHolder {
         }
 
 
-        if (item != null && item.installObj.getGateway() != null && item.installObj.getGatewayPoint() != null) {
+        if (item != null && item.installObj != null && item.installObj.getGateway() != null && item.installObj.getGatewayPoint() != null) {
             final String gatewayName = item.installObj.getGatewayPoint().getName() + "/" + item.installObj.getDeviceTypeCode();
             final String channelNum = item.installObj.getGateway().getChannelNum();
             final String installRegion = item.installObj.getGatewayPoint().getInstallRegion();
@@ -136,7 +136,7 @@ public class MonitorDeviceDetailViewHolder extends BaseCommonViewHolder {
         }
         // Only positive distances are shown. At 1000 or more, integer division gives whole
         // kilometres, so 2999 shows "2 km"; 999.9 shows "999 m".
-        if (item != null && item.installObj.point != null && item.installObj.getPointDistance() != null && item.installObj.getPointDistance() > 0) {
+        if (item != null && item.installObj != null && item.installObj.point != null && item.installObj.getPointDistance() != null && item.installObj.getPointDistance() > 0) {
             String districe = "";
             if (item.installObj.getPointDistance() >= 1000) {
                 districe = item.installObj.getPointDistance().intValue() / 1000 + " km";
@@ -179,8 +179,8 @@ public class MonitorDeviceDetailViewHolder extends BaseCommonViewHolder {
                 if (item != null && item.installObj != null && item.installObj.proprietor != null) {
                     ownerManagetId = item.installObj.proprietor.userId;
                 }
-                // An empty id skips navigation.
-                if (!ownerManagetId.equals("")) {
+                // An empty or missing id skips navigation.
+                if (ownerManagetId != null && !ownerManagetId.equals("")) {
                     navigatePersonDetail(ownerManagetId);
                 }
 
@@ -194,7 +194,7 @@ public class MonitorDeviceDetailViewHolder extends BaseCommonViewHolder {
                 if (item != null && item.getInspectManager() != null && item.getInspectManager().username != null) {
                     patrolManagetId = item.getInspectManager().userId;
                 }
-                if (!patrolManagetId.equals("")) {
+                if (patrolManagetId != null && !patrolManagetId.equals("")) {
                     navigatePersonDetail(patrolManagetId);
                 }
             }
@@ -207,7 +207,7 @@ public class MonitorDeviceDetailViewHolder extends BaseCommonViewHolder {
                 if (item != null && item.getMonitorManager() != null && item.getMonitorManager().username != null) {
                     monitorManagetId = item.getMonitorManager().userId;
                 }
-                if (!monitorManagetId.equals("")) {
+                if (monitorManagetId != null && !monitorManagetId.equals("")) {
                     navigatePersonDetail(monitorManagetId);
                 }
 
