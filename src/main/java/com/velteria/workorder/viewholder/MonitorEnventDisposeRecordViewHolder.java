@@ -111,8 +111,8 @@ public class MonitorEnventDisposeRecordViewHolder extends BaseCommonViewHolder i
                 // This player only measures the clip length and is released at once; playback goes
                 // through AudioHelper. prepare() returns only once the source is ready, so this
                 // bind waits for it.
+                MediaPlayer mediaPlayer = new MediaPlayer();
                 try {
-                    MediaPlayer mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(audioPath);
                     mediaPlayer.prepare();
                     long duration = mediaPlayer.getDuration();
@@ -133,6 +133,12 @@ public class MonitorEnventDisposeRecordViewHolder extends BaseCommonViewHolder i
                     recordedPlaySb.setLayoutParams(recordedPlaySbLayoutParams);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    RelativeLayout.LayoutParams resetParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
+                    resetParams.width = 0;
+                    recordedPlaySb.setLayoutParams(resetParams);
+                    recordedDurationTv.setText("");
+                } finally {
+                    mediaPlayer.release();
                 }
 
             }
