@@ -109,36 +109,52 @@ public class MonitorEnventDisposeRecordViewHolder extends BaseCommonViewHolder i
                     audioPath = item.voice;
                 }
                 // This player only measures the clip length and is released at once; playback goes
-                // through AudioHelper. prepare() returns only once the source is ready, so this
-                // bind waits for it.
+                // through AudioHelper. prepareAsync() reports the length once the source is ready,
+                // so this bind does not wait for it. Until then, or when it fails, the bar and label
+                // stay cleared.
+                RelativeLayout.LayoutParams resetParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
+                resetParams.width = 0;
+                recordedPlaySb.setLayoutParams(resetParams);
+                recordedDurationTv.setText("");
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 try {
                     mediaPlayer.setDataSource(audioPath);
-                    mediaPlayer.prepare();
-                    long duration = mediaPlayer.getDuration();
-                    mediaPlayer.release();
-                    WindowManager wm = (WindowManager) binding.getRoot().getContext().getSystemService(Context.WINDOW_SERVICE);
-                    int width = wm.getDefaultDisplay().getWidth();
-                    // Half the screen width is spread over 30 seconds. For width 1080: 1080/10*5 =
-                    // 540, then (1080-540)/30 = 18 px per second.
-                    int itemWidth = (width - (width / 10) * 5) / 30;
-                    RelativeLayout.LayoutParams recordedPlaySbLayoutParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
-                    // getDuration() may report -1 when no length is known; the bar then keeps its
-                    // current width and the label is untouched. Seconds are truncated: 12,500 ms
-                    // gives 12, a 216 px bar and the label 12", while 900 ms gives 0.
-                    if (duration > 0) {
-                        recordedPlaySbLayoutParams.width = (int) (itemWidth * (duration / 1000));
-                        recordedDurationTv.setText(duration / 1000 + "\"");
-                    }
-                    recordedPlaySb.setLayoutParams(recordedPlaySbLayoutParams);
+                    final String preparedPath = audioPath;
+                    mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                        @Override
+                        public boolean onError(MediaPlayer mp, int what, int extra) {
+                            mp.release();
+                            return true;
+                        }
+                    });
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            long duration = mp.getDuration();
+                            mp.release();
+                            if (!preparedPath.equals(audioPath)) {
+                                return;
+                            }
+                            WindowManager wm = (WindowManager) binding.getRoot().getContext().getSystemService(Context.WINDOW_SERVICE);
+                            int width = wm.getDefaultDisplay().getWidth();
+                            // Half the screen width is spread over 30 seconds. For width 1080: 1080/10*5 =
+                            // 540, then (1080-540)/30 = 18 px per second.
+                            int itemWidth = (width - (width / 10) * 5) / 30;
+                            RelativeLayout.LayoutParams recordedPlaySbLayoutParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
+                            // getDuration() may report -1 when no length is known; the bar and the label
+                            // then stay cleared. Seconds are truncated: 12,500 ms gives 12, a 216 px bar
+                            // and the label 12", while 900 ms gives 0.
+                            if (duration > 0) {
+                                recordedPlaySbLayoutParams.width = (int) (itemWidth * (duration / 1000));
+                                recordedDurationTv.setText(duration / 1000 + "\"");
+                            }
+                            recordedPlaySb.setLayoutParams(recordedPlaySbLayoutParams);
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
-                    e.printStackTrace();
-                    RelativeLayout.LayoutParams resetParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
-                    resetParams.width = 0;
-                    recordedPlaySb.setLayoutParams(resetParams);
-                    recordedDurationTv.setText("");
-                } finally {
                     mediaPlayer.release();
+                    e.printStackTrace();
                 }
 
             }
