@@ -101,7 +101,7 @@ public class MonitorDeviceDetailViewHolder extends BaseCommonViewHolder {
         if (item != null && item.installObj != null && item.installObj.point != null) {
             String positionParent = item.installObj.point.getPositionParenName();
             String mposition = item.installObj.point.getPositionName();
-            String deviceTypeName = item.installObj.device.deviceModel.deviceTypeName;
+            String deviceTypeName = (item.installObj.device != null && item.installObj.device.deviceModel != null) ? item.installObj.device.deviceModel.deviceTypeName : null;
             // An empty position name is shown as the placeholder. Parent position and device type
             // are then joined with "  |  ", giving for example "Room  |  Floor  |  Smoke".
             if (TextUtils.isEmpty(mposition)) {

@@ -108,7 +108,7 @@ public class WorkOrderDeviceViewHolder extends BaseCommonViewHolder {
             String par = item.point.positionParenName;
             String name = item.point.positionName;
 
-            String deviceModelName = item.device.deviceModel.deviceTypeName;
+            String deviceModelName = (item.device != null && item.device.deviceModel != null) ? item.device.deviceModel.deviceTypeName : null;
             String desc = "";
             if (TextUtils.isEmpty(par)) {
                 par = "";
