@@ -150,6 +150,12 @@ public class InspectTypeActivityTest {
     }
 
     @Test
+    public void blankTagIsIgnored() {
+        holdTag(tag(new NdefMessage(new NdefRecord(NdefRecord.TNF_EMPTY, null, null, null))));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void labelWrittenByTheAppReadsBack() {
         Tag tag = tag(new NdefMessage(new NdefRecord(NdefRecord.TNF_EMPTY, null, null, null)));
         ActivityController<NfcTagWriterImplActivity> writer = Robolectric.buildActivity(NfcTagWriterImplActivity.class,

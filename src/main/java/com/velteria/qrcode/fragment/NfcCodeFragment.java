@@ -84,10 +84,13 @@ public class NfcCodeFragment extends BaseFragment {
             NdefMessage ndefMessage = ndef.getNdefMessage();
 
             // Only the first record is read, and its bytes are decoded with the platform default
-            // charset.
-            String message = new String(ndefMessage.getRecords()[0].getPayload());
+            // charset. A blank tag (no message) reads as empty.
+            String message = ndefMessage == null ? "" : new String(ndefMessage.getRecords()[0].getPayload());
             // The substring drops the first three characters and the last one, so "xyzA-1Z"
-            // becomes "A-1"; payloads under four characters make it throw.
+            // becomes "A-1"; payloads under four characters hold no label and are ignored.
+            if (message.length() < 4) {
+                return;
+            }
             Log.d("Prueba", "readFromNFC: " + message.substring(3, message.length() - 1));
 
             Intent intent = new Intent();
