@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
@@ -18,6 +19,8 @@ import com.velteria.avlibrary.AudioPlayServiceCache;
 import com.velteria.avlibrary.PlayService;
 import com.velteria.patrol.R;
 import com.velteria.viewfactory.views.TextViewPfScR;
+
+import java.io.IOException;
 
 /**
  * Process-wide singleton around one shared PlayService. setViews rebinds it to the views passed in
@@ -220,6 +223,36 @@ public class AudioHelper {
         public void onServiceDisconnected(ComponentName name) {
         }
 
+    }
+
+    /** Receives the length of a voice file, in milliseconds (-1 when the file gives none). */
+    public interface DurationListener {
+        void onDuration(long duration);
+    }
+
+    /**
+     * Reads the length of a voice file without waiting for it: prepareAsync() reports it to the
+     * listener on the calling thread's looper. The player only measures and is released once
+     * prepared or failed; a file that can't be read reports nothing.
+     */
+    public static void readDuration(String path, final DurationListener listener) {
+        final MediaPlayer mediaPlayer = new MediaPlayer();
+        try {
+            mediaPlayer.setDataSource(path);
+            mediaPlayer.setOnPreparedListener(mp -> {
+                long duration = mp.getDuration();
+                mp.release();
+                listener.onDuration(duration);
+            });
+            mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                mp.release();
+                return true;
+            });
+            mediaPlayer.prepareAsync();
+        } catch (IOException e) {
+            mediaPlayer.release();
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.velteria.patrol.viewholder;
 
 import android.content.Context;
-import android.media.MediaPlayer;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Display;
@@ -28,7 +27,6 @@ import com.velteria.patrol.vo.InspectionAlarmLog;
 import com.velteria.viewfactory.utils.ImagePreviewController;
 import com.velteria.viewfactory.views.TextViewPfScR;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 public class PatrolAbnormalLogViewHolder extends BaseCommonViewHolder implements BGASortableNinePhotoLayout.Delegate{
@@ -123,44 +121,24 @@ public class PatrolAbnormalLogViewHolder extends BaseCommonViewHolder implements
                 resetParams.width = 0;
                 recordedPlaySb.setLayoutParams(resetParams);
                 recordedDurationTv.setText("");
-                final MediaPlayer mediaPlayer = new MediaPlayer();
-                try {
-                    mediaPlayer.setDataSource(audioPath);
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer mp) {
-                            long fileLenght = mp.getDuration();
-                            mp.release();
-                            if (!path.equals(audioPath)) {
-                                return;
-                            }
-                            WindowManager windowManager = (WindowManager) binding.getRoot().getContext().getSystemService(Context.WINDOW_SERVICE);
-                            Display display = windowManager.getDefaultDisplay();
-                            int width = display.getWidth();
-                            // Width of the progress bar per second of audio
-                            int eachWidth = (width - (width / 10 * 5)) / 30;
-                            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
-                            if(fileLenght > 0){
-                                // Duration is truncated to whole seconds, so anything under 1000 ms gives
-                                // width 0 and a 0" label. A duration of 0 or less leaves both cleared.
-                                layoutParams.width = (int) (eachWidth * (fileLenght/1000));
-                                recordedDurationTv.setText(fileLenght/1000 + "\"");
-                            }
-                            recordedPlaySb.setLayoutParams(layoutParams);
-                        }
-                    });
-                    mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-                        @Override
-                        public boolean onError(MediaPlayer mp, int what, int extra) {
-                            mp.release();
-                            return true;
-                        }
-                    });
-                    mediaPlayer.prepareAsync();
-                } catch (IOException e) {
-                    mediaPlayer.release();
-                    e.printStackTrace();
-                }
+                AudioHelper.readDuration(audioPath, fileLenght -> {
+                    if (!path.equals(audioPath)) {
+                        return;
+                    }
+                    WindowManager windowManager = (WindowManager) binding.getRoot().getContext().getSystemService(Context.WINDOW_SERVICE);
+                    Display display = windowManager.getDefaultDisplay();
+                    int width = display.getWidth();
+                    // Width of the progress bar per second of audio
+                    int eachWidth = (width - (width / 10 * 5)) / 30;
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
+                    if(fileLenght > 0){
+                        // Duration is truncated to whole seconds, so anything under 1000 ms gives
+                        // width 0 and a 0" label. A duration of 0 or less leaves both cleared.
+                        layoutParams.width = (int) (eachWidth * (fileLenght/1000));
+                        recordedDurationTv.setText(fileLenght/1000 + "\"");
+                    }
+                    recordedPlaySb.setLayoutParams(layoutParams);
+                });
             }
             recordedPlayStatusImgView.setOnClickListener(new OnMultiClickListener() {
                 @Override

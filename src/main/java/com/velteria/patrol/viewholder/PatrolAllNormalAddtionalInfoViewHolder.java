@@ -1,7 +1,6 @@
 package com.velteria.patrol.viewholder;
 
 import android.content.Context;
-import android.media.MediaPlayer;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,7 +22,6 @@ import com.velteria.patrol.vo.FeedbackVO;
 import com.velteria.viewfactory.utils.ImagePreviewController;
 import com.velteria.viewfactory.views.TextViewPfScR;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -103,51 +101,30 @@ public class PatrolAllNormalAddtionalInfoViewHolder extends BaseCommonViewHolder
             resetParams.width = 0;
             recordedPlaySb.setLayoutParams(resetParams);
             recordedDurationTv.setText("");
-            final MediaPlayer mediaPlayer = new MediaPlayer();
-            try {
+            // prepareAsync() reads the duration off this thread. The bar width and label are
+            // cleared first and set when the duration is known, for this row's item only.
+            AudioHelper.readDuration(audioPath, audioTotalDuration -> {
+                if (!path.equals(audioPath)) {
+                    return;
+                }
 
-                mediaPlayer.setDataSource(audioPath);
-                // prepareAsync() reads the duration off this thread. The bar width and label are
-                // cleared first and set when the duration is known, for this row's item only.
-                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                    @Override
-                    public void onPrepared(MediaPlayer mp) {
-                        long audioTotalDuration = mp.getDuration();
-                        mp.release();
-                        if (!path.equals(audioPath)) {
-                            return;
-                        }
-
-                        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-                        int width = wm.getDefaultDisplay().getWidth();
-                        //(屏幕宽度 - bar前锁图片占用)
-                        int unit = (width - (int) (width / 10 * 3.7));
-                        // Example: width 1080 gives 1080 / 10 = 108 in integer math, times 3.7 truncated
-                        // to 399, so unit is 681 and widthUnit 22 px per second.
-                        int widthUnit = unit / 30;
-                        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
-                        // A zero or negative duration leaves the bar width and the label cleared.
-                        if (audioTotalDuration > 0) {
-                            // Only whole seconds count: 12,500 ms gives 12, a 264 px bar at widthUnit 22,
-                            // and the label 12".
-                            layoutParams.width = (int) (widthUnit * (audioTotalDuration / 1000));
-                            recordedDurationTv.setText(audioTotalDuration / 1000 + "" + '\"');
-                        }
-                        recordedPlaySb.setLayoutParams(layoutParams);
-                    }
-                });
-                mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-                    @Override
-                    public boolean onError(MediaPlayer mp, int what, int extra) {
-                        mp.release();
-                        return true;
-                    }
-                });
-                mediaPlayer.prepareAsync();
-            } catch (IOException e) {
-                mediaPlayer.release();
-                e.printStackTrace();
-            }
+                WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+                int width = wm.getDefaultDisplay().getWidth();
+                //(屏幕宽度 - bar前锁图片占用)
+                int unit = (width - (int) (width / 10 * 3.7));
+                // Example: width 1080 gives 1080 / 10 = 108 in integer math, times 3.7 truncated
+                // to 399, so unit is 681 and widthUnit 22 px per second.
+                int widthUnit = unit / 30;
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
+                // A zero or negative duration leaves the bar width and the label cleared.
+                if (audioTotalDuration > 0) {
+                    // Only whole seconds count: 12,500 ms gives 12, a 264 px bar at widthUnit 22,
+                    // and the label 12".
+                    layoutParams.width = (int) (widthUnit * (audioTotalDuration / 1000));
+                    recordedDurationTv.setText(audioTotalDuration / 1000 + "" + '\"');
+                }
+                recordedPlaySb.setLayoutParams(layoutParams);
+            });
 
         }
 

@@ -1,7 +1,6 @@
 package com.velteria.patrol.viewholder;
 
 import android.content.Context;
-import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -27,7 +26,6 @@ import com.velteria.viewfactory.utils.ImagePreviewController;
 import com.velteria.viewfactory.views.FormTipEditView;
 import com.velteria.viewfactory.views.TextViewPfScR;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -141,48 +139,28 @@ public class PatrollingContentViewHolder extends BaseCommonViewHolder implements
                 resetParams.width = 0;
                 recordedPlaySb.setLayoutParams(resetParams);
                 recordedDurationTv.setText("");
-                final MediaPlayer mediaPlayer = new MediaPlayer();
-                try {
-                    mediaPlayer.setDataSource(audioPath);
-                    // prepareAsync() reads the duration off this thread. The bar width and
-                    // duration text are cleared first and set when the duration is known.
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer mp) {
-                            long audioDuration = mp.getDuration();
-                            mp.release();
-                            if (!path.equals(audioPath)) {
-                                return;
-                            }
-                            //设置语音条件时长对应的长度，每一秒对应的长度
-                            Object wmObj =context.getSystemService(Context.WINDOW_SERVICE);
-                            WindowManager wm = (WindowManager)wmObj;
-                            int width  = wm.getDefaultDisplay().getWidth();
+                // prepareAsync() reads the duration off this thread. The bar width and
+                // duration text are cleared first and set when the duration is known.
+                AudioHelper.readDuration(audioPath, audioDuration -> {
+                    if (!path.equals(audioPath)) {
+                        return;
+                    }
+                    //设置语音条件时长对应的长度，每一秒对应的长度
+                    Object wmObj =context.getSystemService(Context.WINDOW_SERVICE);
+                    WindowManager wm = (WindowManager)wmObj;
+                    int width  = wm.getDefaultDisplay().getWidth();
 
-                            //每一秒对应的长度
-                            int eachSencodeLength = (width - (int) (width / 10 * 3.7)) / 30;
-                            RelativeLayout.LayoutParams layoutParams=(RelativeLayout.LayoutParams)recordedPlaySb.getLayoutParams();
-                            if(audioDuration>0){
-                                // Durations are truncated to whole seconds. A 12.8 s clip gives 12 * 22 =
-                                // 264 px and 12". Under one second gives width 0.
-                                layoutParams.width = (int) (eachSencodeLength*(audioDuration/1000));
-                                recordedDurationTv.setText((audioDuration / 1000)+"\"");
-                            }
-                            recordedPlaySb.setLayoutParams(layoutParams);
-                        }
-                    });
-                    mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-                        @Override
-                        public boolean onError(MediaPlayer mp, int what, int extra) {
-                            mp.release();
-                            return true;
-                        }
-                    });
-                    mediaPlayer.prepareAsync();
-                } catch (IOException e) {
-                    mediaPlayer.release();
-                    e.printStackTrace();
-                }
+                    //每一秒对应的长度
+                    int eachSencodeLength = (width - (int) (width / 10 * 3.7)) / 30;
+                    RelativeLayout.LayoutParams layoutParams=(RelativeLayout.LayoutParams)recordedPlaySb.getLayoutParams();
+                    if(audioDuration>0){
+                        // Durations are truncated to whole seconds. A 12.8 s clip gives 12 * 22 =
+                        // 264 px and 12". Under one second gives width 0.
+                        layoutParams.width = (int) (eachSencodeLength*(audioDuration/1000));
+                        recordedDurationTv.setText((audioDuration / 1000)+"\"");
+                    }
+                    recordedPlaySb.setLayoutParams(layoutParams);
+                });
 
 
 

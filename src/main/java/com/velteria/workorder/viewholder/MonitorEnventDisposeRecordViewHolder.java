@@ -1,7 +1,6 @@
 package com.velteria.workorder.viewholder;
 
 import android.content.Context;
-import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -25,7 +24,6 @@ import com.velteria.workorder.MonitorAlarmDisposeRecordItemBinding;
 import com.velteria.workorder.R;
 import com.velteria.workorder.vo.MonitorAlarmDisposeRecord;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -116,46 +114,26 @@ public class MonitorEnventDisposeRecordViewHolder extends BaseCommonViewHolder i
                 resetParams.width = 0;
                 recordedPlaySb.setLayoutParams(resetParams);
                 recordedDurationTv.setText("");
-                MediaPlayer mediaPlayer = new MediaPlayer();
-                try {
-                    mediaPlayer.setDataSource(audioPath);
-                    final String preparedPath = audioPath;
-                    mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-                        @Override
-                        public boolean onError(MediaPlayer mp, int what, int extra) {
-                            mp.release();
-                            return true;
-                        }
-                    });
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer mp) {
-                            long duration = mp.getDuration();
-                            mp.release();
-                            if (!preparedPath.equals(audioPath)) {
-                                return;
-                            }
-                            WindowManager wm = (WindowManager) binding.getRoot().getContext().getSystemService(Context.WINDOW_SERVICE);
-                            int width = wm.getDefaultDisplay().getWidth();
-                            // Half the screen width is spread over 30 seconds. For width 1080: 1080/10*5 =
-                            // 540, then (1080-540)/30 = 18 px per second.
-                            int itemWidth = (width - (width / 10) * 5) / 30;
-                            RelativeLayout.LayoutParams recordedPlaySbLayoutParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
-                            // getDuration() may report -1 when no length is known; the bar and the label
-                            // then stay cleared. Seconds are truncated: 12,500 ms gives 12, a 216 px bar
-                            // and the label 12", while 900 ms gives 0.
-                            if (duration > 0) {
-                                recordedPlaySbLayoutParams.width = (int) (itemWidth * (duration / 1000));
-                                recordedDurationTv.setText(duration / 1000 + "\"");
-                            }
-                            recordedPlaySb.setLayoutParams(recordedPlaySbLayoutParams);
-                        }
-                    });
-                    mediaPlayer.prepareAsync();
-                } catch (IOException e) {
-                    mediaPlayer.release();
-                    e.printStackTrace();
-                }
+                final String preparedPath = audioPath;
+                AudioHelper.readDuration(audioPath, duration -> {
+                    if (!preparedPath.equals(audioPath)) {
+                        return;
+                    }
+                    WindowManager wm = (WindowManager) binding.getRoot().getContext().getSystemService(Context.WINDOW_SERVICE);
+                    int width = wm.getDefaultDisplay().getWidth();
+                    // Half the screen width is spread over 30 seconds. For width 1080: 1080/10*5 =
+                    // 540, then (1080-540)/30 = 18 px per second.
+                    int itemWidth = (width - (width / 10) * 5) / 30;
+                    RelativeLayout.LayoutParams recordedPlaySbLayoutParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
+                    // getDuration() may report -1 when no length is known; the bar and the label
+                    // then stay cleared. Seconds are truncated: 12,500 ms gives 12, a 216 px bar
+                    // and the label 12", while 900 ms gives 0.
+                    if (duration > 0) {
+                        recordedPlaySbLayoutParams.width = (int) (itemWidth * (duration / 1000));
+                        recordedDurationTv.setText(duration / 1000 + "\"");
+                    }
+                    recordedPlaySb.setLayoutParams(recordedPlaySbLayoutParams);
+                });
 
             }
 

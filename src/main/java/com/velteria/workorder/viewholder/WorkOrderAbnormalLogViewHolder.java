@@ -1,7 +1,6 @@
 package com.velteria.workorder.viewholder;
 
 import android.content.Context;
-import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -25,7 +24,6 @@ import com.velteria.workorder.BR;
 import com.velteria.workorder.R;
 import com.velteria.workorder.WorkOrderLogItemBinding;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -114,46 +112,26 @@ public class WorkOrderAbnormalLogViewHolder extends BaseCommonViewHolder impleme
                 resetParams.width = 0;
                 recordedPlaySb.setLayoutParams(resetParams);
                 recordedDurationTv.setText("");
-                MediaPlayer mediaPlayer = new MediaPlayer();
-                try {
-                    mediaPlayer.setDataSource(audioPath);
-                    final String preparedPath = audioPath;
-                    mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-                        @Override
-                        public boolean onError(MediaPlayer mp, int what, int extra) {
-                            mp.release();
-                            return true;
-                        }
-                    });
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer mp) {
-                            long duration = mp.getDuration();
-                            mp.release();
-                            if (!preparedPath.equals(audioPath)) {
-                                return;
-                            }
-                            WindowManager wm = (WindowManager) binding.getRoot().getContext().getSystemService(Context.WINDOW_SERVICE);
-                            int width = wm.getDefaultDisplay().getWidth();
-                            // Half the screen width is spread over 30 seconds. For width 720: 720/10*5 =
-                            // 360, then (720-360)/30 = 12 px per second.
-                            int itemWidth = (width - (width / 10) * 5) / 30;
-                            RelativeLayout.LayoutParams recordedPlaySbLayoutParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
-                            // A duration of -1 or 0 leaves the bar width and label cleared. Seconds
-                            // are truncated: 7,800 ms gives 7, an 84 px bar at 12 px per second, and the
-                            // label 7".
-                            if (duration > 0) {
-                                recordedPlaySbLayoutParams.width = (int) (itemWidth * (duration / 1000));
-                                recordedDurationTv.setText(duration / 1000 + "\"");
-                            }
-                            recordedPlaySb.setLayoutParams(recordedPlaySbLayoutParams);
-                        }
-                    });
-                    mediaPlayer.prepareAsync();
-                } catch (IOException e) {
-                    mediaPlayer.release();
-                    e.printStackTrace();
-                }
+                final String preparedPath = audioPath;
+                AudioHelper.readDuration(audioPath, duration -> {
+                    if (!preparedPath.equals(audioPath)) {
+                        return;
+                    }
+                    WindowManager wm = (WindowManager) binding.getRoot().getContext().getSystemService(Context.WINDOW_SERVICE);
+                    int width = wm.getDefaultDisplay().getWidth();
+                    // Half the screen width is spread over 30 seconds. For width 720: 720/10*5 =
+                    // 360, then (720-360)/30 = 12 px per second.
+                    int itemWidth = (width - (width / 10) * 5) / 30;
+                    RelativeLayout.LayoutParams recordedPlaySbLayoutParams = (RelativeLayout.LayoutParams) recordedPlaySb.getLayoutParams();
+                    // A duration of -1 or 0 leaves the bar width and label cleared. Seconds
+                    // are truncated: 7,800 ms gives 7, an 84 px bar at 12 px per second, and the
+                    // label 7".
+                    if (duration > 0) {
+                        recordedPlaySbLayoutParams.width = (int) (itemWidth * (duration / 1000));
+                        recordedDurationTv.setText(duration / 1000 + "\"");
+                    }
+                    recordedPlaySb.setLayoutParams(recordedPlaySbLayoutParams);
+                });
 
             }
 
