@@ -56,20 +56,7 @@ public class OfflineRecordUploadTest {
 
         InspectionRecordSync upload = InspectionRecordSync.self();
         assertTrue(upload.needSync());
-        final boolean[] done = new boolean[1];
-        // the upload waits for each record's answer, so it runs off the main thread (as in its service)
-        new Thread(() -> upload.sync(new SyncResult() {
-            @Override
-            public void syncSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void syncFail() {
-                done[0] = true;
-            }
-        })).start();
-        NetTesting.waitFor(() -> done[0]);
+        syncAndWait(upload);
         assertEquals(PatrolStatus.PATROL_TASK_DONE, PatrolTesting.task(task.getString("id")).getIntValue("status"));
         assertFalse(upload.needSync());
     }
@@ -83,33 +70,11 @@ public class OfflineRecordUploadTest {
         try (FileOutputStream out = new FileOutputStream(note)) {
             out.write(new byte[]{'#', '!', 'A', 'M', 'R', '\n', 1, 2, 3});
         }
-        InspectionRecordContent content = new InspectionRecordContent();
-        content.name = "Pressure";
-        content.status = PatrolStatus.PATROLLING_RESULT_NORMAL;
-        InspectionRecordObject object = new InspectionRecordObject();
-        object.name = "Pump";
-        object.insRecordContentList = new LinkedList<>(Collections.singletonList(content));
-        InspectionRecord record = new InspectionRecord();
-        record.taskId = task.getString("id");
-        record.voice = note.getPath();
-        record.insRecordObjectList = new LinkedList<>(Collections.singletonList(object));
-        InspectionRecordCache.saveInspectionRecord(record);
+        cacheRecord(task.getString("id"), note.getPath());
 
         InspectionRecordSync upload = InspectionRecordSync.self();
         assertTrue(upload.needSync());
-        final boolean[] done = new boolean[1];
-        new Thread(() -> upload.sync(new SyncResult() {
-            @Override
-            public void syncSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void syncFail() {
-                done[0] = true;
-            }
-        })).start();
-        NetTesting.waitFor(() -> done[0]);
+        syncAndWait(upload);
         String voice = null;
         for (Object r : StubBackend.call("/api/v1/fec-mi/inspection-record", null, null).getJSONArray("result")) {
             if (task.getString("id").equals(((JSONObject) r).getString("taskId"))) voice = ((JSONObject) r).getString("voice");
@@ -122,34 +87,12 @@ public class OfflineRecordUploadTest {
         PatrolTesting.pointWithTodaysTask("D-PAT-38F");
         Application app = PatrolTesting.signIn();
         JSONObject task = PatrolTesting.task("D-PAT-38F");
-        InspectionRecordContent content = new InspectionRecordContent();
-        content.name = "Pressure";
-        content.status = PatrolStatus.PATROLLING_RESULT_NORMAL;
-        InspectionRecordObject object = new InspectionRecordObject();
-        object.name = "Pump";
-        object.insRecordContentList = new LinkedList<>(Collections.singletonList(content));
-        InspectionRecord record = new InspectionRecord();
-        record.taskId = task.getString("id");
         // the note is not on the device when the upload runs, so its upload fails
-        record.voice = new File(app.getCacheDir(), "gone.amr").getPath();
-        record.insRecordObjectList = new LinkedList<>(Collections.singletonList(object));
-        InspectionRecordCache.saveInspectionRecord(record);
+        InspectionRecord record = cacheRecord(task.getString("id"), new File(app.getCacheDir(), "gone.amr").getPath());
 
         InspectionRecordSync upload = InspectionRecordSync.self();
         assertTrue(upload.needSync());
-        final boolean[] done = new boolean[1];
-        new Thread(() -> upload.sync(new SyncResult() {
-            @Override
-            public void syncSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void syncFail() {
-                done[0] = true;
-            }
-        })).start();
-        NetTesting.waitFor(() -> done[0]);
+        syncAndWait(upload);
         try {
             assertTrue(InspectionRecordSync.self().needSync());
             assertEquals(PatrolStatus.PATROL_TASK_UNDONE, PatrolTesting.task(task.getString("id")).getIntValue("status"));
@@ -166,5 +109,38 @@ public class OfflineRecordUploadTest {
             // other tests page through today's tasks
             StubBackend.server().store.remove("fec-task/task", task.getString("id"));
         }
+    }
+
+    /** Caches a record of the task, one object with one normal content, with the voice note given. */
+    private static InspectionRecord cacheRecord(String taskId, String voice) {
+        InspectionRecordContent content = new InspectionRecordContent();
+        content.name = "Pressure";
+        content.status = PatrolStatus.PATROLLING_RESULT_NORMAL;
+        InspectionRecordObject object = new InspectionRecordObject();
+        object.name = "Pump";
+        object.insRecordContentList = new LinkedList<>(Collections.singletonList(content));
+        InspectionRecord record = new InspectionRecord();
+        record.taskId = taskId;
+        record.voice = voice;
+        record.insRecordObjectList = new LinkedList<>(Collections.singletonList(object));
+        InspectionRecordCache.saveInspectionRecord(record);
+        return record;
+    }
+
+    /** The upload waits for each record's answer, so it runs off the main thread (as in its service). */
+    private static void syncAndWait(InspectionRecordSync upload) {
+        final boolean[] done = new boolean[1];
+        new Thread(() -> upload.sync(new SyncResult() {
+            @Override
+            public void syncSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void syncFail() {
+                done[0] = true;
+            }
+        })).start();
+        NetTesting.waitFor(() -> done[0]);
     }
 }

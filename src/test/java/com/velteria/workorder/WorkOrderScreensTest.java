@@ -153,14 +153,8 @@ public class WorkOrderScreensTest {
         return names;
     }
 
-    /** A search keeps the status chosen in the chooser, which still shows it. */
-    @Test
-    public void searchKeepsTheChosenStatus() {
-        abnormal("六号水泵", 106, StubBackend.USER_ID);
-        abnormal("六号水箱", 106, StubBackend.USER_ID);
-        abnormal("七号水泵", 103, StubBackend.USER_ID);
-        WorkOrderListActivity a = open(WorkOrderListActivity.class, new Intent(app, WorkOrderListActivity.class));
-        Run.until(() -> names(a).contains("七号水泵"), 10000);
+    /** Opens the list's status chooser and taps 待处理 in it. */
+    private void chooseWaitDispose(WorkOrderListActivity a) {
         Run.tapWhereDrawn(a.findViewById(com.velteria.patrol.R.id.filter_layout3));
         RecyclerView choices = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.velteria.patrol.R.id.swipe_recycler_view);
         View[] waitDispose = {null};
@@ -171,6 +165,17 @@ public class WorkOrderScreensTest {
             return waitDispose[0] != null;
         }, 10000);
         Run.tapWhereDrawn(waitDispose[0]);
+    }
+
+    /** A search keeps the status chosen in the chooser, which still shows it. */
+    @Test
+    public void searchKeepsTheChosenStatus() {
+        abnormal("六号水泵", 106, StubBackend.USER_ID);
+        abnormal("六号水箱", 106, StubBackend.USER_ID);
+        abnormal("七号水泵", 103, StubBackend.USER_ID);
+        WorkOrderListActivity a = open(WorkOrderListActivity.class, new Intent(app, WorkOrderListActivity.class));
+        Run.until(() -> names(a).contains("七号水泵"), 10000);
+        chooseWaitDispose(a);
         Run.until(() -> !names(a).contains("七号水泵") && names(a).contains("六号水箱"), 10000);
 
         ((TextView) a.findViewById(com.velteria.patrol.R.id.search_content_ev)).setText("水泵");
@@ -187,16 +192,7 @@ public class WorkOrderScreensTest {
         abnormal("十七号风机", 103, StubBackend.USER_ID);
         WorkOrderListActivity a = open(WorkOrderListActivity.class, new Intent(app, WorkOrderListActivity.class));
         Run.until(() -> names(a).contains("十七号风机"), 10000);
-        Run.tapWhereDrawn(a.findViewById(com.velteria.patrol.R.id.filter_layout3));
-        RecyclerView choices = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.velteria.patrol.R.id.swipe_recycler_view);
-        View[] waitDispose = {null};
-        Run.until(() -> {
-            for (int i = 0; i < choices.getChildCount(); i++) {
-                if (text(choices.getChildAt(i)).contains("待处理")) waitDispose[0] = choices.getChildAt(i);
-            }
-            return waitDispose[0] != null;
-        }, 10000);
-        Run.tapWhereDrawn(waitDispose[0]);
+        chooseWaitDispose(a);
         Run.until(() -> !names(a).contains("十七号风机") && names(a).contains("十七号水泵"), 10000);
         assertFalse(names(a).toString(), names(a).contains("十七号水箱"));
     }
