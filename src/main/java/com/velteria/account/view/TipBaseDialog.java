@@ -66,7 +66,7 @@ public class TipBaseDialog extends Dialog {
         mPositiveBtn = (Button) mRootView.findViewById(R.id.positive_btn);
         mNegativeBtn = (Button) mRootView.findViewById(R.id.negative_btn);
         mButtonlayout = (RelativeLayout) mRootView.findViewById(R.id.button_layout);
-        mBtnCenterView = (View) mRootView.findViewById(R.id.center);
+        mBtnCenterView = mRootView.findViewById(R.id.center);
 
         setCancelable(false);
     }

@@ -281,7 +281,7 @@ public class DeviceDetailActivity extends V3CrudActivity {
             // Only the first item is shown.
             guLinkedDevicesVM.pullList(CommonNetApi.INSTALLE_LIST, RequestHelper.requestFiltersEquals("gatewayId",installe.deviceId), 1, new InstalleVO()).observe(this, installesVOS -> {
                 guLinkedDeviceList.clear();
-                guLinkedDeviceList.addAll((List) installesVOS);
+                guLinkedDeviceList.addAll(installesVOS);
                 InstalleVO guLinkedDeviceVO =  guLinkedDeviceList.size() > 0 ? guLinkedDeviceList.get(0) : null;
                 updateGuLinkedDeviceInfo(guLinkedDeviceVO);
             });

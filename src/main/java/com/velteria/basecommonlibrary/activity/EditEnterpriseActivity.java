@@ -368,7 +368,7 @@ public class EditEnterpriseActivity extends V3CrudActivity {
 
     private void commit() {
         // The update URL ends with the enterprise id.
-        update(CommonNetApi.UPDATE_ENTERPISE + ((EnterpriseVO) enterprise).id, enterprise);
+        update(CommonNetApi.UPDATE_ENTERPISE + enterprise.id, enterprise);
     }
 
 }

@@ -67,7 +67,7 @@ public class SelectInstallerListActivity extends CommonBaseSwipeMenuListActivity
             // each other before the group keys are built.
             Collections.sort(responseList, new Comparator<PersonVO>() {
                 public int compare(PersonVO o1, PersonVO o2) {
-                    return ((PersonVO)o1).getBaseOrgId().compareToIgnoreCase(((PersonVO)o2).getBaseOrgId());
+                    return o1.getBaseOrgId().compareToIgnoreCase(o2.getBaseOrgId());
                 }
             });
 

@@ -28,7 +28,7 @@ public class AllDatasViewHolder extends BaseCommonViewHolder {
     }
 
     private void updateUI(CommonAllDatasVO baseItemVO) {
-        getBinding().setVariable(BR.item,((CommonAllDatasVO)baseItemVO));
+        getBinding().setVariable(BR.item,baseItemVO);
         // Applies the new item now, not on the next frame, so a recycled row never shows the
         // previous item's values.
         getBinding().executePendingBindings();

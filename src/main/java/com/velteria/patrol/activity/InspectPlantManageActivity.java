@@ -73,7 +73,7 @@ public class InspectPlantManageActivity extends V3CrudActivity {
                 .navigation();
         mFragmentList.add(objectManageFragment);
 
-        contentManageFragment = (ContentManageFragment) ContentManageFragment.instance(this);
+        contentManageFragment = ContentManageFragment.instance(this);
         mFragmentList.add(contentManageFragment);
 
 

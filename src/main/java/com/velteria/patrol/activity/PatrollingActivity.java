@@ -15,8 +15,6 @@ import com.solrelio.ecsp.uibase.util.OnMultiClickListener;
 import com.norvonor.base.network.crud.http.Filter;
 import com.norvonor.base.network.crud.viewmodel.BaseViewModel;
 import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;
-import com.velteria.installlibrary.vo.DeviceVO;
-import com.velteria.installlibrary.vo.PointVo;
 import com.velteria.patrol.R;
 import com.velteria.patrol.constant.PatrolStatus;
 import com.velteria.patrol.network.PatrolNetApi;
@@ -83,13 +81,11 @@ public class PatrollingActivity extends BasePatrollingFeedbackActivity<Inspectio
             if(patrolTask.point  !=null) {
                 inspectionRecord.buildingId = patrolTask.point.buildingId;
                 inspectionRecord.floorId = patrolTask.point.floorId;
-                // The cast assumes the task's point is a PointVo.
-                inspectionRecord.pointId = ((PointVo) patrolTask.point).id;
+                inspectionRecord.pointId = patrolTask.point.id;
                 inspectionRecord.regionId = patrolTask.point.regionId;
             }
             if(patrolTask.device != null){
-                // The cast assumes the task's device is a DeviceVO.
-                inspectionRecord.deviceId = ((DeviceVO) patrolTask.device).id;
+                inspectionRecord.deviceId = patrolTask.device.id;
             }
             inspectionRecord.servSpaceId = patrolTask.servSpaceId;
             inspectionRecord.propSpaceId = patrolTask.propSpaceId;

@@ -208,7 +208,7 @@ public class PatrolHomePageMapFragment extends CommonMapFragment<TaskEs> {
     protected void onRecycleViewItemClick(View view, int position) {
         // Ignores positions outside the current items, which can happen after the list is cleared.
         if (mItems.size() > position && position >= 0) {
-            TaskEs currModel = (TaskEs) mItems.get(position);
+            TaskEs currModel = mItems.get(position);
             navigatePatrolTaskDetail(currModel);
         }
     }

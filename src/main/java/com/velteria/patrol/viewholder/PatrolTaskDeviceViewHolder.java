@@ -263,9 +263,8 @@ public class PatrolTaskDeviceViewHolder extends BaseCommonViewHolder {
     private void navigateEnterpriseDetail(Task task) {
         String id = "";
         if (null != task && null != task.proprietor && null != task.proprietor.ent) {
-            // Assumes proprietor.ent is an EnterpriseVO; another type fails the cast. With no
-            // enterprise the id stays "".
-            EnterpriseVO ent = (EnterpriseVO) task.proprietor.ent;
+            // With no enterprise the id stays "".
+            EnterpriseVO ent = task.proprietor.ent;
             id = ent.id;
         }
         ARouter.getInstance().build("/BaseCommon/EnterpriseDetailActivity")

@@ -8,7 +8,6 @@ import com.solrelio.ecsp.uibase.entity.BaseItemVO;
 import com.solrelio.ecsp.uibase.util.OnMultiClickListener;
 import com.velteria.basecommonlibrary.BR;
 import com.velteria.basecommonlibrary.viewHolder.BaseCommonViewHolder;
-import com.velteria.installlibrary.vo.EnterpriseVO;
 import com.velteria.installlibrary.vo.InstalleVO;
 import com.velteria.patrol.PointTopDetailBinding;
 import com.velteria.patrol.vo.PointDetailTopV0;
@@ -121,12 +120,12 @@ public class PointDetailTopViewHolder extends BaseCommonViewHolder{
     }
 
     /**
-     * entId stays "" when the proprietor or ent is missing. ent is cast to EnterpriseVO.
+     * entId stays "" when the proprietor or ent is missing.
      */
     private void navigateEnterpriseDetail(InstalleVO item) {
         String entId = "";
         if(item!=null&&item.proprietor!=null&&item.proprietor.ent!=null){
-            entId = ((EnterpriseVO)item.proprietor.ent).id;
+            entId = item.proprietor.ent.id;
         }
         ARouter.getInstance()
                 .build("/BaseCommon/EnterpriseDetailActivity")

@@ -489,9 +489,9 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
         // Set the Max Year
         builder.setMaxYear(DateUtil.getYear());
         // Set the Max month
-        builder.setMaxMonth((Integer) DateUtil.getDateForString(DateUtil.getToday()).get(1));
+        builder.setMaxMonth(DateUtil.getDateForString(DateUtil.getToday()).get(1));
         // Set the Max day
-        builder.setMaxDay((Integer) DateUtil.getDateForString(DateUtil.getToday()).get(2));
+        builder.setMaxDay(DateUtil.getDateForString(DateUtil.getToday()).get(2));
 
         dateDialog = builder.create();
         dateDialog.show();
@@ -518,7 +518,7 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
         // Set the Max Year
         builder.setMaxYear(DateUtil.getYear());
         // Set the Max month
-        builder.setMaxMonth((Integer) DateUtil.getMonthForMString(DateUtil.getToday()).get(1));
+        builder.setMaxMonth(DateUtil.getMonthForMString(DateUtil.getToday()).get(1));
         dateDialog = builder.create();
         dateDialog.show();
     }
@@ -581,7 +581,7 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
         // Set the Max Year
         builder.setMaxYear(DateUtil.getYear());
         // Set the Max month
-        builder.setMaxMonth((Integer) DateUtil.getDateForString(DateUtil.getToday()).get(1));
+        builder.setMaxMonth(DateUtil.getDateForString(DateUtil.getToday()).get(1));
         dateDialog = builder.create();
         dateDialog.show();
     }

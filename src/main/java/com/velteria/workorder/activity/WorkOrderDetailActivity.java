@@ -609,7 +609,7 @@ public class WorkOrderDetailActivity extends BaseFeedbackActivity<InspectionAlar
     protected RecyclerView.ItemDecoration getDecoration() {
 
         mGroupHeaderItemDecoration =
-                (GroupHeaderSpaceItemDecoration) new GroupHeaderSpaceItemDecoration(this).
+                new GroupHeaderSpaceItemDecoration(this).
                         setTags(mGroupList).setGroupHeaderHeight(1).setGroupHeaderLeftPadding(20);
 
 

@@ -82,7 +82,7 @@ public class AlarmEventsListAdapter extends RecyclerView.Adapter {
      */
     public int getChoosePos(List<MonitorAlarmRecord> data) {
         for (int i = 0; i < data.size(); i++) {
-            MonitorAlarmRecord record = (MonitorAlarmRecord) data.get(i);
+            MonitorAlarmRecord record = data.get(i);
             if (record.isCheck()) {
                 return i;
             }

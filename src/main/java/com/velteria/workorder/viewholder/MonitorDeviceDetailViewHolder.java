@@ -9,7 +9,6 @@ import com.solrelio.ecsp.uibase.BaseApplication;
 import com.solrelio.ecsp.uibase.entity.BaseItemVO;
 import com.velteria.basecommonlibrary.R;
 import com.velteria.basecommonlibrary.viewHolder.BaseCommonViewHolder;
-import com.velteria.installlibrary.vo.EnterpriseVO;
 import com.velteria.viewfactory.adapter.BaseMutiTypeRecyclerAdapter;
 import com.velteria.viewfactory.views.TextViewPfScM;
 import com.velteria.viewfactory.views.TextViewPfScR;
@@ -235,8 +234,7 @@ public class MonitorDeviceDetailViewHolder extends BaseCommonViewHolder {
         String param = "";
         if (item != null && item.installObj != null && item.installObj.proprietor != null && item.installObj.proprietor.ent != null) {
 
-            // ent is cast to EnterpriseVO, so it must hold that type.
-            param = ((EnterpriseVO) item.installObj.proprietor.ent).id;
+            param = item.installObj.proprietor.ent.id;
         }
 
         // Navigation happens even when no id was found, in which case an empty enterpriseId is

@@ -9,7 +9,6 @@ import com.solrelio.ecsp.uibase.entity.BaseItemVO;
 import com.solrelio.ecsp.uibase.util.OnMultiClickListener;
 import com.velteria.basecommonlibrary.BR;
 import com.velteria.basecommonlibrary.viewHolder.BaseCommonViewHolder;
-import com.velteria.installlibrary.vo.EnterpriseVO;
 import com.velteria.patrol.vo.InspectionAlarm;
 import com.velteria.viewfactory.adapter.BaseMutiTypeRecyclerAdapter;
 import com.velteria.workorder.WorkOrderDeviceDetailItemBinding;
@@ -162,12 +161,12 @@ public class WorkOrderDeviceViewHolder extends BaseCommonViewHolder {
     }
 
     /**
-     * With no enterprise, an empty id is passed. When ent is present, it must be an EnterpriseVO.
+     * With no enterprise, an empty id is passed.
      */
     private void navigateEnterpriseDetail(InspectionAlarm item) {
         String id = "";
         if(item!=null && item.proprietor!=null && item.proprietor.ent!=null){
-            id = ((EnterpriseVO) item.proprietor.ent).id;
+            id = item.proprietor.ent.id;
         }
 
         ARouter.getInstance()

@@ -249,7 +249,7 @@ public class CrudRepository {
                             if (responseBody.result != null) {
                                 // For example, [{"id":1},{"id":2}] becomes a List of two tClazz
                                 // objects.
-                                responseBody.result = (List<T>) JSONArray.parseArray(responseBody.result.toString(), tClazz);
+                                responseBody.result = JSONArray.parseArray(responseBody.result.toString(), tClazz);
                             }
                         }
                         uiResult.setValue(responseBody);
