@@ -23,6 +23,7 @@ import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;
 import com.bumptech.glide.Glide;
 import com.velteria.attendance.R;
 import com.velteria.attendance.adapter.AttendanceAdapter;
+import com.velteria.attendance.constant.AttendanceItemType;
 import com.velteria.attendance.network.AttendanceNetApi;
 import com.velteria.attendance.vo.PunchTheClockVo;
 import com.velteria.attendance.vo.ShowPlusVo;
@@ -154,7 +155,7 @@ public class SingleAttendanceActivity extends AttendanceBaseListActivity {
             if (showPlusVo != null && showPlusVo.getData() != null && showPlusVo.getData().size() > 0) {
                 // day view item layout
                 for (PunchTheClockVo punchTheClockVo : showPlusVo.getData()) {
-                    punchTheClockVo.setLayoutType(5008);
+                    punchTheClockVo.setLayoutType(AttendanceItemType.MY_STATISTICS_DAY_BOTTOM);
                 }
                 bottomVoList.addAll(showPlusVo.getData());
             } else {
@@ -210,7 +211,7 @@ public class SingleAttendanceActivity extends AttendanceBaseListActivity {
             if (showPlusVo != null && showPlusVo.getData() != null && showPlusVo.getData().size() > 0) {
                 // week/month view item layout
                 for (PunchTheClockVo punchTheClockVo : showPlusVo.getData()) {
-                    punchTheClockVo.setLayoutType(5007);
+                    punchTheClockVo.setLayoutType(AttendanceItemType.MY_STATISTICS_BOTTOM);
                 }
                 bottomVoList.addAll(showPlusVo.getData());
             } else {

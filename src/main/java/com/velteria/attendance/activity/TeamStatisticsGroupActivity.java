@@ -17,6 +17,7 @@ import com.norvonor.base.network.crud.viewmodel.BaseViewModel;
 import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;
 import com.velteria.attendance.R;
 import com.velteria.attendance.adapter.AttendanceAdapter;
+import com.velteria.attendance.constant.AttendanceItemType;
 import com.velteria.attendance.network.AttendanceNetApi;
 import com.velteria.attendance.vo.TeamDataVo;
 import com.velteria.attendance.vo.TeamStatisticsBottomVo;
@@ -325,7 +326,7 @@ public class TeamStatisticsGroupActivity extends AttendanceBaseListActivity {
 
         if (showPlusVo != null && showPlusVo.getData() != null && showPlusVo.getData().size() > 0) {
             for (TeamDataVo dataVo : showPlusVo.getData()) {
-                dataVo.setLayoutType(5006);
+                dataVo.setLayoutType(AttendanceItemType.TEAM_STATISTICS_BOTTOM);
 
                 // Rows are marked editable only in day mode. Week and month rows are not.
                 if(ChartHelper.CHART_MODEL_DAY.equalsIgnoreCase(chartModel)){

@@ -17,6 +17,7 @@ import com.norvonor.base.network.crud.viewmodel.BaseViewModel;
 import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;
 import com.velteria.attendance.R;
 import com.velteria.attendance.adapter.AttendanceAdapter;
+import com.velteria.attendance.constant.AttendanceItemType;
 import com.velteria.attendance.network.AttendanceNetApi;
 import com.velteria.attendance.vo.PunchTheClockVo;
 import com.velteria.attendance.vo.ShowPlusVo;
@@ -236,7 +237,7 @@ public class MyStatisticsFragment extends AttendanceBaseListFragment {
                 for (PunchTheClockVo bottomVo : showPlusVo.getData()) {
                     // Day rows get layout type 5008 and week or month rows get 5007, so the two
                     // modes render rows differently.
-                    bottomVo.setLayoutType(5008);
+                    bottomVo.setLayoutType(AttendanceItemType.MY_STATISTICS_DAY_BOTTOM);
                 }
                 bottomVoList.addAll(showPlusVo.getData());
             } else {
@@ -273,7 +274,7 @@ public class MyStatisticsFragment extends AttendanceBaseListFragment {
 
             if (showPlusVo != null && showPlusVo.getData() != null && showPlusVo.getData().size() > 0) { //底部list数据
                 for (PunchTheClockVo bottomVo : showPlusVo.getData()) {
-                    bottomVo.setLayoutType(5007);
+                    bottomVo.setLayoutType(AttendanceItemType.MY_STATISTICS_BOTTOM);
                 }
                 bottomVoList.addAll(showPlusVo.getData());
             } else {

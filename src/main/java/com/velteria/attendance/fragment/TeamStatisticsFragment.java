@@ -20,6 +20,7 @@ import com.norvonor.base.network.crud.viewmodel.BaseViewModel;
 import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;
 import com.velteria.attendance.R;
 import com.velteria.attendance.adapter.AttendanceAdapter;
+import com.velteria.attendance.constant.AttendanceItemType;
 import com.velteria.attendance.network.AttendanceNetApi;
 import com.velteria.attendance.vo.AttendanceGroupListVo;
 import com.velteria.attendance.vo.TeamDataVo;
@@ -486,7 +487,7 @@ public class TeamStatisticsFragment extends AttendanceBaseListFragment {
         // Every member row gets layout type 5006. Rows are editable only in day mode.
         if (showPlusVo != null && showPlusVo.getData() != null && showPlusVo.getData().size() > 0) {
             for (TeamDataVo teamDataVo : showPlusVo.getData()) {
-                teamDataVo.setLayoutType(5006);
+                teamDataVo.setLayoutType(AttendanceItemType.TEAM_STATISTICS_BOTTOM);
                 if (ChartHelper.CHART_MODEL_DAY.equalsIgnoreCase(chartModel)) {
                     teamDataVo.setEditState(true);
                 } else {

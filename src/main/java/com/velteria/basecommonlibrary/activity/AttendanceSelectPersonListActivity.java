@@ -19,6 +19,7 @@ import com.solrelio.ecsp.uibase.view.EditTextWithDel;
 import com.norvonor.base.network.crud.http.Filter;
 import com.norvonor.base.network.crud.request.RequestHelper;
 import com.velteria.basecommonlibrary.R;
+import com.velteria.basecommonlibrary.constant.BaseCommonRecylerViewItemType;
 import com.velteria.basecommonlibrary.network.CommonNetApi;
 import com.velteria.basecommonlibrary.vo.PersonStickyVO;
 import com.velteria.basecommonlibrary.vo.PersonVO;
@@ -280,7 +281,7 @@ public class AttendanceSelectPersonListActivity extends CommonBaseSwipeMenuListA
         for (int i = 0; i < mItems.size(); i++) {
             PersonVO t = (PersonVO) mItems.get(i);
             // layout type 9 is the sticky group header
-            if (t.isCheck() && t.getLayoutType() != 9) {
+            if (t.isCheck() && t.getLayoutType() != BaseCommonRecylerViewItemType.PERSON_STICKY_ITEM) {
                 userList.add(t);
             }
         }
@@ -334,9 +335,9 @@ public class AttendanceSelectPersonListActivity extends CommonBaseSwipeMenuListA
         int totalSelectedCount = 0;
         for (int i = 0; i < mItems.size(); i++) {
             PersonVO t = (PersonVO) mItems.get(i);
-            if (t.getLayoutType() != 9)
+            if (t.getLayoutType() != BaseCommonRecylerViewItemType.PERSON_STICKY_ITEM)
                 totalSelectedCount++;
-            if (t.isCheck() && t.getLayoutType() != 9) {
+            if (t.isCheck() && t.getLayoutType() != BaseCommonRecylerViewItemType.PERSON_STICKY_ITEM) {
                 selectedCount++;
             }
         }

@@ -16,6 +16,7 @@ import com.norvonor.base.network.crud.request.RequestHelper;
 import com.norvonor.base.network.crud.viewmodel.BaseViewModel;
 import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;
 import com.velteria.basecommonlibrary.R;
+import com.velteria.basecommonlibrary.constant.BaseCommonRecylerViewItemType;
 import com.velteria.basecommonlibrary.constant.RoleCode;
 import com.velteria.basecommonlibrary.network.CommonNetApi;
 import com.velteria.basecommonlibrary.vo.AddPersonnelAllocationVo;
@@ -190,12 +191,12 @@ public class PersonAllocationDetailActivity extends CommonBaseSwipeMenuListActiv
             TabDataListVo mVo = (TabDataListVo) mItems.get(i);
             // Rows of layout type 29 are cast to SelectRoleVo and type 26 to SelectPostVo. Other
             // rows, such as the user info and group headers, are skipped.
-            if (mVo.getLayoutType() == 29) {
+            if (mVo.getLayoutType() == BaseCommonRecylerViewItemType.SELECT_ROLE_ITEM) {
                 SelectRoleVo selectRoleVo = (SelectRoleVo) mVo;
                 if (selectRoleVo.isCheck()) {
                     role = role + selectRoleVo.getRole() + ",";
                 }
-            } else if (mVo.getLayoutType() == 26) {
+            } else if (mVo.getLayoutType() == BaseCommonRecylerViewItemType.SELECT_POST_ITEM) {
                 SelectPostVo selectPostVo = (SelectPostVo) mVo;
                 if (selectPostVo.isCheck()) {
                     postId = postId + selectPostVo.getId() + ",";

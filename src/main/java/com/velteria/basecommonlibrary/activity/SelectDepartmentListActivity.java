@@ -19,6 +19,7 @@ import com.solrelio.ecsp.uibase.view.EditTextWithDel;
 import com.norvonor.base.network.crud.http.Filter;
 import com.norvonor.base.network.crud.request.RequestHelper;
 import com.velteria.basecommonlibrary.R;
+import com.velteria.basecommonlibrary.constant.BaseCommonRecylerViewItemType;
 import com.velteria.basecommonlibrary.network.CommonNetApi;
 import com.velteria.basecommonlibrary.vo.DepartmentVO;
 import com.velteria.basecommonlibrary.vo.PointVo;
@@ -216,7 +217,7 @@ public class SelectDepartmentListActivity extends CommonBaseSwipeMenuListActivit
         for (int i = 0; i < mItems.size(); i++) {
             DepartmentVO item = (DepartmentVO) mItems.get(i);
             // rows of layout type 9 are not counted
-            if (item.isCheck() && item.getLayoutType() != 9) {
+            if (item.isCheck() && item.getLayoutType() != BaseCommonRecylerViewItemType.PERSON_STICKY_ITEM) {
                 selectCount++;
             }
         }

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
 import com.norvonor.base.network.crud.http.Filter;
 import com.velteria.basecommonlibrary.R;
+import com.velteria.basecommonlibrary.constant.BaseCommonRecylerViewItemType;
 import com.velteria.basecommonlibrary.network.CommonNetApi;
 import com.velteria.basecommonlibrary.vo.DeviceModel;
 import com.velteria.basecommonlibrary.vo.HumanDividerVO;
@@ -164,7 +165,7 @@ public class SelectDeviceModelListActivity extends CommonBaseSwipeMenuListActivi
             TabDataListVo data = (TabDataListVo) mItems.get(i);
             // Only rows with layout type 18 count, and they are cast to DeviceModel. Every other
             // row is ignored.
-            if (data.getLayoutType() == 18) {
+            if (data.getLayoutType() == BaseCommonRecylerViewItemType.DEVICE_MODEL_ITEM) {
                 //返回
                 DeviceModel deviceModel = (DeviceModel) data;
                 Intent resultIntent = new Intent();

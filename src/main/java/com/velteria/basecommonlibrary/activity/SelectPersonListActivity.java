@@ -22,6 +22,7 @@ import com.norvonor.base.network.crud.request.RequestHelper;
 import com.norvonor.base.network.crud.viewmodel.BaseViewModel;
 import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;
 import com.velteria.basecommonlibrary.R;
+import com.velteria.basecommonlibrary.constant.BaseCommonRecylerViewItemType;
 import com.velteria.basecommonlibrary.network.CommonNetApi;
 import com.velteria.basecommonlibrary.vo.AddInspectPersonVo;
 import com.velteria.basecommonlibrary.vo.InspectBusinessVo;
@@ -281,7 +282,7 @@ public class SelectPersonListActivity extends CommonBaseSwipeMenuListActivity<Pe
                 for (int i = 0; i < mItems.size(); i++) {
                     PersonVO personVO = (PersonVO) mItems.get(i);
                     // Rows with layout type 9 are left out here, the same as in the count.
-                    if (personVO.isCheck() && personVO.getLayoutType() != 9) {
+                    if (personVO.isCheck() && personVO.getLayoutType() != BaseCommonRecylerViewItemType.PERSON_STICKY_ITEM) {
                         selectUserList.add(personVO);
                     }
                 }
@@ -318,7 +319,7 @@ public class SelectPersonListActivity extends CommonBaseSwipeMenuListActivity<Pe
         String personIds = "";
         for (int i = 0; i < mItems.size(); i++) {
             PersonVO personVO = (PersonVO) mItems.get(i);
-            if (personVO.isCheck() && personVO.getLayoutType() != 9) {
+            if (personVO.isCheck() && personVO.getLayoutType() != BaseCommonRecylerViewItemType.PERSON_STICKY_ITEM) {
                 // Ids are joined with a trailing comma. For example, ids a and b give "a,b,",
                 // which is trimmed to "a,b" below.
                 personIds += personVO.getUserId() + ",";
@@ -344,7 +345,7 @@ public class SelectPersonListActivity extends CommonBaseSwipeMenuListActivity<Pe
         selectedCount = 0;
         for (int i = 0; i < mItems.size(); i++) {
             PersonVO personVO = (PersonVO) mItems.get(i);
-            if (personVO.isCheck() && personVO.getLayoutType() != 9) {
+            if (personVO.isCheck() && personVO.getLayoutType() != BaseCommonRecylerViewItemType.PERSON_STICKY_ITEM) {
                 selectedCount++;
             }
         }

@@ -22,6 +22,7 @@ import com.norvonor.base.network.crud.viewmodel.BaseViewModel;
 import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;
 import com.bumptech.glide.Glide;
 import com.velteria.basecommonlibrary.R;
+import com.velteria.basecommonlibrary.constant.BaseCommonRecylerViewItemType;
 import com.velteria.basecommonlibrary.network.CommonNetApi;
 import com.velteria.basecommonlibrary.vo.EnterpriseVO;
 import com.velteria.basecommonlibrary.vo.ManageItemsVO;
@@ -351,7 +352,7 @@ public class ManageFragment extends CommonBaseSwipeMenuListFragment<ProprietorVO
         // detail.
         if (mItems.size() > position && position >= 0) {
             BaseItemVO vo = mItems.get(position);
-            if (vo.getLayoutType() == 16) {
+            if (vo.getLayoutType() == BaseCommonRecylerViewItemType.PROPRIETOR_ITEM) {
                 navigateProprietorInfoManage((ProprietorVO) vo);
             }
         }

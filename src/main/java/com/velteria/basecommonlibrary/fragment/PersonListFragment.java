@@ -20,6 +20,7 @@ import com.norvonor.base.network.crud.http.Filter;
 import com.norvonor.base.network.crud.http.Sort;
 import com.norvonor.base.network.crud.request.RequestHelper;
 import com.velteria.basecommonlibrary.R;
+import com.velteria.basecommonlibrary.constant.BaseCommonRecylerViewItemType;
 import com.velteria.basecommonlibrary.network.CommonNetApi;
 import com.velteria.basecommonlibrary.vo.PersonStickyVO;
 import com.velteria.basecommonlibrary.vo.PersonVO;
@@ -270,7 +271,7 @@ public class PersonListFragment extends CommonBaseSwipeMenuListFragment<PersonVO
         int count = 0;
         for (int i = 0; i < mItems.size(); i++) {
             PersonVO vo = mItems.get(i);
-            if (vo.isCheck() && vo.getLayoutType() != 9) {
+            if (vo.isCheck() && vo.getLayoutType() != BaseCommonRecylerViewItemType.PERSON_STICKY_ITEM) {
                 count++;
             }
         }

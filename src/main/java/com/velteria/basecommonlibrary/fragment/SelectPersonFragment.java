@@ -20,6 +20,7 @@ import com.norvonor.base.network.crud.http.Filter;
 import com.norvonor.base.network.crud.http.Sort;
 import com.norvonor.base.network.crud.request.RequestHelper;
 import com.velteria.basecommonlibrary.R;
+import com.velteria.basecommonlibrary.constant.BaseCommonRecylerViewItemType;
 import com.velteria.basecommonlibrary.vo.PersonStickyVO;
 import com.velteria.basecommonlibrary.vo.PersonVO;
 import com.velteria.recyclerview.SwipeRecyclerView;
@@ -234,7 +235,7 @@ public class SelectPersonFragment extends CommonBaseSwipeMenuListFragment<Person
         for (int i = 0; i < mItems.size(); i++) {
             vo = mItems.get(i);
             // Rows of layout type 9 are left out even when checked.
-            if (vo.isCheck() && vo.getLayoutType() != 9) {
+            if (vo.isCheck() && vo.getLayoutType() != BaseCommonRecylerViewItemType.PERSON_STICKY_ITEM) {
                 idList += vo.userInfo.getUserId() + ",";
                 nameList += vo.userInfo.getUsername() + ",";
                 picList += vo.userInfo.getPicture() + ",";

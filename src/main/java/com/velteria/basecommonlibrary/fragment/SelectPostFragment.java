@@ -18,6 +18,7 @@ import com.norvonor.base.network.crud.http.Filter;
 import com.norvonor.base.network.crud.http.Sort;
 import com.norvonor.base.network.crud.request.RequestHelper;
 import com.velteria.basecommonlibrary.R;
+import com.velteria.basecommonlibrary.constant.BaseCommonRecylerViewItemType;
 import com.velteria.basecommonlibrary.network.CommonNetApi;
 import com.velteria.basecommonlibrary.vo.PostVo;
 import com.velteria.storage.xml.UserSpXML;
@@ -246,7 +247,7 @@ public class SelectPostFragment extends CommonBaseSwipeMenuListFragment<PostVo> 
         PostVo vo;
         for (int i = 0; i < mItems.size(); i++) {
             vo = mItems.get(i);
-            if (vo.isCheck() && vo.getLayoutType() != 9) {
+            if (vo.isCheck() && vo.getLayoutType() != BaseCommonRecylerViewItemType.PERSON_STICKY_ITEM) {
                 idList += vo.getId() + ",";
                 nameList += vo.getName() + ",";
             }

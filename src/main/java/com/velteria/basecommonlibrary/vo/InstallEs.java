@@ -3,6 +3,7 @@ package com.velteria.basecommonlibrary.vo;
 import android.text.TextUtils;
 
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
+import com.velteria.basecommonlibrary.constant.BaseCommonRecylerViewItemType;
 
 public class InstallEs extends TabDataListVo {
     // 安装基本信息
@@ -111,7 +112,7 @@ public class InstallEs extends TabDataListVo {
     public InstallEs() {
         // Fixed at layout type 12 when constructed. Other list item classes use their own values,
         // so changing it changes how the row is laid out.
-        setLayoutType(12);
+        setLayoutType(BaseCommonRecylerViewItemType.INSTALLE_ES_ITEM);
     }
 
     private String installRegion;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
 import com.norvonor.base.annotation.FieldName;
+import com.velteria.basecommonlibrary.constant.BaseCommonRecylerViewItemType;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -75,7 +76,7 @@ public class PointVo extends TabDataListVo implements Comparable<PointVo>{
      * sibling classes. It is 1 right after construction.
      */
     public PointVo(){
-        this.setLayoutType(1);
+        this.setLayoutType(BaseCommonRecylerViewItemType.ISS_POINT);
     }
 
     /**

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
 import com.norvonor.base.network.crud.http.Filter;
 import com.velteria.installlibrary.R;
+import com.velteria.installlibrary.constant.InstalleRecylerViewItemType;
 import com.velteria.installlibrary.network.InstallNetApi;
 import com.velteria.installlibrary.vo.DeviceModel;
 import com.velteria.installlibrary.vo.HumanDividerVO;
@@ -147,7 +148,7 @@ public class SelectDeviceModelListActivity extends InstallBaseSwipeMenuListActiv
         if (position >= 0 && position < mItems.size()) {
             TabDataListVo tabData = (TabDataListVo) mItems.get(position);
             // only device model rows are selectable, not the group dividers
-            if (tabData.getLayoutType() == 1019) {
+            if (tabData.getLayoutType() == InstalleRecylerViewItemType.DEVICE_MODEL_ITEM) {
                 DeviceModel deviceModel = (DeviceModel) tabData;
                 Intent intent = new Intent();
                 intent.putExtra("deviceModel", deviceModel);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
 import com.norvonor.base.annotation.FieldName;
+import com.velteria.installlibrary.constant.InstalleRecylerViewItemType;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +18,7 @@ public class PointVo extends TabDataListVo implements Comparable<PointVo> {
      * getLayoutType() instead.
      */
     public PointVo(){
-        this.setLayoutType(1002);
+        this.setLayoutType(InstalleRecylerViewItemType.ISS_POINT);
     }
 
     /**

@@ -25,6 +25,7 @@ import com.norvonor.base.permission.RxPermissionResult;
 import com.velteria.fingerprint.FingerprintScanHelper;
 import com.velteria.fingerprint.OnAuthResultListener;
 import com.velteria.mine.R;
+import com.velteria.mine.constant.MineRecylerViewItemType;
 import com.velteria.mine.entity.MineItem;
 import com.velteria.mine.network.MineApi;
 import com.velteria.storage.xml.UserSpXML;
@@ -100,10 +101,10 @@ public class SettingsActivity extends MineBaseSwipeMenuListActivity {
         // removed.
         if (position >= 0 && mItems.size() > position) {
             BaseItemVO vo = (BaseItemVO) mItems.get(position);
-            if (vo.getLayoutType() == 2) {
+            if (vo.getLayoutType() == MineRecylerViewItemType.MINE_SETTING_ITEM) {
                 MineItem item = (MineItem) vo;
                 itemClick(item.getAction());
-            } else if (vo.getLayoutType() == 3) {
+            } else if (vo.getLayoutType() == MineRecylerViewItemType.MINE_LOGOUT_ITEM) {
                 logout();
             }
         }
@@ -196,7 +197,7 @@ public class SettingsActivity extends MineBaseSwipeMenuListActivity {
         }
 
         MineItem logout = new MineItem();
-        logout.setLayoutType(3);
+        logout.setLayoutType(MineRecylerViewItemType.MINE_LOGOUT_ITEM);
         // The logout row's key has no number, so it never joins a numbered group and gets a header
         // of its own.
         groupKeys.add("groupId");
@@ -322,13 +323,13 @@ public class SettingsActivity extends MineBaseSwipeMenuListActivity {
         if (mItems.size() > position && position > 0) {
             BaseItemVO vo = (BaseItemVO) mItems.get(position);
             Log.i("wtf", "orientation选择->" + position + "     " + vo.getLayoutType());
-            if (vo.getLayoutType() == 4) {
+            if (vo.getLayoutType() == MineRecylerViewItemType.MINE_OFFLINE_MODE_ITEM) {
                 boolean isOffline = UserSpXML.isOfflineModeOn(this);
                 UserSpXML.setOfflineMode(SettingsActivity.this, !isOffline);
                 // Rebuilds all rows so the offline-dependent rows appear or disappear to match the
                 // new setting.
                 updateOfflineItems();
-            } else if (vo.getLayoutType() == 6) {
+            } else if (vo.getLayoutType() == MineRecylerViewItemType.MINE_FINGERPRINT_LOGIN_ITEM) {
                 boolean isFingerprint = UserSpXML.isFingerprintLoginOn(SettingsActivity.this);
                 // Turning fingerprint login on requires a successful scan; turning it off needs no
                 // check.
@@ -337,7 +338,7 @@ public class SettingsActivity extends MineBaseSwipeMenuListActivity {
                 } else {
                     UserSpXML.setFingerprintLogin(SettingsActivity.this, !isFingerprint);
                 }
-            } else if (vo.getLayoutType() == 8) {
+            } else if (vo.getLayoutType() == MineRecylerViewItemType.MINE_FACE_LOGIN_ITEM) {
                 boolean isFace = UserSpXML.isFaceLoginOn(SettingsActivity.this);
                 // Turning face login on goes through camera permission and face detection; turning
                 // it off needs confirmation and a server call.

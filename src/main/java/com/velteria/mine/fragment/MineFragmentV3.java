@@ -24,6 +24,7 @@ import com.norvonor.base.network.crud.viewmodel.BaseViewModel;
 import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;
 import com.bumptech.glide.Glide;
 import com.velteria.mine.R;
+import com.velteria.mine.constant.MineRecylerViewItemType;
 import com.velteria.mine.entity.MineItem;
 import com.velteria.mine.entity.UserInformation;
 import com.velteria.mine.network.MineApi;
@@ -88,7 +89,7 @@ public class MineFragmentV3 extends MineBaseSwipeMenuListFragment {
         int[] GROUP_ID = getResources().getIntArray(R.array.mine_item_groupid);
         for (int i = 0; i < NAME.length; i++) {
             MineItem item = new MineItem();
-            item.setLayoutType(1);
+            item.setLayoutType(MineRecylerViewItemType.MINE_MENU_ITEM);
 
             // Falls back to the default personal icon when the entry holds no resource.
             int image = IMAGE.getResourceId(i,R.mipmap.ic_personal_normal);

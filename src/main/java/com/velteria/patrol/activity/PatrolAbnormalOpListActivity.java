@@ -17,6 +17,7 @@ import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;
 import com.norvonor.base.network.offLine.repository.CrudRepository;
 import com.velteria.patrol.R;
 import com.velteria.patrol.av.AudioHelper;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 import com.velteria.patrol.constant.WorkOrderStatus;
 import com.velteria.patrol.network.PatrolNetApi;
 import com.velteria.patrol.vo.DispatchOrderVo;
@@ -69,7 +70,7 @@ public class PatrolAbnormalOpListActivity extends BasePatrollingFeedbackActivity
         AudioHelper.instance();
         if (patrolAbnormal != null) {
             // The work-order log gets the same layout type in downloadAlarmInfo.
-            patrolAbnormal.setLayoutType(2008);
+            patrolAbnormal.setLayoutType(PatrolRecylerViewItemType.PATROL_ALARM_LOG_HEADER);
         }
 
         isAdministrator = UserSpXML.isAdministrator(this);
@@ -419,7 +420,7 @@ public class PatrolAbnormalOpListActivity extends BasePatrollingFeedbackActivity
             // The image shown on the work-order card comes from the alarm's point, not from the
             // response.
             workOrderInspectionAlarmLog.image = patrolAbnormal.point.image;
-            workOrderInspectionAlarmLog.setLayoutType(2008);
+            workOrderInspectionAlarmLog.setLayoutType(PatrolRecylerViewItemType.PATROL_ALARM_LOG_HEADER);
             // The bar is updated before the merge so the buttons match the status now shown.
             updateBottomLayout();
             mergeTaskDetailList();

@@ -14,6 +14,7 @@ import com.solrelio.ecsp.uibase.view.dialog.SingleChoiceDialog;
 import com.norvonor.base.network.crud.http.Filter;
 import com.norvonor.base.network.crud.request.RequestHelper;
 import com.velteria.patrol.R;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 import com.velteria.patrol.network.PatrolNetApi;
 import com.velteria.patrol.vo.InspectionEs;
 import com.velteria.patrol.vo.Task;
@@ -172,10 +173,10 @@ public class PatrolRecordListActivity extends PatrolBaseSwipeMenuListActivity<In
     private void onItemClick(TabDataListVo vo) {
         // Layout type 2006 opens the abnormal-record screen and 2019 opens the record detail.
         // Clicks on any other type do nothing.
-        if (vo.getLayoutType() == 2006) {
+        if (vo.getLayoutType() == PatrolRecylerViewItemType.PATROL_ALARM) {
             // 巡检告警
             navigatePatrolAbnormalDetail(vo);
-        } else if (vo.getLayoutType() == 2019) {
+        } else if (vo.getLayoutType() == PatrolRecylerViewItemType.PATROL_RECORD_ES) {
             // 巡检历史
             navigatePatrolRecordDetail(vo);
         }

@@ -17,8 +17,10 @@ import com.norvonor.base.network.crud.http.Filter;
 import com.norvonor.base.network.crud.request.RequestHelper;
 import com.norvonor.base.network.crud.viewmodel.BaseViewModel;
 import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;
+import com.velteria.basecommonlibrary.constant.BaseCommonRecylerViewItemType;
 import com.velteria.basecommonlibrary.vo.CommonAllDatasVO;
 import com.velteria.patrol.R;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 import com.velteria.patrol.network.PatrolNetApi;
 import com.velteria.patrol.vo.InspectionEs;
 import com.velteria.patrol.vo.PatrolRecordCount;
@@ -286,7 +288,7 @@ public class PatrolTaskCountActivity extends PatrolBaseSwipeMenuListActivity<Ins
         }
         TabDataListVo tab = (TabDataListVo) mItems.get(position);
         // Layout type 21 opens the full record list. Every other type goes to onItemClick.
-        if (tab.getLayoutType() == 21) {
+        if (tab.getLayoutType() == BaseCommonRecylerViewItemType.ALL_DATAS) {
             navigatePatrolRecordList();
         } else {
             onItemClick(tab);
@@ -295,9 +297,9 @@ public class PatrolTaskCountActivity extends PatrolBaseSwipeMenuListActivity<Ins
 
     private void onItemClick(TabDataListVo tab) {
         // Only types 2006 and 2019 navigate. Other types do nothing on click.
-        if (tab.getLayoutType() == 2006) {
+        if (tab.getLayoutType() == PatrolRecylerViewItemType.PATROL_ALARM) {
             navigatePatrolAbnormalDetail(tab);
-        } else if (tab.getLayoutType() == 2019) {
+        } else if (tab.getLayoutType() == PatrolRecylerViewItemType.PATROL_RECORD_ES) {
             navigatePatrolRecordDetail(tab);
         }
     }

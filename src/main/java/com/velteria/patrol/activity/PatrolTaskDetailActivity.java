@@ -38,6 +38,7 @@ import com.velteria.basecommonlibrary.vo.ShiftTaskVo;
 import com.velteria.installlibrary.vo.DeviceVO;
 import com.velteria.installlibrary.vo.InstalleVO;
 import com.velteria.patrol.R;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 import com.velteria.patrol.constant.PatrolResultOpHelper;
 import com.velteria.patrol.constant.PatrolStatus;
 import com.velteria.patrol.network.PatrolNetApi;
@@ -196,15 +197,15 @@ public class PatrolTaskDetailActivity extends PatrolBaseSwipeMenuListActivity<In
      */
     private void initData() {
         if (null != patrolTask) {
-            patrolTask.setLayoutType(2016);
+            patrolTask.setLayoutType(PatrolRecylerViewItemType.PATROL_TASK_DEVICE_ITEM);
         } else {
             if (!TextUtils.isEmpty(taskId)) {
                 patrolTask = new Task();
                 patrolTask.id = taskId;
-                patrolTask.setLayoutType(2016);
+                patrolTask.setLayoutType(PatrolRecylerViewItemType.PATROL_TASK_DEVICE_ITEM);
             } else {
                 patrolTask = new Task();
-                patrolTask.setLayoutType(2016);
+                patrolTask.setLayoutType(PatrolRecylerViewItemType.PATROL_TASK_DEVICE_ITEM);
             }
         }
 
@@ -331,7 +332,7 @@ public class PatrolTaskDetailActivity extends PatrolBaseSwipeMenuListActivity<In
                         patrolTask = (Task) task;
                         // The fresh Task must be tagged 2016 again, or it no longer renders as the
                         // header row.
-                        patrolTask.setLayoutType(2016);
+                        patrolTask.setLayoutType(PatrolRecylerViewItemType.PATROL_TASK_DEVICE_ITEM);
                         mergeTaskDetailList();
                         // Runs after the merge so the new task's point is used for the distance
                         // and button state.
@@ -684,9 +685,9 @@ public class PatrolTaskDetailActivity extends PatrolBaseSwipeMenuListActivity<In
      * ignore clicks.
      */
     private void onItemClick(TabDataListVo item) {
-        if (item.getLayoutType() == 2006) {
+        if (item.getLayoutType() == PatrolRecylerViewItemType.PATROL_ALARM) {
             navigatePatrolAbnormalDetail(item);
-        } else if (item.getLayoutType() == 2009) {
+        } else if (item.getLayoutType() == PatrolRecylerViewItemType.PATROL_RECORD) {
             navigatePatrolRecordDetail(item);
         }
     }

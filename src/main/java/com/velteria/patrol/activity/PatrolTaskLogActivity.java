@@ -12,6 +12,7 @@ import com.solrelio.ecsp.uibase.entity.TabDataListVo;
 import com.solrelio.ecsp.uibase.util.DateUtil;
 import com.solrelio.ecsp.uibase.view.dialog.SingleChoiceDialog;
 import com.norvonor.base.network.crud.http.Filter;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 import com.velteria.patrol.network.PatrolNetApi;
 import com.velteria.patrol.vo.InspectionRecord;
 import com.velteria.patrol.vo.Task;
@@ -145,9 +146,9 @@ public class PatrolTaskLogActivity extends PatrolBaseSwipeMenuListActivity<Inspe
     private void onItemClick(TabDataListVo tabDataListVo) {
 
         // 2006: abnormal operation item, 2009: patrol record item
-        if (tabDataListVo.getLayoutType() == 2006) {
+        if (tabDataListVo.getLayoutType() == PatrolRecylerViewItemType.PATROL_ALARM) {
             navigatePatrolAbnormalDetail(tabDataListVo);
-        } else if (tabDataListVo.getLayoutType() == 2009) {
+        } else if (tabDataListVo.getLayoutType() == PatrolRecylerViewItemType.PATROL_RECORD) {
             navigatePatrolRecordDetail(tabDataListVo);
         }
 

@@ -16,6 +16,7 @@ import com.norvonor.base.network.crud.http.Filter;
 import com.norvonor.base.network.crud.viewmodel.BaseViewModel;
 import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;
 import com.velteria.patrol.R;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 import com.velteria.patrol.constant.PatrolStatus;
 import com.velteria.patrol.network.PatrolNetApi;
 import com.velteria.patrol.offline.service.InspectionRecordCache;
@@ -169,7 +170,7 @@ public class PatrollingActivity extends BasePatrollingFeedbackActivity<Inspectio
                 if(recordObject.insRecordContentList != null){
                     for (InspectionRecordContent recordContent: recordObject.insRecordContentList) {
                         // 2004: layout type of a patrol content item
-                        recordContent.setLayoutType(2004);
+                        recordContent.setLayoutType(PatrolRecylerViewItemType.PATROLLING_COMMNET_ITEM);
                         group.add(i+"");
                         patrollingList.add(recordContent);
                     }
@@ -206,7 +207,7 @@ public class PatrollingActivity extends BasePatrollingFeedbackActivity<Inspectio
     private void onAllNormalClick(boolean isAllNormal){
         boolean isHasAbnormal = false;
         for (int i = 0; i < mItems.size(); i++) {
-            if(((TabDataListVo) mItems.get(i)).getLayoutType() == 2004 && ((InspectionRecordContent) mItems.get(i)).status == PatrolStatus.PATROLLING_RESULT_ABNORMAL.intValue()){
+            if(((TabDataListVo) mItems.get(i)).getLayoutType() == PatrolRecylerViewItemType.PATROLLING_COMMNET_ITEM && ((InspectionRecordContent) mItems.get(i)).status == PatrolStatus.PATROLLING_RESULT_ABNORMAL.intValue()){
                 isHasAbnormal = true;
             }
         }
@@ -223,7 +224,7 @@ public class PatrollingActivity extends BasePatrollingFeedbackActivity<Inspectio
     private void updata(){
         isAllSelect = true;
         for (int i = 0; i < mItems.size(); i++) {
-            if(((TabDataListVo) mItems.get(i)).getLayoutType() == 2004){
+            if(((TabDataListVo) mItems.get(i)).getLayoutType() == PatrolRecylerViewItemType.PATROLLING_COMMNET_ITEM){
                 InspectionRecordContent recordContent = (InspectionRecordContent) mItems.get(i);
                 recordContent.status = PatrolStatus.PATROLLING_RESULT_NORMAL;
                 recordContent.setSelectTab(1);
@@ -355,7 +356,7 @@ public class PatrollingActivity extends BasePatrollingFeedbackActivity<Inspectio
     private boolean isAllPatrollingCommentNormal() {
         boolean isAllNormal = true;
         for (Object item : mItems) {
-            if (((TabDataListVo) item).getLayoutType() == 2004) {
+            if (((TabDataListVo) item).getLayoutType() == PatrolRecylerViewItemType.PATROLLING_COMMNET_ITEM) {
                 if (((InspectionRecordContent) item).status != PatrolStatus.PATROLLING_RESULT_NORMAL.intValue()) {
                     isAllNormal = false;
                     break;
@@ -379,7 +380,7 @@ public class PatrollingActivity extends BasePatrollingFeedbackActivity<Inspectio
             isValidity = false;
         }else{
             for (Object item : mItems) {
-                if(((TabDataListVo) item).getLayoutType() != 2004) continue;
+                if(((TabDataListVo) item).getLayoutType() != PatrolRecylerViewItemType.PATROLLING_COMMNET_ITEM) continue;
                 InspectionRecordContent recordContent = (InspectionRecordContent) item;
                 if(recordContent.status == PatrolStatus.PATROLLING_RESULT_ABNORMAL.intValue() || recordContent.status == PatrolStatus.PATROLLING_RESULT_NORMAL.intValue()){
                     if(recordContent.status == PatrolStatus.PATROLLING_RESULT_ABNORMAL.intValue() && TextUtils.isEmpty(recordContent.remark) && UserSpXML.getAlarm(mContext)){

@@ -22,6 +22,7 @@ import com.norvonor.base.network.crud.viewmodel.BaseViewModel;
 import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;
 import com.norvonor.base.network.offLine.repository.CrudRepository;
 import com.velteria.patrol.av.AudioHelper;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 import com.velteria.patrol.constant.PatrolStatus;
 import com.velteria.patrol.network.PatrolNetApi;
 import com.velteria.patrol.offline.viewmodel.PatrolTaskDetailViewModel;
@@ -163,7 +164,7 @@ public class PatrollingRecordDetailActivity extends PatrolBaseSwipeMenuListActiv
                 patrolTask = (Task) data;
                 // The layout type chooses the row view. Clicks only react to 2012, so this row
                 // does nothing when tapped.
-                patrolTask.setLayoutType(2016);
+                patrolTask.setLayoutType(PatrolRecylerViewItemType.PATROL_TASK_DEVICE_ITEM);
                 patrolTask.setCheck(true);
                 updateDistance();
             }
@@ -207,7 +208,7 @@ public class PatrollingRecordDetailActivity extends PatrolBaseSwipeMenuListActiv
 
         if (inspectionDetail != null) {
             // 巡检头信息
-            inspectionDetail.setLayoutType(2012);
+            inspectionDetail.setLayoutType(PatrolRecylerViewItemType.PATROL_USER);
             allList.add(inspectionDetail);
             allListStr.add("inspectionUser");
 
@@ -266,7 +267,7 @@ public class PatrollingRecordDetailActivity extends PatrolBaseSwipeMenuListActiv
             feedBack.setRemark(inspectionDetail.remark);
             feedBack.setImage(inspectionDetail.image);
             feedBack.setVoice(inspectionDetail.voice);
-            feedBack.setLayoutType(2021);
+            feedBack.setLayoutType(PatrolRecylerViewItemType.PATROL_ALL_NORMAL_ADDTIONAL_INFO);
 
 
             PatrolCommonGroupVO groupVO = new PatrolCommonGroupVO();
@@ -362,7 +363,7 @@ public class PatrollingRecordDetailActivity extends PatrolBaseSwipeMenuListActiv
         int layoutType = data.getLayoutType();
         switch (layoutType) {
             // Only the inspector header row is clickable.
-            case 2012:
+            case PatrolRecylerViewItemType.PATROL_USER:
                 navigatePersonDetail((InspectionDetailVO) data);
                 break;
         }

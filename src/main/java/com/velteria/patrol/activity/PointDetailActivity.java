@@ -31,6 +31,7 @@ import com.norvonor.base.network.crud.viewmodel.BaseViewModel;
 import com.norvonor.base.network.crud.viewmodel.CrudViewModelHelper;
 import com.velteria.basecommonlibrary.network.CommonNetApi;
 import com.velteria.patrol.R;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 import com.velteria.patrol.network.PatrolNetApi;
 import com.velteria.patrol.utils.PatrollingBranchHelper;
 import com.velteria.patrol.vo.PatrolCommonGroupVO;
@@ -264,7 +265,7 @@ public class PointDetailActivity extends PatrolBaseSwipeMenuListActivity {
         if (list != null && list.size() > 0) {
             PatrolCommonGroupVO patrolCommonGroupVO = new PatrolCommonGroupVO();
             patrolCommonGroupVO.setName("巡检计划");
-            patrolCommonGroupVO.setLayoutType(2005);
+            patrolCommonGroupVO.setLayoutType(PatrolRecylerViewItemType.PATROL_COMMON_GROUP_ITEM);
             pointPlanList.add(patrolCommonGroupVO);
 
 
@@ -272,12 +273,12 @@ public class PointDetailActivity extends PatrolBaseSwipeMenuListActivity {
         } else {
             PatrolCommonGroupVO patrolCommonGroupVO = new PatrolCommonGroupVO();
             patrolCommonGroupVO.setName("巡检计划");
-            patrolCommonGroupVO.setLayoutType(2005);
+            patrolCommonGroupVO.setLayoutType(PatrolRecylerViewItemType.PATROL_COMMON_GROUP_ITEM);
 
             pointPlanList.add(patrolCommonGroupVO);
 
             PointNoPlanVO planNoVO = new PointNoPlanVO();
-            planNoVO.setLayoutType(2026);
+            planNoVO.setLayoutType(PatrolRecylerViewItemType.IMMEDIATE_PLAN);
 
             pointPlanList.add(planNoVO);
 
@@ -325,9 +326,9 @@ public class PointDetailActivity extends PatrolBaseSwipeMenuListActivity {
     private void onItemClick(TabDataListVo tabDataListVo) {
 
         // Rows of type 2025 must be PointPlanVo, since navigatePlanDetail casts them.
-        if (tabDataListVo.getLayoutType() == 2025) {
+        if (tabDataListVo.getLayoutType() == PatrolRecylerViewItemType.POINT_PLAN_ITEM) {
             navigatePlanDetail(tabDataListVo);
-        } else if (tabDataListVo.getLayoutType() == 2026) {
+        } else if (tabDataListVo.getLayoutType() == PatrolRecylerViewItemType.IMMEDIATE_PLAN) {
             navigatePlanAdd();
         }
     }

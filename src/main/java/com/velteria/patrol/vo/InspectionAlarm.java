@@ -7,6 +7,7 @@ import com.velteria.installlibrary.vo.DeviceVO;
 import com.velteria.installlibrary.vo.PointVo;
 import com.velteria.installlibrary.vo.ProprietorVO;
 import com.velteria.installlibrary.vo.UserInformation;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 import com.velteria.patrol.constant.WorkOrderStatus;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +16,7 @@ public class InspectionAlarm extends TabDataListVo {
 
   public InspectionAlarm(){
     // Set in the constructor, so a later setLayoutType call can still change it.
-    setLayoutType(2006);
+    setLayoutType(PatrolRecylerViewItemType.PATROL_ALARM);
   }
 
     public String buildingId;

@@ -1,6 +1,7 @@
 package com.velteria.patrol.vo;
 
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 
 public class InspectionEs extends TabDataListVo {
 
@@ -8,7 +9,7 @@ public class InspectionEs extends TabDataListVo {
      * Set in the constructor, so a later setLayoutType call can still change it.
      */
     public InspectionEs(){
-        setLayoutType(2019);
+        setLayoutType(PatrolRecylerViewItemType.PATROL_RECORD_ES);
     }
 
     /**

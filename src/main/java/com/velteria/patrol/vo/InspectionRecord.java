@@ -2,13 +2,14 @@ package com.velteria.patrol.vo;
 
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
 import com.velteria.installlibrary.vo.UserInformation;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 
 import java.util.List;
 
 public class InspectionRecord extends TabDataListVo {
     public InspectionRecord(){
         // Set in the constructor, so a later setLayoutType call can still change it.
-        setLayoutType(2009);
+        setLayoutType(PatrolRecylerViewItemType.PATROL_RECORD);
     }
 
     public String buildingId;

@@ -1,6 +1,7 @@
 package com.velteria.patrol.vo;
 
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 import com.velteria.patrol.constant.PatrolStatus;
 
 import java.util.UUID;
@@ -8,7 +9,7 @@ import java.util.UUID;
 public class InspectionRecordContent extends TabDataListVo {
 
     public InspectionRecordContent(){
-        setLayoutType(2010);
+        setLayoutType(PatrolRecylerViewItemType.PATROL_RECORD_CONTENT);
         // Each instance gets its own 32-character id, the 36-character random UUID with its four
         // dashes removed. A deserializer or setLocalId can replace it.
         localId= UUID.randomUUID().toString().replaceAll("-","");

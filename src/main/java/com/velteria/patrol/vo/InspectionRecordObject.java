@@ -1,6 +1,7 @@
 package com.velteria.patrol.vo;
 
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public class InspectionRecordObject extends TabDataListVo {
     public InspectionRecordObject(){
         // Set in the constructor, so a later setLayoutType call can still change it.
-        setLayoutType(2011);
+        setLayoutType(PatrolRecylerViewItemType.PATROL_RECORD_OBJECT);
     }
 
     public String inspectionObjectId;

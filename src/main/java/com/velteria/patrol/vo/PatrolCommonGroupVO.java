@@ -1,6 +1,7 @@
 package com.velteria.patrol.vo;
 
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 
 /**
  * Group header row of the patrol detail lists: a title and an optional count.
@@ -11,7 +12,7 @@ public class PatrolCommonGroupVO extends TabDataListVo {
     public String count;
 
     public PatrolCommonGroupVO() {
-        setLayoutType(2005);
+        setLayoutType(PatrolRecylerViewItemType.PATROL_COMMON_GROUP_ITEM);
     }
 
     public String getName() {

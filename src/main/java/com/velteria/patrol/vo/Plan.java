@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
 import com.velteria.installlibrary.vo.DeviceVO;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public class Plan extends TabDataListVo {
 
     public Plan() {
         // The layout type is set once here; PlanVo carries the same fields but sets its own value.
-        setLayoutType(2017);
+        setLayoutType(PatrolRecylerViewItemType.PATROL_PLAN_ITEM);
     }
 
     public String deviceId;

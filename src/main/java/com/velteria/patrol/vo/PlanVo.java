@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
 import com.velteria.installlibrary.vo.DeviceVO;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 
 import java.util.List;
 
@@ -54,7 +55,7 @@ public class PlanVo extends TabDataListVo {
 
     public PlanVo() {
         // The layout type differs from Plan's 2017.
-        setLayoutType(2036);
+        setLayoutType(PatrolRecylerViewItemType.CONFIG_PLAN_ITEM);
     }
 
     public boolean isShowJob() {

@@ -1,6 +1,7 @@
 package com.velteria.patrol.vo;
 
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 
 /**
  * Flat row for the point list. Field names keep their underscore prefixes as they stand. Each
@@ -21,7 +22,7 @@ public class PointManageListVo extends TabDataListVo {
     public PointManageListVo() {
         // Layout type 2023 marks this row kind. PointPlanVo uses 2025 and PointNoPlanVO uses 2026,
         // so keep the three values distinct.
-        setLayoutType(2023);
+        setLayoutType(PatrolRecylerViewItemType.POINT_LIST);
     }
 
     private String dev_buildingId;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
 import com.velteria.installlibrary.vo.DeviceVO;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 
 import java.util.List;
 
@@ -65,7 +66,7 @@ public class PointPlanVo extends TabDataListVo {
 
     public PointPlanVo() {
         // Layout type 2025 marks this row kind, distinct from 2023 and 2026.
-        setLayoutType(2025);
+        setLayoutType(PatrolRecylerViewItemType.POINT_PLAN_ITEM);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.velteria.patrol.vo;
 
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 
 /**
  * Flat record for one row of the point selector list. Each accessor only reads or writes its own
@@ -141,7 +142,7 @@ public class SelectPointListVo extends TabDataListVo {
     public SelectPointListVo(){
         // Set once at construction rather than by overriding getLayoutType as the time selectors
         // do. A later setLayoutType call on an instance therefore replaces 2033.
-        setLayoutType(2033);
+        setLayoutType(PatrolRecylerViewItemType.SELECT_INSPECT_POINT);
     }
 
     public String getDev_deviceId() {

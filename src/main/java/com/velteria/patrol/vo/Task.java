@@ -12,6 +12,7 @@ import com.velteria.installlibrary.vo.EnterpriseVO;
 import com.velteria.installlibrary.vo.PointVo;
 import com.velteria.installlibrary.vo.ProprietorVO;
 import com.velteria.installlibrary.vo.UserInformation;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 import com.velteria.patrol.constant.PatrolStatus;
 
 import java.util.List;
@@ -22,7 +23,7 @@ import java.util.List;
  */
 public class Task extends TabDataListVo {
     public Task() {
-        setLayoutType(2013);
+        setLayoutType(PatrolRecylerViewItemType.PATROL_TASK_ITEM);
     }
     public InspectionRecord inspectionRecord;
     public String miObjectId;

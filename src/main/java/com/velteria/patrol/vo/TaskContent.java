@@ -1,6 +1,7 @@
 package com.velteria.patrol.vo;
 
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public class TaskContent extends TabDataListVo {
     public TaskContent()
     {
-        setLayoutType(2015);
+        setLayoutType(PatrolRecylerViewItemType.PATROL_TASK_CONTENT_ITEM);
     }
     public String inspContentName;
     @NotNull

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
 import com.solrelio.ecsp.uibase.util.DateUtil;
 import com.velteria.basecommonlibrary.crud.anotation.FieldX;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 import com.velteria.patrol.constant.PatrolStatus;
 
 /**
@@ -13,7 +14,7 @@ import com.velteria.patrol.constant.PatrolStatus;
  */
 public class TaskEs extends TabDataListVo {
     public TaskEs() {
-        setLayoutType(2018);
+        setLayoutType(PatrolRecylerViewItemType.PATROL_TASK_ES);
     }
     public String pro_projId;
     public String pro_projName;

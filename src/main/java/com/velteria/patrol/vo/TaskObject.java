@@ -1,6 +1,7 @@
 package com.velteria.patrol.vo;
 
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 public class TaskObject extends TabDataListVo {
     public TaskObject()
     {
-        setLayoutType(2014);
+        setLayoutType(PatrolRecylerViewItemType.PATROL_TASK_OBJECT_ITEM);
     }
     public List<TaskContent> taskContentList;
     public String inspObjectName;

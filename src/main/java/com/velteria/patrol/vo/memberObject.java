@@ -1,6 +1,7 @@
 package com.velteria.patrol.vo;
 
 import com.solrelio.ecsp.uibase.entity.BaseItemVO;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 
 /**
  * A member of a task or post (user id, name, portrait path), listed as a member row.
@@ -12,7 +13,7 @@ public class memberObject extends BaseItemVO {
     public String picture;
 
     public memberObject() {
-        setLayoutType(2022);
+        setLayoutType(PatrolRecylerViewItemType.PATROL_MEMBER);
     }
 
     public String getUserId() {

@@ -34,6 +34,7 @@ import com.velteria.viewfactory.views.BtnPfScM;
 import com.velteria.viewfactory.views.dialog.RadioListDialog;
 import com.velteria.viewfactory.vo.UserListItem;
 import com.velteria.workorder.R;
+import com.velteria.workorder.constant.WorkOrderRecylerViewItemType;
 import com.velteria.workorder.constant.WorkOrderStatus;
 import com.velteria.workorder.network.WorkOrderNetApi;
 import com.velteria.workorder.vo.MonitorAlarmRecord;
@@ -296,7 +297,7 @@ public class MonitorEventDetailActivity extends BaseFeedbackActivity {
 
         if (monitorAlarmRecord != null) {
             // The layout type is set again on every rebuild.
-            monitorAlarmRecord.setLayoutType(4007);
+            monitorAlarmRecord.setLayoutType(WorkOrderRecylerViewItemType.MONITOR_EVENT_REASON_STATUS);
             allItemList.add(monitorAlarmRecord);
             groupList.add("monitorAlarmRecord");
             if (monitorAlarmRecord.disposeRecordList != null && !monitorAlarmRecord.disposeRecordList.isEmpty()) {

@@ -35,6 +35,7 @@ import com.velteria.viewfactory.views.BtnPfScM;
 import com.velteria.viewfactory.views.dialog.RadioListDialog;
 import com.velteria.viewfactory.vo.UserListItem;
 import com.velteria.workorder.R;
+import com.velteria.workorder.constant.WorkOrderRecylerViewItemType;
 import com.velteria.workorder.constant.WorkOrderStatus;
 import com.velteria.workorder.network.WorkOrderNetApi;
 
@@ -90,14 +91,14 @@ public class WorkOrderDetailActivity extends BaseFeedbackActivity<InspectionAlar
     private void initData() {
         AudioHelper.instance();
         if (inspectionAlarm != null) {
-            inspectionAlarm.setLayoutType(4003);
+            inspectionAlarm.setLayoutType(WorkOrderRecylerViewItemType.DEVICE_ITEM);
         } else if (!TextUtils.isEmpty(sourceId)) {
             inspectionAlarm = new InspectionAlarm();
             inspectionAlarm.id = sourceId;
-            inspectionAlarm.setLayoutType(4003);
+            inspectionAlarm.setLayoutType(WorkOrderRecylerViewItemType.DEVICE_ITEM);
         } else {
             inspectionAlarm = new InspectionAlarm();
-            inspectionAlarm.setLayoutType(4003);
+            inspectionAlarm.setLayoutType(WorkOrderRecylerViewItemType.DEVICE_ITEM);
         }
         currentLocationListener = new NativeLocationHelper.CurrentLocationListener() {
             @Override
@@ -164,7 +165,7 @@ public class WorkOrderDetailActivity extends BaseFeedbackActivity<InspectionAlar
                         // set again. Buttons and distance are then recomputed from the new status
                         // and point.
                         inspectionAlarm = (InspectionAlarm) o;
-                        inspectionAlarm.setLayoutType(4003);
+                        inspectionAlarm.setLayoutType(WorkOrderRecylerViewItemType.DEVICE_ITEM);
                         mergeTaskDetailList();
                         updatePatrollingBtn();
                         updateDistance();

@@ -4,6 +4,7 @@ import com.solrelio.ecsp.uibase.entity.TabDataListVo;
 import com.velteria.basecommonlibrary.crud.anotation.FieldX;
 import com.velteria.installlibrary.vo.EnterpriseVO;
 import com.velteria.installlibrary.vo.UserInformation;
+import com.velteria.workorder.constant.WorkOrderRecylerViewItemType;
 
 /**
  * 监控告警事件处理记录
@@ -44,6 +45,6 @@ public class MonitorAlarmDisposeRecord extends TabDataListVo {
      * before any field is filled.
      */
     public MonitorAlarmDisposeRecord() {
-        setLayoutType(4004);
+        setLayoutType(WorkOrderRecylerViewItemType.MONITOR_EVENT_DISPOSE_RECORD);
     }
 }

@@ -4,6 +4,7 @@ import com.solrelio.ecsp.uibase.entity.TabDataListVo;
 import com.velteria.basecommonlibrary.crud.anotation.FieldX;
 import com.velteria.installlibrary.vo.DeviceVO;
 import com.velteria.workorder.constant.MonitorStatus;
+import com.velteria.workorder.constant.WorkOrderRecylerViewItemType;
 
 import java.util.List;
 
@@ -148,7 +149,7 @@ public class MonitorAlarmRecord extends TabDataListVo {
      * Layout type 4005 is set on construction; alarmLevel also starts at 0 rather than null.
      */
     public MonitorAlarmRecord() {
-        setLayoutType(4005);
+        setLayoutType(WorkOrderRecylerViewItemType.MONITOR_EVENTS);
     }
 
     /**

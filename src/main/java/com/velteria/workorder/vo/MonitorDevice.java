@@ -4,6 +4,7 @@ import com.solrelio.ecsp.uibase.entity.TabDataListVo;
 import com.velteria.basecommonlibrary.crud.anotation.FieldX;
 import com.velteria.installlibrary.vo.InstalleVO;
 import com.velteria.installlibrary.vo.UserInformation;
+import com.velteria.workorder.constant.WorkOrderRecylerViewItemType;
 
 import java.util.List;
 
@@ -81,7 +82,7 @@ public class MonitorDevice extends TabDataListVo {
      * 0.
      */
     public MonitorDevice() {
-        setLayoutType(4006);
+        setLayoutType(WorkOrderRecylerViewItemType.MONITOR_DEVICE_DETAIL);
     }
 
     //成员中设置的，以便列表可以直接显示，在get方法中动态赋值

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
 import com.velteria.basecommonlibrary.crud.anotation.FieldX;
+import com.velteria.workorder.constant.WorkOrderRecylerViewItemType;
 
 /**
  * Flattened record whose fields use prefixes such as wo_, user_, dev_ and prop_; layout type 4001
@@ -58,7 +59,7 @@ public class WorkOrderEs extends TabDataListVo {
     private String installRegion;
 
     public WorkOrderEs() {
-        setLayoutType(4001);
+        setLayoutType(WorkOrderRecylerViewItemType.WORKORDER_ITEM);
     }
     /**
      * Rebuilt on every call, so setInstallRegion has no lasting effect. Unlike WorkOrder, the

@@ -1,11 +1,13 @@
 package com.velteria.workorder.vo;
 
+import com.velteria.workorder.constant.WorkOrderRecylerViewItemType;
+
 public class WorkOrderRecord extends WorkOrderEs {
 
     /**
      * Runs after the WorkOrderEs constructor, so 4002 replaces the inherited 4001.
      */
     public WorkOrderRecord() {
-        setLayoutType(4002);
+        setLayoutType(WorkOrderRecylerViewItemType.WORKORDER_RECORD);
     }
 }

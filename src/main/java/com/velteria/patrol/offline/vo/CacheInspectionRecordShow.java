@@ -1,6 +1,7 @@
 package com.velteria.patrol.offline.vo;
 
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
+import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 import com.velteria.patrol.vo.InspectionRecord;
 import com.velteria.patrol.vo.TaskEs;
 
@@ -10,7 +11,7 @@ import com.velteria.patrol.vo.TaskEs;
  */
 public class CacheInspectionRecordShow extends TabDataListVo {
     public CacheInspectionRecordShow() {
-        setLayoutType(2020);
+        setLayoutType(PatrolRecylerViewItemType.PATROL_RECORD_CACHE);
     }
 
     public TaskEs taskEs;
