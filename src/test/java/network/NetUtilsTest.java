@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J-NET-08: single avatar upload through the legacy client and envelope.
+ * Single avatar upload through the legacy client and envelope.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetUtilsTest {

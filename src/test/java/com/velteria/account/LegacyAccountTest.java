@@ -31,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The legacy account screens ({head, body} calls): J-ACC-11 password login, J-ACC-14 SMS login,
- * J-ACC-15/16 password reset, J-ACC-17 password change, J-ACC-18 registration.
+ * The legacy account screens ({head, body} calls): password login, SMS login,
+ * password reset, password change, registration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyAccountTest {

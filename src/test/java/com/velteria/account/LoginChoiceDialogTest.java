@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J-ACC-10: the login screens' "more" dialog offers the enabled methods and switches screen. */
+/** The login screens' "more" dialog offers the enabled methods and switches screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginChoiceDialogTest {
 

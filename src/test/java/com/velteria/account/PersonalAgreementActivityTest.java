@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-ACC-09: the login screen's policy link opens the agreement page in a web view. */
+/** The login screen's policy link opens the agreement page in a web view. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalAgreementActivityTest {
 

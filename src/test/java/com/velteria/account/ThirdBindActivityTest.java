@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J-ACC-13: a WeChat account is bound to the user of a phone checked by SMS code. */
+/** A WeChat account is bound to the user of a phone checked by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdBindActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-ACC-12: the third-party login tabs offer WeChat only when WeChat is installed. */
+/** The third-party login tabs offer WeChat only when WeChat is installed. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdLoginTabsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-ACC-01..03: password login against the stand-in server. */
+/** Password login against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class V3AccountLoginActivityTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-ACC-07: the face login button hands over to the face-detection screen and closes. */
+/** The face login button hands over to the face-detection screen and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class V3FaceLoginActivityTest {
 

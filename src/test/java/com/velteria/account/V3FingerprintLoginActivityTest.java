@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-/** J-ACC-06: fingerprint login is a local check; a match goes straight to the home screen. */
+/** Fingerprint login is a local check; a match goes straight to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class V3FingerprintLoginActivityTest {
 

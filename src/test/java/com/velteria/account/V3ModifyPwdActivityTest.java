@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-ACC-08: a logged-in user changes the password and is sent back to the login screen. */
+/** A logged-in user changes the password and is sent back to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class V3ModifyPwdActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J-ACC-04/05: an SMS code is sent to the phone, and logging in with it opens the session. */
+/** An SMS code is sent to the phone, and logging in with it opens the session. */
 @RunWith(RobolectricTestRunner.class)
 public class V3SmsLoginActivityTest {
 

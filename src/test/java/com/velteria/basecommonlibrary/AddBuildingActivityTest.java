@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-BASE-44: the floor preview of a new building counts the basement floors. */
+/** The floor preview of a new building counts the basement floors. */
 @RunWith(RobolectricTestRunner.class)
 public class AddBuildingActivityTest {
 

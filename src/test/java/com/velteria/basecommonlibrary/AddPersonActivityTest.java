@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J-BASE-13: a new member of a department, refused first for a mobile that is not 11 digits. */
+/** A new member of a department, refused first for a mobile that is not 11 digits. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPersonActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** J-BASE-34: the devices linked to a gateway with their channels; a gateway without any may go on unlinked. */
+/** The devices linked to a gateway with their channels; a gateway without any may go on unlinked. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPointGULinkDeviceListActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-BASE-32: the point's place: position type first, then region, building and its floors, basement included. */
+/** The point's place: position type first, then region, building and its floors, basement included. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPointOfBindPointActivityTest {
 

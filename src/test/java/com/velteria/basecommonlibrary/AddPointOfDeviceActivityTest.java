@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** J-BASE-31/39: the install's project is picked among the projects of the owner unit chosen first (those alone). */
+/** The install's project is picked among the projects of the owner unit chosen first (those alone). */
 @RunWith(RobolectricTestRunner.class)
 public class AddPointOfDeviceActivityTest {
 

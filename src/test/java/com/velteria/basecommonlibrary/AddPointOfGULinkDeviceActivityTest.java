@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J-BASE-35/36: from a gateway, a device linked elsewhere is picked and, once confirmed, moved to it. */
+/** From a gateway, a device linked elsewhere is picked and, once confirmed, moved to it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPointOfGULinkDeviceActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
-/** J-BASE-33/37: a device is linked to a gateway picked from the gateway list; no gateway is refused. */
+/** A device is linked to a gateway picked from the gateway list; no gateway is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPointOfLinkGUActivityTest {
 

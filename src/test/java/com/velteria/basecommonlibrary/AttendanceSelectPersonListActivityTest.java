@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** J-BASE-21: the attendance people picker: nothing chosen is refused; the preselected user is answered. */
+/** The attendance people picker: nothing chosen is refused; the preselected user is answered. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceSelectPersonListActivityTest {
 

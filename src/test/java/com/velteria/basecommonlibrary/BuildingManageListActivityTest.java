@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** J-BASE-43: the buildings of the project; "+" opens the add screen for the same project, whose saved name brings a reload. */
+/** The buildings of the project; "+" opens the add screen for the same project, whose saved name brings a reload. */
 @RunWith(RobolectricTestRunner.class)
 public class BuildingManageListActivityTest {
 

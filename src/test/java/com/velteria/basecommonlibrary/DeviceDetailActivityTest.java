@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** J-BASE-29/30: an installed device's detail with its install record, the record list, and removal. */
+/** An installed device's detail with its install record, the record list, and removal. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-/** J-BASE-06: the administrator renames the enterprise and sets its street address; an empty name is refused. */
+/** The administrator renames the enterprise and sets its street address; an empty name is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class EditEnterpriseActivityTest {
 

@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J-BASE-08: the read-only enterprise detail of an enterprise id; its menu grid stays hidden, its back icon closes it.
- * J-BASE-09: the enterprise manage screen shows the enterprise it is given; its commit sends nothing.
+ * The read-only enterprise detail of an enterprise id; its menu grid stays hidden, its back icon closes it.
+ * The enterprise manage screen shows the enterprise it is given; its commit sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseDetailActivityTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-BASE-04/05: the manage tab: enterprise header, the administrator's role menu, the served owner units. */
+/** The manage tab: enterprise header, the administrator's role menu, the served owner units. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageFragmentTest {
 

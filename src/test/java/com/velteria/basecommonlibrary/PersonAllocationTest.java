@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** J-BASE-15/16/19: inspection staffing: a staff member gets a post through the member's detail. */
+/** Inspection staffing: a staff member gets a post through the member's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonAllocationTest {
 

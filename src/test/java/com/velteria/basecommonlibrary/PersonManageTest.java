@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** J-BASE-10/11/12/14: a new department, then the members grouped by department (the seed user under its own) and the department list. */
+/** A new department, then the members grouped by department (the seed user under its own) and the department list. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonManageTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import java.util.List;
 
 /**
- * J-BASE-40, 28, 25: the owner-unit and department pickers answer the tapped row; the
+ * The owner-unit and department pickers answer the tapped row; the
  * human input list shows the users.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** J-BASE-17/18: a post is added on its screen, listed newest first on the posts tab and opened for editing. */
+/** A post is added on its screen, listed newest first on the posts tab and opened for editing. */
 @RunWith(RobolectricTestRunner.class)
 public class PostTest {
 

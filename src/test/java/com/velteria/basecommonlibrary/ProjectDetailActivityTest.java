@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-BASE-27: a project's detail and its install menu, whose last tile opens the human input list. */
+/** A project's detail and its install menu, whose last tile opens the human input list. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J-BASE-07: an owner unit's detail shows its company (fetched by the owner's company id) and the role menu. */
+/** An owner unit's detail shows its company (fetched by the owner's company id) and the role menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ProprietorDetailActivityTest {
 

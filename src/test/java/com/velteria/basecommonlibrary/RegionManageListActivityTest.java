@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** J-BASE-41/42: the regions of the project; "+" opens the add screen for the same project, whose saved name brings a reload. */
+/** The regions of the project; "+" opens the add screen for the same project, whose saved name brings a reload. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionManageListActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** J-BASE-38: device models grouped under their device type; the tapped model is answered. */
+/** Device models grouped under their device type; the tapped model is answered. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectDeviceModelListActivityTest {
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J-BASE-26: the installer picker lists the users sorted by department and answers the tapped one
+ * The installer picker lists the users sorted by department and answers the tapped one
  * (every user is given a department first: the picker's sort needs one).
  */
 @RunWith(RobolectricTestRunner.class)

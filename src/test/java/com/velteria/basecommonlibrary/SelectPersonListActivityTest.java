@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** J-BASE-20: members of the enterprise, all chosen, join the inspection staff. */
+/** Members of the enterprise, all chosen, join the inspection staff. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPersonListActivityTest {
 

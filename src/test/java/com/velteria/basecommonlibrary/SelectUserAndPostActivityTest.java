@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** J-BASE-22/23/24: the executor of a task is a post or a staff member; the screen answers 111 with it. */
+/** The executor of a task is a post or a staff member; the screen answers 111 with it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectUserAndPostActivityTest {
 

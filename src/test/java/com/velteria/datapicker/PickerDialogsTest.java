@@ -32,7 +32,7 @@ public class PickerDialogsTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** J-ATT-26: March 2021 opens on its last week (index = list size is pinned), "29日-31日". */
+    /** March 2021 opens on its last week (index = list size is pinned), "29日-31日". */
     @Test
     public void weekPickerReportsYearMonthAndLastWeekOfTheMonth() {
         final String[][] got = new String[1][];
@@ -52,7 +52,7 @@ public class PickerDialogsTest {
         assertArrayEquals(new String[]{"2021", "03", "29日-31日"}, got[0]);
     }
 
-    /** J-ATT-26: the year picker opens on the year before the given select value + 1. */
+    /** The year picker opens on the year before the given select value + 1. */
     @Test
     public void yearPickerReportsTheSelectedYear() {
         final int[][] got = new int[1][];
@@ -72,7 +72,7 @@ public class PickerDialogsTest {
         assertArrayEquals(new int[]{2022}, got[0]);
     }
 
-    /** J-ATT-27: the date picker reports the selected day; the cancel button reports cancel. */
+    /** The date picker reports the selected day; the cancel button reports cancel. */
     @Test
     public void datePickerReportsSelectedDayAndCancel() {
         final int[][] got = new int[1][];
@@ -100,7 +100,7 @@ public class PickerDialogsTest {
         assertEquals(true, cancelled[0]);
     }
 
-    /** J-ATT-27: month picker, single-choice list and hour/minute wheels. */
+    /** Month picker, single-choice list and hour/minute wheels. */
     @Test
     public void monthRadioAndTimePickersReportTheirValues() {
         final int[][] month = new int[1][];

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J-FACE-01: face enrolment from the settings screen. A picture without a face asks for another
+ * Face enrolment from the settings screen. A picture without a face asks for another
  * one; a picture with a face stores the user's face token on the stand-in server, turns face login
  * on and returns RESULT_OK.
  */

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J-FP-01: FingerprintScanHelper.startAuth reports the system's fingerprint check: a failed touch
+ * FingerprintScanHelper.startAuth reports the system's fingerprint check: a failed touch
  * (try again), then a matching finger; and a phone without enrolled fingers.
  */
 @RunWith(RobolectricTestRunner.class)

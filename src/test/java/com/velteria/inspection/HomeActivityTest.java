@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-BASE-02: the home screen from its route after a stored login. */
+/** The home screen from its route after a stored login. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

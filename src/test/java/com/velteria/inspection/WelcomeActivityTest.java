@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J-BASE-01: the splash screen moves on to the login screen that the stored state picks. */
+/** The splash screen moves on to the login screen that the stored state picks. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

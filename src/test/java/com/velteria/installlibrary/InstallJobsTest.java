@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.List;
 
-/** J-INS-01..14: regions, buildings and the install screens against the stand-in server. */
+/** Regions, buildings and the install screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallJobsTest {
 
@@ -58,7 +58,7 @@ public class InstallJobsTest {
         picker.findViewById(com.velteria.datapicker.R.id.tx_finish).performClick();
     }
 
-    /** J-INS-04: a layered building with two basement floors, its region, GPS point and address. */
+    /** A layered building with two basement floors, its region, GPS point and address. */
     @Test
     public void newBuildingKeepsItsBasementFloorsBelowGround() {
         if (InstallTesting.rows("pgdp-sys-actx/dictionary", "pdCode", "structureType").isEmpty()) {
@@ -105,7 +105,7 @@ public class InstallJobsTest {
         assertEquals(111, org.robolectric.Shadows.shadowOf(a).getResultCode());
     }
 
-    /** J-INS-04 from an install: the building gets the install's owner and region. */
+    /** From an install: the building gets the install's owner and region. */
     @Test
     public void buildingAddedFromAnInstallKeepsItsOwner() {
         if (InstallTesting.rows("pgdp-sys-actx/dictionary", "pdCode", "structureType").isEmpty()) {
@@ -186,7 +186,7 @@ public class InstallJobsTest {
         assertTrue(clickText(confirm.getWindow().getDecorView(), "确定"));
     }
 
-    /** J-INS-02: a region that still has buildings is refused with its own message; an empty one goes. */
+    /** A region that still has buildings is refused with its own message; an empty one goes. */
     @Test
     public void regionWithBuildingsIsKeptAndAnEmptyOneIsRemoved() {
         String west = region("西区");
@@ -234,7 +234,7 @@ public class InstallJobsTest {
         return StubBackend.call("/api/v1/fec-install/install-device-comb/save-device", o, null).getJSONObject("result");
     }
 
-    /** J-INS-05 (replace mode): the scanned device takes the installed one's place on its point. */
+    /** Replace mode: the scanned device takes the installed one's place on its point. */
     @Test
     public void scannedDeviceReplacesTheInstalledOne() {
         String modelId = deviceModel("LR-100", "LoRa烟感", "lora");
@@ -287,7 +287,7 @@ public class InstallJobsTest {
         return -1;
     }
 
-    /** J-INS-01: a building with an installed point is refused with its own message; an empty one goes. */
+    /** A building with an installed point is refused with its own message; an empty one goes. */
     @Test
     public void buildingWithInstalledPointsIsKeptAndAnEmptyOneIsRemoved() {
         String region = region("中区");
@@ -311,7 +311,7 @@ public class InstallJobsTest {
         assertEquals(1, InstallTesting.rows("fec-bbp/building", "id", used).size());
     }
 
-    /** J-INS-08 (edit): a point without a device card gets a new description; an emptied one is refused. */
+    /** Edit: a point without a device card gets a new description; an emptied one is refused. */
     @Test
     public void pointWithoutCardIsRedescribed() {
         String region = region("外场");
@@ -398,7 +398,7 @@ public class InstallJobsTest {
         return a;
     }
 
-    /** J-INS-07: the point of a saved device is saved and the screen returns the device. */
+    /** The point of a saved device is saved and the screen returns the device. */
     @Test
     public void installedDeviceGetsItsOutdoorPoint() throws Exception {
         String region = region("广场区");
@@ -415,7 +415,7 @@ public class InstallJobsTest {
         assertTrue(p.getString("image"), p.getString("image") != null && !p.getString("image").isEmpty());
     }
 
-    /** J-INS-07: a device of a model that can bind a gateway goes on from its point to the gateway step. */
+    /** A device of a model that can bind a gateway goes on from its point to the gateway step. */
     @Test
     public void deviceThatCanBindAGatewayGoesOnToTheGatewayStep() throws Exception {
         region("桥东区");

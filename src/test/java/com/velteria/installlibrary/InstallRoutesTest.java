@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.List;
 
-/** J-INS-02..13 through the install routes (the screens open each other by ARouter path). */
+/** Installation through the install routes (the screens open each other by ARouter path). */
 @RunWith(RobolectricTestRunner.class)
 public class InstallRoutesTest {
 
@@ -37,7 +37,7 @@ public class InstallRoutesTest {
         InstallTesting.signIn();
     }
 
-    /** J-INS-02/03: a tapped region opens for editing; an empty name is refused, a new one is saved. */
+    /** A tapped region opens for editing; an empty name is refused, a new one is saved. */
     @Test
     public void tappedRegionIsRenamed() {
         JSONObject r = new JSONObject();
@@ -70,7 +70,7 @@ public class InstallRoutesTest {
 
 
     /**
-     * J-INS-05/06/07: install step 1 after a scan (owner from the owner units, model from the model
+     * Install step 1 after a scan (owner from the owner units, model from the model
      * list with its type dividers), saved, then step 2 opens on the saved device and refuses a point
      * without a position type.
      */
@@ -119,7 +119,7 @@ public class InstallRoutesTest {
 
 
     /**
-     * J-INS-09/10/11: a device is linked to a gateway picked from the gateway tab on channel 3; asked
+     * A device is linked to a gateway picked from the gateway tab on channel 3; asked
      * first without a gateway, the screen refuses.
      */
     @Test
@@ -159,7 +159,7 @@ public class InstallRoutesTest {
     }
 
 
-    /** J-INS-12/13: on a gateway's point a linkable device is picked and linked on channel 5 (refused first without a channel). */
+    /** On a gateway's point a linkable device is picked and linked on channel 5 (refused first without a channel). */
     @Test
     public void gatewayLinksADevicePickedFromTheLinkableOnes() {
         JSONObject gateway = InstallJobsTest.installed("GW" + System.nanoTime(), InstallJobsTest.deviceModel("GW-3", "NB网关", "lora", "gateway"));
@@ -194,7 +194,7 @@ public class InstallRoutesTest {
         assertEquals("5", rels.get(0).getString("channelNum"));
     }
 
-    /** J-INS-12: on a gateway's point, commit with a channel but no linked device picked is refused. */
+    /** On a gateway's point, commit with a channel but no linked device picked is refused. */
     @Test
     public void gatewayLinkWithoutADeviceIsRefused() {
         JSONObject gateway = InstallJobsTest.installed("GW" + System.nanoTime(), InstallJobsTest.deviceModel("GW-4", "LoRa网关", "lora", "gateway"));

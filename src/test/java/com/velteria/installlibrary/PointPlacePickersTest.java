@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * J-INS-08: a point without a device card takes its position type and its region from the pickers
+ * A point without a device card takes its position type and its region from the pickers
  * where they are drawn on the screen (the type picker, 1000 px high, sat above the screen's top and
  * the region picker's list below its bottom).
  */

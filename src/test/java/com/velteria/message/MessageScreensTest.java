@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J-MSG-01..04: message tab badges and total, a category's messages, the push router. */
+/** Message tab badges and total, a category's messages, the push router. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageScreensTest {
 

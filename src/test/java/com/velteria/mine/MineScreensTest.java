@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** J-MINE-01/02/03/06: the mine tab, personal info edit, personal detail and co-inspectors. */
+/** The mine tab, personal info edit, personal detail and co-inspectors. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-MINE-07/08: settings rows and their switches, logout; About from the mine menu. */
+/** Settings rows and their switches, logout; About from the mine menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAboutTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J-MINE-04/05: the track screen hosts the map fragment (built through its route) at the level's zoom
+ * The track screen hosts the map fragment (built through its route) at the level's zoom
  * and centre; opened from a person's 查看巡检轨迹, a marker lists the tasks it counts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-09: feedback on an abnormal item. An empty remark is refused; a remark is logged on the
+ * Feedback on an abnormal item. An empty remark is refused; a remark is logged on the
  * item it was written for.
  */
 @RunWith(RobolectricTestRunner.class)

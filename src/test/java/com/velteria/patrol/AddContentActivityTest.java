@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-28: a new inspection content. An empty name is refused; a name is saved in the user's
+ * A new inspection content. An empty name is refused; a name is saved in the user's
  * enterprise space.
  */
 @RunWith(RobolectricTestRunner.class)

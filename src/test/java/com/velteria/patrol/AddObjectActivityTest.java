@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-26/J-PAT-27: a new inspection object. It needs a name and at least one content; contents
+ * A new inspection object. It needs a name and at least one content; contents
  * are picked on the content list and the object is saved with their ids.
  */
 @RunWith(RobolectricTestRunner.class)

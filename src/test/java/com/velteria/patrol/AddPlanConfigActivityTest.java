@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-17: a new inspection plan. It is refused without a name; with the point, object and
+ * A new inspection plan. It is refused without a name; with the point, object and
  * person picked on their screens and a time from the time picker it is saved with them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J-PAT-18: a one-off task from a plan ("run now" of the plan list). The time picker's present
+ * A one-off task from a plan ("run now" of the plan list). The time picker's present
  * minute is already past and refused; a later time is saved as a one-off plan of the plan's point,
  * object and person.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J-PAT-16: the plan list shows the enterprise's plans; a plan's swipe action "delete" removes it
+ * The plan list shows the enterprise's plans; a plan's swipe action "delete" removes it
  * after a confirmation.
  */
 @RunWith(RobolectricTestRunner.class)

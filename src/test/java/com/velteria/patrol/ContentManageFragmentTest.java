@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J-PAT-25: the contents tab of the inspection plant finds a content by its name (a name nobody
+ * The contents tab of the inspection plant finds a content by its name (a name nobody
  * has finds none); its swipe action "delete" removes it after a confirmation.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J-PAT-23/J-PAT-24: the objects tab of the inspection plant lists the objects; an object's swipe
+ * The objects tab of the inspection plant lists the objects; an object's swipe
  * action "delete" removes it after a confirmation.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-29: the point list shows an installed point, and a tap opens the point's detail with it;
+ * The point list shows an installed point, and a tap opens the point's detail with it;
  * its 状态 filter, tapped where the screen draws it, narrows the list to the unconfigured points,
  * and a search keeps that choice.
  */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * J-PAT-04: today's tasks near a picked place (the list asks for devices of model WBQDW). With the
+ * Today's tasks near a picked place (the list asks for devices of model WBQDW). With the
  * distance setting at 2 km, a task a few metres away is listed in range and one about 50 km away
  * is not listed.
  */

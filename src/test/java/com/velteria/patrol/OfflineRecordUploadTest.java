@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J-PAT-06 offline and J-PAT-38: a record made in offline mode stays in the offline cache, and
+ * A record made in offline mode stays in the offline cache, and
  * the record upload later submits it, so the server marks the task done; a record's voice note is
  * uploaded even when the record has no pictures; a record whose note fails to upload stays cached.
  */

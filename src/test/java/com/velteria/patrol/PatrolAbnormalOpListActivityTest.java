@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J-PAT-08: a new abnormal item waits for assignment; the administrator designates a handler from
+ * A new abnormal item waits for assignment; the administrator designates a handler from
  * the inspection staff, and then, being the handler, is offered "dispose".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-01/J-PAT-02: the patrol home tab, hosted as the home screen hosts it, shows today's
+ * The patrol home tab, hosted as the home screen hosts it, shows today's
  * counters on its tabs; today's undone task is in the "all" and "undone" lists and not in "done";
  * a tap on it opens the task's detail; the map switch opens the task map.
  */

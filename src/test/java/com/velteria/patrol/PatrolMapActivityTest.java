@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * J-PAT-03: the task map opens on the centre the home page found for the tasks; a centre without a
+ * The task map opens on the centre the home page found for the tasks; a centre without a
  * latitude is no centre (the map then waits for the device's location).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-33: with today's tasks downloaded and offline mode on, a finished patrol is listed among the
+ * With today's tasks downloaded and offline mode on, a finished patrol is listed among the
  * records waiting for upload, and the list's sync banner starts the record upload service.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-10: the patrol records of a space list the user's record of a patrolled point, and a tap
+ * The patrol records of a space list the user's record of a patrolled point, and a tap
  * opens the record's detail; opened from a 406 message (no space) they list the user's records.
  */
 @RunWith(RobolectricTestRunner.class)

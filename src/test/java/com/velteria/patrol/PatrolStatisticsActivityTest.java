@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J-PAT-12: the patrol statistics of a space (维保日志, opened from its manage items with propSpaceId):
+ * The patrol statistics of a space (维保日志, opened from its manage items with propSpaceId):
  * the counters count the listed records; the chart's marker shows the patrol count and the abnormal
  * count of the picked period.
  */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J-PAT-11: the patrol counters of one space show the user's patrols, abnormal and normal ones as
+ * The patrol counters of one space show the user's patrols, abnormal and normal ones as
  * the server counts them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-05: the detail of an undone task lists its objects, and "cancel task" in its menu cancels
+ * The detail of an undone task lists its objects, and "cancel task" in its menu cancels
  * it on the server after a confirmation.
  */
 @RunWith(RobolectricTestRunner.class)

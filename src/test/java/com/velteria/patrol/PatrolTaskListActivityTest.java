@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-14: the task list of a time window (as a task message opens it) shows today's task only
+ * The task list of a time window (as a task message opens it) shows today's task only
  * for today's window, and a tap opens the task's detail.
  */
 @RunWith(RobolectricTestRunner.class)

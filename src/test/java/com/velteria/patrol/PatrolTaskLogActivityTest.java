@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-13: the patrol log (opened from a message) lists inspection records; a tap on a record
+ * The patrol log (opened from a message) lists inspection records; a tap on a record
  * opens its detail with the record.
  */
 @RunWith(RobolectricTestRunner.class)

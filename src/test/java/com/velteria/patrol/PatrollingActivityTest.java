@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-06: patrolling a task. A content left unmarked is refused; "all normal" then submits the
+ * Patrolling a task. A content left unmarked is refused; "all normal" then submits the
  * record and the server marks the task done.
  */
 @RunWith(RobolectricTestRunner.class)

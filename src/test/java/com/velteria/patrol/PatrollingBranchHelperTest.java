@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-40: a scanned label. Something that is no device label is refused; the label of a point
+ * A scanned label. Something that is no device label is refused; the label of a point
  * with today's task passes the server's check and opens patrolling with that task.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J-PAT-07: the detail of an inspection record, opened by its id, lists its contents with the
+ * The detail of an inspection record, opened by its id, lists its contents with the
  * result given to each.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-30: a point's detail shows the point and its plans; the menu's "edit location" opens the
+ * A point's detail shows the point and its plans; the menu's "edit location" opens the
  * install editor with the point, "set plans" the plan picker for its device; "replace device"
  * refuses a scanned device of another model and takes an uninstalled one of the same model to
  * installing it on the point.

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J-PAT-32: a point's plan in detail lists the plan's inspection objects.
+ * A point's plan in detail lists the plan's inspection objects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointPlanDetailActivityTest {

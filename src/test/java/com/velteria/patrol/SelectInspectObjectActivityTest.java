@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-21/J-PAT-22: picking objects for a plan. A tap on an object shows its contents; its box
+ * Picking objects for a plan. A tap on an object shows its contents; its box
  * ticks it, and confirming returns its id (result 110).
  */
 @RunWith(RobolectricTestRunner.class)

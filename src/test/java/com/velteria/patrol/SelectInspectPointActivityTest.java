@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-20: picking points for a plan. Confirming with nothing picked is refused; a tapped point
+ * Picking points for a plan. Confirming with nothing picked is refused; a tapped point
  * comes back with its device id (result 112).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * J-PAT-31: binding plans to a point. Confirming with no plan ticked is refused; a ticked plan is
+ * Binding plans to a point. Confirming with no plan ticked is refused; a ticked plan is
  * bound to the point's device on the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-19: the repeat cycle of a plan. Weekdays come back as cycle type 1 with 1-based days
+ * The repeat cycle of a plan. Weekdays come back as cycle type 1 with 1-based days
  * (1 = Sunday); an empty month choice keeps the screen open.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-PAT-34: the manual task download. A tap on the idle panel starts the download service and the
+ * The manual task download. A tap on the idle panel starts the download service and the
  * screen shows the running panel; a tap on that panel stops it and the idle panel returns. The
  * screen shows the time of the last sync.
  */

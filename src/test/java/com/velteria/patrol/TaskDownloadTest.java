@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J-PAT-37/J-PAT-39: the task download fetches today's tasks of the user page by page into the
+ * The task download fetches today's tasks of the user page by page into the
  * offline cache, and the home counters read them back from there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J-PAT-15: task management lists today's tasks; a task's swipe action "cancel" cancels it on the
+ * Task management lists today's tasks; a task's swipe action "cancel" cancels it on the
  * server after a confirmation.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * J-ATT-28: the date picker of the picture screens (BaseSelectPictureActivity.showTimePicker)
+ * The date picker of the picture screens (BaseSelectPictureActivity.showTimePicker)
  * opens on today with year/month/day wheels and reports the picked day to the screen.
  */
 @RunWith(RobolectricTestRunner.class)

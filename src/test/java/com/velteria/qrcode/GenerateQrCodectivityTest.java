@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 
-/** J-QR-03: /qrcode/generateQrCode draws the given text as a QR code that reads back as that text. */
+/** /qrcode/generateQrCode draws the given text as a QR code that reads back as that text. */
 @RunWith(RobolectricTestRunner.class)
 public class GenerateQrCodectivityTest {
 

@@ -43,7 +43,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
- * J-QR-02 / J-QR-04: the inspect-type screen (/qrcode/InspectTypeActivity) on a phone with NFC
+ * The inspect-type screen (/qrcode/InspectTypeActivity) on a phone with NFC
  * shows the scan, NFC and location pages and remembers the page; a tag held to the phone while the
  * NFC page is there hands its label back (result 110); a tag without NDEF data is ignored. On the
  * location page the first GPS fix comes back in map coordinates (result 120) a few seconds later.

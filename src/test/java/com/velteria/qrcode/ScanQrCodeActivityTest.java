@@ -27,7 +27,7 @@ import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 /**
- * J-QR-01: the scan screen (/qrcode/ScanQrCode) hands a device label read from a QR code back to
+ * The scan screen (/qrcode/ScanQrCode) hands a device label read from a QR code back to
  * the caller (result 110); a code that is no device label is refused.
  */
 @RunWith(RobolectricTestRunner.class)

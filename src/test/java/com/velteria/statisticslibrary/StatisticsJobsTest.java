@@ -36,7 +36,7 @@ import java.util.Calendar;
 import jxl.Sheet;
 import jxl.Workbook;
 
-/** J-STA-01..05: the dashboard, the task chart and the reports, from tasks stored on the stand-in server. */
+/** The dashboard, the task chart and the reports, from tasks stored on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsJobsTest {
     private Application app;

@@ -47,7 +47,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * J-UPD-01..03: the version check against the app-version configs of the stand-in server, the
+ * The version check against the app-version configs of the stand-in server, the
  * update dialog, and the apk download through DownloadManager (played here by the test, which
  * fetches the request's URL from the stand-in server) up to the install screen.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J-PUSH-02: with the home screen up (it sets the push click handler), a tapped push of each kind the
+ * With the home screen up (it sets the push click handler), a tapped push of each kind the
  * message router knows opens its screen; a kind without a screen in the app (303) opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)

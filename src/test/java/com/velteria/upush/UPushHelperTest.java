@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J-PUSH-01/02: the app registers with the push service at start (Application), and the home
+ * The app registers with the push service at start (Application), and the home
  * screen's calls take effect: enable, the enterprise tag, the user alias, the click handler. A
  * pushed notification is shown; its click hands the message's extras to the app's handler; after
  * logout (disable) pushes are dropped.

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** J-WO-01..06: work-order list, detail, feedback popup, monitor event, maintenance log, count ball. */
+/** Work-order list, detail, feedback popup, monitor event, maintenance log, count ball. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderScreensTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J-UI-34: the picker screens' shell: title and right text from the getters, the back button, and
+ * The picker screens' shell: title and right text from the getters, the back button, and
  * content views added below the toolbar.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-ATT-20..22: the point picker opened as the building/point screens open it (saved point as
+ * The point picker opened as the building/point screens open it (saved point as
  * Parcelable and doubles) shows that point, follows the map centre when the map is moved, goes
  * back to the saved point on the locate icon and returns the chosen point.
  */

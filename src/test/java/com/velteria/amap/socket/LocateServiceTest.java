@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-ATT-24/25: the location service (started by the home screen) takes the device's fixes through
+ * The location service (started by the home screen) takes the device's fixes through
  * MapLocationHelper, broadcasts them and sends them over the person-location websocket
  * (WsManager) to the enterprise's room, where the stand-in server keeps them.
  */

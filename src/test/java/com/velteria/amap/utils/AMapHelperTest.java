@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * J-ATT-23: the map helper of the common map screen puts a point marker where the coordinates say
+ * The map helper of the common map screen puts a point marker where the coordinates say
  * and moves the camera to the user only once until the screen re-arms it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-ATT-12/13/14: the administrator's group list, a new group put together on the group screen
+ * The administrator's group list, a new group put together on the group screen
  * (name through the name screen, people, time, site, radius) and saved; a group without a name
  * is refused first.
  */
@@ -71,7 +71,7 @@ public class AttendanceGroupSettingActivityTest {
         clickRight(screen);
         assertEquals("名称不能为空", Run.latestToastText());
 
-        // name through the name screen (J-ATT-14): the typed name comes back trimmed
+        // name through the name screen: the typed name comes back trimmed
         screen.selectGroupName(null);
         Intent nameRequest = shadowOf(screen).peekNextStartedActivityForResult().intent;
         ActivityController<AddAttendanceGroupActivity> name = started();
@@ -117,7 +117,7 @@ public class AttendanceGroupSettingActivityTest {
         assertEquals(50, g.getJSONArray("siteScope").getJSONObject(0).getIntValue("scope"));
         assertEquals("09:00", g.getJSONObject("timeRule").getString("startTime"));
 
-        // J-ATT-12: the list reloads when it comes back and opens the group for editing
+        // The list reloads when it comes back and opens the group for editing
         list.pause().resume();
         Run.until(() -> text(list.get()).contains("一组"), 10_000);
         row(list.get().getWindow().getDecorView(), 0).performClick();

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J-ATT-01/02: the attendance home of a group's principal has the punch, team and personal tabs;
+ * The attendance home of a group's principal has the punch, team and personal tabs;
  * the punch page turns its button on only inside the site's radius, computed from the device's
  * fixes: a tap from 1 km away punches nothing, a tap at the site clocks in.
  */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-ATT-15..19: an existing group edited through its part screens: working days and clock-in
+ * An existing group edited through its part screens: working days and clock-in
  * time, a site found by name on the site map (the old one deleted), a description rewritten; the
  * saved group holds them.
  */
@@ -77,7 +77,7 @@ public class GroupPartsScreensTest {
         AttendanceGroupSettingActivity group = c.get();
         Run.until(() -> text(group).contains("共1人"), 10_000);
 
-        // J-ATT-15: Sunday and Saturday off, clock-in at the time the wheel opens on
+        // Sunday and Saturday off, clock-in at the time the wheel opens on
         group.selectTime(null);
         Intent timeRequest = shadowOf(group).peekNextStartedActivityForResult().intent;
         ActivityController<SettingTimeActivity> time = started();
@@ -96,7 +96,7 @@ public class GroupPartsScreensTest {
         assertEquals("18:00", rule.getStringExtra("endTime"));
         returnResult(group, timeRequest, time.get());
 
-        // J-ATT-16/17: a site found by name replaces the old one
+        // A site found by name replaces the old one
         group.selectSite(null);
         Intent siteRequest = shadowOf(group).peekNextStartedActivityForResult().intent;
         ActivityController<AttendanceSiteListActivity> sites = started();
@@ -116,7 +116,7 @@ public class GroupPartsScreensTest {
         clickRight(sites.get());
         returnResult(group, siteRequest, sites.get());
 
-        // J-ATT-18/19: the description rewritten on its editor
+        // The description rewritten on its editor
         group.selectExplain(null);
         Intent explainRequest = shadowOf(group).peekNextStartedActivityForResult().intent;
         ActivityController<AttendanceExplainListActivity> explains = started();

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-ATT-03/04: from the punch page, the group's rules open and fold out on a tap; the map punch
+ * From the punch page, the group's rules open and fold out on a tap; the map punch
  * screen clocks in at the site and closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,6 @@ public class MapClockAndRulesTest {
         Run.until(() -> screen.findViewById(R.id.clock_site) != null
                 && ((TextView) screen.findViewById(R.id.clock_site)).getText().length() > 0, 10_000);
 
-        // J-ATT-04
         screen.findViewById(R.id.clock_rule_call).performClick();
         ActivityController<ClockRuleActivity> rules = started();
         Run.until(() -> recycler(rules.get().getWindow().getDecorView()) != null, 10_000);
@@ -70,7 +69,6 @@ public class MapClockAndRulesTest {
         Run.until(() -> row(list, 0).findViewById(R.id.contnet).getVisibility() == View.VISIBLE, 5_000);
         assertTrue(text(row(list, 0)).contains("上班前打卡"));
 
-        // J-ATT-03
         screen.findViewById(R.id.ll_location).performClick();
         ActivityController<MapClockActivity> map = started();
         View button = map.get().findViewById(R.id.clock_but);

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J-ATT-05..11: the figures of today's punches (one on time, one late) as the administrator sees
+ * The figures of today's punches (one on time, one late) as the administrator sees
  * them: company tiles and group rows, the people behind the "late" tile, one person's page, the
  * work-hours ranking with its 最高/最低 tags and one person's hours; the group page; the own
  * statistics page.
@@ -94,7 +94,7 @@ public class StatisticsScreensTest {
         TabLayout tabs = screen.findViewById(R.id.tablayout_navigation);
         Run.until(() -> tabs.getTabCount() == 3, 10_000);
 
-        // J-ATT-06: company tiles (people counts) and the group row
+        // Company tiles (people counts) and the group row
         TeamStatisticsFragment team = page(screen, TeamStatisticsFragment.class);
         Run.until(() -> lists(team).size() == 2, 10_000);
         RecyclerView tiles = lists(team).get(0);
@@ -102,7 +102,7 @@ public class StatisticsScreensTest {
         assertEquals("1|迟到人数|", text(row(tiles, 2)).replace("\n", "|"));
         assertTrue(text(row(lists(team).get(1), 0)).contains("一组"));
 
-        // J-ATT-09: the people behind the "late" tile; J-ATT-08: one of them
+        // The people behind the "late" tile; one of them
         row(tiles, 2).performClick();
         ActivityController<BeLateListActivity> late = started();
         Run.until(() -> text(late.get()).contains("张三"), 10_000);
@@ -113,7 +113,7 @@ public class StatisticsScreensTest {
         Run.until(() -> text(single.get()).contains("一组"), 10_000);
         assertTrue(text(single.get()).contains("张三"));
 
-        // J-ATT-10: average hours per person, tagged; J-ATT-11: one person's days
+        // Average hours per person, tagged; one person's days
         later();
         row(tiles, 5).performClick();
         ActivityController<WorkHoursActivity> hours = started();
@@ -128,7 +128,7 @@ public class StatisticsScreensTest {
         Run.until(() -> text(manHours.get()).contains("8.00"), 10_000);
         assertTrue(text(manHours.get()).contains("张三工时"));
 
-        // J-ATT-07: the group's own page
+        // The group's own page
         later();
         row(lists(team).get(1), 0).performClick();
         ActivityController<TeamStatisticsGroupActivity> groupPage = started();
@@ -139,7 +139,7 @@ public class StatisticsScreensTest {
         String memberRows = text(row(members, 0)) + text(row(members, 1));
         assertTrue(memberRows, memberRows.contains("张三") && memberRows.contains("迟到") && memberRows.contains("巡检员一"));
 
-        // J-ATT-05: the own page, week mode: one day punched, none late
+        // The own page, week mode: one day punched, none late
         MyStatisticsFragment mine = page(screen, MyStatisticsFragment.class);
         mine.getView().findViewById(R.id.week_tv).performClick();
         Run.until(() -> !lists(mine).isEmpty() && lists(mine).get(0).getAdapter().getItemCount() == 6, 10_000);

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * J-BASE-03: the location service sends the user's position over the person-location websocket of
+ * The location service sends the user's position over the person-location websocket of
  * the enterprise (stand-in server) and broadcasts it in the app, once a position fix is there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class LocateServiceTest {
             return p != null && "39.9087".equals(p.getString("latitude"));
         });
         assertEquals("116.3975", StubBackend.server().positions(StubBackend.ENT_SPACE_ID).get(StubBackend.USER_ID).getString("longitude"));
-        // the room's echo comes back over the socket as the map's "positional" broadcast (J-PAT-41)
+        // the room's echo comes back over the socket as the map's "positional" broadcast
         NetTesting.waitFor(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> Constant.POSITIONAL.equals(i.getAction())
                 && i.getStringExtra(Constant.POSITIONAL).contains("39.9087")));
         List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J-STO-01: the session kept in the preferences file "userAccount", and logout.
+ * The session kept in the preferences file "userAccount", and logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserSpXMLTest {

@@ -26,8 +26,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-UI-01: the screen shell (toolbar title, back button, result codes of finish(int)).
- * J-UI-06/J-UI-14: a CRUD form screen gets the server's record in commitSuccess and a failure in
+ * The screen shell (toolbar title, back button, result codes of finish(int)).
+ * A CRUD form screen gets the server's record in commitSuccess and a failure in
  * commitError.
  */
 @RunWith(RobolectricTestRunner.class)

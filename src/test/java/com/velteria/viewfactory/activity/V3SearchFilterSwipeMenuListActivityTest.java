@@ -30,7 +30,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J-UI-16: the search row of a search list screen reports every edit; a screen that filters on it
+ * The search row of a search list screen reports every edit; a screen that filters on it
  * reloads its first page with the typed name.
  */
 @RunWith(RobolectricTestRunner.class)

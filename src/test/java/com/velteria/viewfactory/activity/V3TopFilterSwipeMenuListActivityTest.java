@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * J-UI-04/05/15: a list screen on the V3 list chain loads its first page when it opens, shows the
+ * A list screen on the V3 list chain loads its first page when it opens, shows the
  * rows through a generated row binding, and asks for the next page on load-more.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-UI-29: the multi-type adapter under the attendance explanation list: rows take their item's
+ * The multi-type adapter under the attendance explanation list: rows take their item's
  * layout type as view type, a row's delete mark reports (position, child 0) and the row goes;
  * more rows are appended after the shown ones, a null page is ignored.
  */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * J-UI-08/J-UI-11/J-UI-12/J-UI-17: a list fragment shows its toolbar title, does not load by itself,
+ * A list fragment shows its toolbar title, does not load by itself,
  * and a sort change (one Sort) loads the first page sorted that way.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-UI-24/J-UI-20/J-UI-25: a filter chip backed by the inspection staff list of the user's
+ * A filter chip backed by the inspection staff list of the user's
  * enterprise (from the stand-in server): the list comes in when the popup is built, the chip folds
  * out while the popup is open, and picking a member reports it and closes the popup.
  */

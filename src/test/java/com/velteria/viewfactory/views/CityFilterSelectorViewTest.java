@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-UI-26: the region filter walks the address database level by level; "全部" on a level ends the
+ * The region filter walks the address database level by level; "全部" on a level ends the
  * choice there, leaving the lower levels open (null).
  */
 @RunWith(RobolectricTestRunner.class)

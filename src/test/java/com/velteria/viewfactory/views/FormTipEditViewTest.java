@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J-UI-27: the form field checks what is typed against its input type's pattern (or its own reg)
+ * The form field checks what is typed against its input type's pattern (or its own reg)
  * and shows the error line while the text does not match; an empty field never shows it. The tag
  * row (WordWrapView) is as high as the rows it lays out and shortens each tag wider than a row.
  */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J-NET-06 / J-NET-07: multi-file upload to the file service.
+ * Multi-file upload to the file service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileUploadHelperTest {

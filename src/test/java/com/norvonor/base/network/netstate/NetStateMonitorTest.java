@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-NET-09: the network monitor follows the system's network callbacks.
+ * The network monitor follows the system's network callbacks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetStateMonitorTest {

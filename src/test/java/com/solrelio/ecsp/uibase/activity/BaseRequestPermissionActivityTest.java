@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-UI-02: the camera helper reports each permission on its own, the map helper the two location
+ * The camera helper reports each permission on its own, the map helper the two location
  * permissions as one group.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-UI-03: pictures handed to setFileData(paths, tag) are uploaded in one batch to the file server
+ * Pictures handed to setFileData(paths, tag) are uploaded in one batch to the file server
  * (the stand-in server) and their addresses come back with the tag.
  */
 @RunWith(RobolectricTestRunner.class)

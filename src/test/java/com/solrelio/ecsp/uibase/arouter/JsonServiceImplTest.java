@@ -11,7 +11,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J-UI-19: route parameters passed as objects (withObject) travel as JSON and come back typed,
+ * Route parameters passed as objects (withObject) travel as JSON and come back typed,
  * generic lists included, as the generated Autowired injectors read them.
  */
 public class JsonServiceImplTest {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J-UI-31: the titled dialog shows its title, content and the buttons that have text; a button
+ * The titled dialog shows its title, content and the buttons that have text; a button
  * click reaches its listener; an empty title hides the title bar.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-UI-09/10/13: a page built on the CRUD fragment base (V3CrudFragment) asks for permissions,
+ * A page built on the CRUD fragment base (V3CrudFragment) asks for permissions,
  * uploads a picked picture and shows a record from the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -124,7 +124,7 @@ public class CrudBaseFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
     }
 
-    /** J-UI-09: camera answers per permission, the map pair as one group (here refused). */
+    /** Camera answers per permission, the map pair as one group (here refused). */
     @Test
     public void permissionsAnswerPerPermissionOrAsAGroup() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -138,7 +138,7 @@ public class CrudBaseFragmentTest {
                 page.groupDenied);
     }
 
-    /** J-UI-10: a picked picture is compressed and uploaded; a picked non-picture uploads nothing. */
+    /** A picked picture is compressed and uploaded; a picked non-picture uploads nothing. */
     @Test
     public void pickedPictureIsCompressedAndUploaded() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
@@ -170,7 +170,7 @@ public class CrudBaseFragmentTest {
         assertTrue(page.uploadedUrl, page.uploadedUrl.contains("/files/") && page.uploadedUrl.endsWith("logo.jpg"));
     }
 
-    /** J-UI-13: a shown record reaches commitSuccess; an unknown one reaches commitError. */
+    /** A shown record reaches commitSuccess; an unknown one reaches commitError. */
     @Test
     public void shownRecordOrErrorReachesTheCallbacks() {
         page.showRecord(StubBackend.url() + "/api/v1/fec-uac/fec-enterprise/show/" + StubBackend.ENT_SPACE_ID);

@@ -15,7 +15,7 @@ import java.util.TimeZone;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J-UI-30/J-UI-32: the date rules the lists and charts rest on: weeks run Monday to Sunday, months
+ * The date rules the lists and charts rest on: weeks run Monday to Sunday, months
  * are 1..12 and end on their last millisecond, Chinese day strings parse back, and the binding
  * adapters show times in the screens' formats ("" for no time).
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J-UI-35: the status page of the base fragment: loading first, then an error page whose tap
+ * The status page of the base fragment: loading first, then an error page whose tap
  * reloads, then the content; a status outside LOADING..DISPLAY is ignored.
  */
 @RunWith(RobolectricTestRunner.class)

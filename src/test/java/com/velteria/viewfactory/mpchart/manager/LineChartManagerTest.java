@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J-UI-28: the line chart set-up: the right axis keeps a single target line (a new one replaces
+ * The line chart set-up: the right axis keeps a single target line (a new one replaces
  * the old, an empty text becomes ""), low lines on the left axis add up, and the axis ranges are
  * the ones given.
  */

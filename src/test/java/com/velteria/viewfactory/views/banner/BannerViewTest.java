@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-UI-27 (banner) / J-UI-33: a tap on a banner picture opens the image preview at that picture,
+ * A tap on a banner picture opens the image preview at that picture,
  * with the file server's address put before the server's relative paths and full addresses kept.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J-UI-23: the calendar popup, opened as the patrol home opens it, marks the days of the month on
+ * The calendar popup, opened as the patrol home opens it, marks the days of the month on
  * which the signed-in user has tasks (another user's task day stays unmarked), moves to the next
  * month by its arrow and answers a picked day, closing itself.
  */

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-UI-21: the refreshable picker asks with every filter it is given (one argument each), lists the
+ * The refreshable picker asks with every filter it is given (one argument each), lists the
  * rows under its "add" entry and reports the one picked.
  */
 @RunWith(RobolectricTestRunner.class)

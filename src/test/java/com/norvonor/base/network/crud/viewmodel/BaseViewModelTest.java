@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-NET-01: one CRUD request through BaseViewModel, and how its replies are read.
+ * One CRUD request through BaseViewModel, and how its replies are read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseViewModelTest {

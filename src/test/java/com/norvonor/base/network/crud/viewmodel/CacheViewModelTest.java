@@ -23,7 +23,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J-NET-03: the "cache" view models used by the patrol sync (same requests as J-NET-01/02).
+ * The "cache" view models used by the patrol sync (the same requests as BaseViewModel and
+ * CrudListViewModel).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CacheViewModelTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J-NET-02: paged CRUD lists through CrudListViewModel.
+ * Paged CRUD lists through CrudListViewModel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrudListViewModelTest {

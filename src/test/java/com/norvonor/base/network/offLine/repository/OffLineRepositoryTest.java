@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J-NET-04: the offline cache in Room (read table offliner, write table offlinew).
+ * The offline cache in Room (read table offliner, write table offlinew).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OffLineRepositoryTest {

@@ -24,7 +24,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J-NET-05: stored requests are replayed and their rows removed once they succeed.
+ * Stored requests are replayed and their rows removed once they succeed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushDataServiceTest {

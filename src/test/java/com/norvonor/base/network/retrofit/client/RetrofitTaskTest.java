@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * J-NET-10: how the legacy envelope's outcomes reach the listener.
+ * How the legacy envelope's outcomes reach the listener.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RetrofitTaskTest {

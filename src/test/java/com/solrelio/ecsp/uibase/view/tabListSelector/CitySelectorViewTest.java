@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-UI-32: the four-level address picker walks province, city, county and street from the address
+ * The four-level address picker walks province, city, county and street from the address
  * database in the assets and reports the picked path when the last level has been chosen.
  */
 @RunWith(RobolectricTestRunner.class)
