@@ -30,8 +30,7 @@ public class EcspErrorToast {
     }
 
     public static EcspErrorToast makeText(Context context, CharSequence tip, int duration) {
-        EcspErrorToast errorToast = new EcspErrorToast(context, tip, duration);
-        return errorToast;
+        return new EcspErrorToast(context, tip, duration);
     }
 
     public void show() {

@@ -76,8 +76,7 @@ public abstract class AMapBaseActivity extends BaseActivity {
         Bitmap bMap = BitmapFactory.decodeResource(getResources(), iconID);
         BitmapDescriptor bDescriptor = BitmapDescriptorFactory.fromBitmap(bMap);
         markerOptions.icon(bDescriptor);
-        Marker marker = aMap.addMarker(markerOptions);
-        return marker;
+        return aMap.addMarker(markerOptions);
     }
 
 

@@ -46,8 +46,7 @@ public class AttendanceSettingActivity extends AttendanceBaseListActivity {
     @Override
     protected Filter[] getFilters() {
         // Only attendance groups in the current user's enterprise space are requested.
-        Filter[] filter = {RequestHelper.requestFilterEquals("propSpaceId", UserSpXML.getEnterpriseSpaceId(this))};
-        return filter;
+        return new Filter[]{RequestHelper.requestFilterEquals("propSpaceId", UserSpXML.getEnterpriseSpaceId(this))};
     }
 
     @Override

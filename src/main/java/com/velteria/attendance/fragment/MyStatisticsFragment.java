@@ -64,8 +64,7 @@ public class MyStatisticsFragment extends AttendanceBaseListFragment {
         // mContext is set on the class before the fragment exists. Colours in onSwitchChartModel
         // come from it, so it must be set before the view is created.
         MyStatisticsFragment.mContext = mContext;
-        MyStatisticsFragment teamStatisticsFragment = new MyStatisticsFragment();
-        return teamStatisticsFragment;
+        return new MyStatisticsFragment();
     }
 
     @Override

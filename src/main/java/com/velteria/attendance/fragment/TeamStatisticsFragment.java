@@ -52,8 +52,7 @@ public class TeamStatisticsFragment extends AttendanceBaseListFragment {
      */
     public static TeamStatisticsFragment instance(AppCompatActivity mContext) {
         TeamStatisticsFragment.mContext = mContext;
-        TeamStatisticsFragment fragment = new TeamStatisticsFragment();
-        return fragment;
+        return new TeamStatisticsFragment();
     }
 
     private ImageView leftImg, rigthImg;

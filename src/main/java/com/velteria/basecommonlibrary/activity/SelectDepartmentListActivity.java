@@ -157,8 +157,7 @@ public class SelectDepartmentListActivity extends CommonBaseSwipeMenuListActivit
 
     @Override
     protected SwipeRefreshLayout getSwipeRefreshLayout() {
-        SwipeRefreshLayout swipeRecyclerView = mBinding.recycleviewFramelayout.findViewById(R.id.refresh_layout);
-        return swipeRecyclerView;
+        return mBinding.recycleviewFramelayout.findViewById(R.id.refresh_layout);
     }
 
     @Override

@@ -174,8 +174,7 @@ public class DepartmentFragment extends CommonBaseSwipeMenuListFragment<Departme
      */
     public static DepartmentFragment instance(AppCompatActivity context) {
         mContext = context;
-        DepartmentFragment fragment = new DepartmentFragment();
-        return fragment;
+        return new DepartmentFragment();
     }
 
     private void initTopFilterLayoutViews() {

@@ -46,8 +46,7 @@ public class SelectPersonFragment extends CommonBaseSwipeMenuListFragment<Person
      */
     public static SelectPersonFragment instance(AppCompatActivity mContext) {
         SelectPersonFragment.mContext = mContext;
-        SelectPersonFragment fragment = new SelectPersonFragment();
-        return fragment;
+        return new SelectPersonFragment();
     }
 
     @Override

@@ -36,8 +36,7 @@ public class SelectPostFragment extends CommonBaseSwipeMenuListFragment<PostVo> 
 
     public static SelectPostFragment instance(AppCompatActivity mContext) {
         SelectPostFragment.mContext = mContext;
-        SelectPostFragment fragment = new SelectPostFragment();
-        return fragment;
+        return new SelectPostFragment();
     }
 
     @Override

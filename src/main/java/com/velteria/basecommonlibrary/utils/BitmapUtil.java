@@ -49,8 +49,7 @@ public class BitmapUtil {
 		float scaleHeight = (float) newHeight / height;
 		Matrix matrix = new Matrix();
 		matrix.postScale(scaleWidth, scaleHeight);// 使用后乘
-		Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, false);
-		return newBM;
+		return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, false);
 	}
 
 	/**

@@ -23,8 +23,7 @@ public abstract class InstallBaseSwipeMenuListActivity<T extends BaseItemVO>
     @Override
     protected RecyclerView.Adapter initAdapter() {
         // The adapter is built over the same mItems list the subclasses fill.
-        InstallMutiTypeRecyclerAdapter adapter = new InstallMutiTypeRecyclerAdapter(mItems);
-        return adapter;
+        return new InstallMutiTypeRecyclerAdapter(mItems);
     }
 
     @Override

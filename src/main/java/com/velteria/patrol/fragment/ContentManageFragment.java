@@ -65,8 +65,7 @@ public class ContentManageFragment extends PatrolBaseSwipeMenuListFragment<PlanC
      */
     public static ContentManageFragment instance(AppCompatActivity context) {
         mContext = context;
-        ContentManageFragment pf = new ContentManageFragment();
-        return pf;
+        return new ContentManageFragment();
     }
 
     private void initTopFilterLayoutViews() {

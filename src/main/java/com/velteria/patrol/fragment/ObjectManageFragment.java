@@ -63,8 +63,7 @@ public class ObjectManageFragment extends PatrolBaseSwipeMenuListFragment<Inspec
      */
     public static ObjectManageFragment instance(AppCompatActivity context) {
         mContext = context;
-        ObjectManageFragment pf = new ObjectManageFragment();
-        return pf;
+        return new ObjectManageFragment();
     }
 
     private void initTopFilterLayoutViews() {

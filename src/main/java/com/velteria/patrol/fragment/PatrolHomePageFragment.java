@@ -521,8 +521,7 @@ public class PatrolHomePageFragment extends BaseFragment implements AMapLocation
      */
     public static PatrolHomePageFragment instance(AppCompatActivity context) {
         mContext = context;
-        PatrolHomePageFragment fragment = new PatrolHomePageFragment();
-        return fragment;
+        return new PatrolHomePageFragment();
     }
 
 

@@ -462,8 +462,7 @@ public class PatrolHomePageFragment1 extends PatrolBaseSwipeMenuListFragment {
         // from the latest call is the one getTabItem, the calendar popup and the filter helper
         // use.
         PatrolHomePageFragment1.mContext = mContext;
-        PatrolHomePageFragment1 fragment = new PatrolHomePageFragment1();
-        return fragment;
+        return new PatrolHomePageFragment1();
     }
 
     private void navigateMap(ShowMapSizeVo showMapSizeVo, Filter[] filters) {

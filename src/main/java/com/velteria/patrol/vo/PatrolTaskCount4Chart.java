@@ -268,8 +268,7 @@ public class PatrolTaskCount4Chart extends TabDataListVo {
         for (AxisEntry entry : this.axisVals) {
             all = all + entry.yAxisVal;
         }
-        float avage = ((float)all) / axisVals.size();
-        return avage;
+        return ((float)all) / axisVals.size();
     }
 
     public void clear() {

@@ -16,8 +16,7 @@ public class DateUtil {
         // A new formatter per call, as SimpleDateFormat holds mutable state; the pattern matches
         // string2Date, so output parses back.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
     public static Date string2Date(String date) {
@@ -59,8 +58,7 @@ public class DateUtil {
     public static String formatDateYM(Date date) {
         // Expects a non-null date; other helpers here return "" for null instead.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
-        String result = format.format(date);
-        return result;
+        return format.format(date);
     }
 
     /**
@@ -193,8 +191,7 @@ public class DateUtil {
     public static int getCurrentYear() {
         Calendar mCalendar = Calendar.getInstance();
         mCalendar.setTimeInMillis(System.currentTimeMillis());
-        int currentYear = mCalendar.get(Calendar.YEAR);
-        return currentYear;
+        return mCalendar.get(Calendar.YEAR);
     }
 
     /**
@@ -246,8 +243,7 @@ public class DateUtil {
         // The week number follows the default locale's first-day-of-week rules.
         Calendar mCalendar = Calendar.getInstance();//获得一个日历的实例
         mCalendar.setTimeInMillis(System.currentTimeMillis());
-        int week_of_year = mCalendar.get(Calendar.WEEK_OF_YEAR);
-        return week_of_year;
+        return mCalendar.get(Calendar.WEEK_OF_YEAR);
     }
 
     /**
@@ -263,8 +259,7 @@ public class DateUtil {
         int currentMonth = mCalendar.get(Calendar.MONTH) + 1;
         int currentDay = mCalendar.get(Calendar.DAY_OF_MONTH);
 
-        String dateResult = "" + currentYear + "年" + currentMonth + "月" + currentDay + "日";
-        return dateResult;
+        return "" + currentYear + "年" + currentMonth + "月" + currentDay + "日";
     }
 
 

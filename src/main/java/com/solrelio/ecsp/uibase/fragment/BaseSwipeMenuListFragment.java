@@ -340,8 +340,7 @@ public abstract class BaseSwipeMenuListFragment extends BaseSelectPictureFragmen
         // on each call. A custom layout gets null here and must wire its own list.
         if (R.layout.base_recycleview_layout == getRecyclerViewLayout()) {
             if (mBinding != null) {
-                SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) mBinding.recycleviewFramelayout.findViewById(R.id.refresh_layout);
-                return mSwipeRefreshLayout;
+                return (SwipeRefreshLayout) mBinding.recycleviewFramelayout.findViewById(R.id.refresh_layout);
             }
         }
         return null;
@@ -350,8 +349,7 @@ public abstract class BaseSwipeMenuListFragment extends BaseSelectPictureFragmen
     protected SwipeRecyclerView getSwipeRecyclerView() {
         if (R.layout.base_recycleview_layout == getRecyclerViewLayout()) {
             if (mBinding != null) {
-                SwipeRecyclerView mSwipeRecyclerView = (SwipeRecyclerView) mBinding.recycleviewFramelayout.findViewById(R.id.swipe_recycler_view);
-                return mSwipeRecyclerView;
+                return (SwipeRecyclerView) mBinding.recycleviewFramelayout.findViewById(R.id.swipe_recycler_view);
             }
         }
         return null;

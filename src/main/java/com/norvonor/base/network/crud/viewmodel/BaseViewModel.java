@@ -260,9 +260,8 @@ public class BaseViewModel extends CommonViewModel {
         } else {
             // Always sent as POST. The response model's class and class name tell the repository
             // how to parse the result.
-            LiveData<Resource<ResponseBody>> resultLiveData = crudRepository.pullCrudVO(
+            return crudRepository.pullCrudVO(
                     url, "POST", requestBody, requestModel.getClass().getName(), requestModel.getClass());
-            return resultLiveData;
         }
 
     }

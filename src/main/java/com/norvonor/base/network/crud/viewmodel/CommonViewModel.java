@@ -182,8 +182,7 @@ public class CommonViewModel extends ViewModel {
                     Field declaredField = R.string.class.getDeclaredField(msg);
                     // R.string fields are static, so the object passed to getInt is ignored.
                     int int1 = declaredField.getInt(R.string.class);
-                    String s = ArchitectureBase.mContext.getString(int1);
-                    return s;
+                    return ArchitectureBase.mContext.getString(int1);
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
                 } catch (IllegalAccessException e) {

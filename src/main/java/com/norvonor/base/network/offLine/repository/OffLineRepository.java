@@ -231,8 +231,7 @@ public class OffLineRepository {
     private <T> LiveData<ResponseBody> crudVoDb(String uri, String parameters, String tag, Class<T> tClass) {
         LiveData<String> realDataResult = offLineRDao.findResponse(uri, parameters);
 
-        LiveData<ResponseBody> liveData = resultCrudVoAsLiveData(realDataResult, tClass);
-        return liveData;
+        return resultCrudVoAsLiveData(realDataResult, tClass);
     }
 
     private <T> LiveData<ResponseBody> resultCrudVoAsLiveData(LiveData<String> data, Class<T> c) {
@@ -310,14 +309,12 @@ public class OffLineRepository {
      */
     private <T> LiveData<T> mergeReadWriteDbList(String uri, String parameters, String tag, Class<T> tClass) {
         LiveData<String> realDataResult = offLineRDao.findResponse(uri, parameters);
-        LiveData<T> liveData = resultAsLiveData(realDataResult, tClass);
-        return liveData;
+        return resultAsLiveData(realDataResult, tClass);
     }
 
     private <T> LiveData<ResponseBody> mergeReadWriteCrudListDb(String uri, String parameters, String tag, Class<T> tClass) {
         LiveData<String> realDataResult = offLineRDao.findResponse(uri, parameters);
-        LiveData<ResponseBody> liveData = resultCrudListAsLiveData(realDataResult, tClass);
-        return liveData;
+        return resultCrudListAsLiveData(realDataResult, tClass);
     }
 
     /**
