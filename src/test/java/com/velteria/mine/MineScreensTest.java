@@ -51,7 +51,7 @@ public class MineScreensTest {
         records = Records.mark("fec-task/task", USERS);
         JSONObject user = StubBackend.server().store.first(USERS, "userId", StubBackend.USER_ID);
         if (user == null) user = StubBackend.server().store.get(USERS, StubBackend.USER_ID);
-        seedUser = (JSONObject) user.clone();
+        seedUser = user.clone();
     }
 
     /** The seed user's profile and today's tasks go back to how they were. */

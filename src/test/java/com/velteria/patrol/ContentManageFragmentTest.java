@@ -8,7 +8,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.norvonor.base.NetTesting;
 import com.velteria.patrol.activity.InspectPlantManageActivity;
 import com.velteria.patrol.fragment.ContentManageFragment;
-import com.velteria.patrol.vo.PlanContentVo;
 import com.velteria.testing.StubBackend;
 
 import org.junit.Test;
@@ -28,7 +27,7 @@ public class ContentManageFragmentTest {
 
     private static int row(ContentManageFragment contents, String id) {
         for (int i = 0; i < contents.mItems.size(); i++) {
-            if (id.equals(((PlanContentVo) contents.mItems.get(i)).getId())) return i;
+            if (id.equals(contents.mItems.get(i).getId())) return i;
         }
         return -1;
     }

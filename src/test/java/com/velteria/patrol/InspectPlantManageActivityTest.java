@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.norvonor.base.NetTesting;
 import com.velteria.patrol.activity.InspectPlantManageActivity;
 import com.velteria.patrol.fragment.ObjectManageFragment;
-import com.velteria.patrol.vo.InspectManageVo;
 import com.velteria.testing.StubBackend;
 
 import org.junit.Test;
@@ -25,7 +24,7 @@ public class InspectPlantManageActivityTest {
 
     private static int row(ObjectManageFragment objects, String id) {
         for (int i = 0; i < objects.mItems.size(); i++) {
-            if (id.equals(((InspectManageVo) objects.mItems.get(i)).getId())) return i;
+            if (id.equals(objects.mItems.get(i).getId())) return i;
         }
         return -1;
     }

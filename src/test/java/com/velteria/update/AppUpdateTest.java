@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -106,7 +105,7 @@ public class AppUpdateTest {
         assertEquals("修复若干问题", ((TextView) dialog.findViewById(R.id.update_tips)).getText().toString());
 
         // "update": storage permission, then one DownloadManager request for the config's URL
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         dialog.findViewById(R.id.positive_btn).performClick();
         DownloadManager dm = (DownloadManager) host.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -172,7 +171,7 @@ public class AppUpdateTest {
         config("1.0.1", "");
         check();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         dialog.findViewById(R.id.positive_btn).performClick();
         NetTesting.waitFor(() -> shadowOf(dialog).hasBeenDismissed());
