@@ -21,9 +21,9 @@ public class ResponseListenerImpl implements RetrofitTask.ResponseListener {
     private final String AUTHORIZATION_CHANGE = "000401";
 
     @Override
-    public void onSuccess(Object request, Object response) {
-        // A null request throws NullPointerException here.
-        Log.e("onsuccess",request.toString());
+    public void onSuccess(Object head, Object body) {
+        // A null head throws NullPointerException here.
+        Log.e("onsuccess",head.toString());
     }
 
     @Override

@@ -331,7 +331,7 @@ public class AccountLoginActivity extends AccountBaseActivity {
         String openid = mWeiChatLoginVO.getUserID();
         AccountNetUtils.checkWechatBindPhone(unionId, accessToken, refreshToken, openid,new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object p, Object body) {
+            public void onSuccess(Object head, Object body) {
                 dismissLoadingDialog();
                 Log.e("thirdLogin", "  checkWechatBindPhone body:" + body );
                 if (body != null) {
@@ -347,9 +347,9 @@ public class AccountLoginActivity extends AccountBaseActivity {
             }
 
             @Override
-            public void onFailure(Object p, ResultException Exception) {
+            public void onFailure(Object head, ResultException exception) {
                 dismissLoadingDialog();
-                ErrorToast(Exception.getMessage());
+                ErrorToast(exception.getMessage());
             }
 
             @Override
@@ -367,7 +367,7 @@ public class AccountLoginActivity extends AccountBaseActivity {
         String uid = mWeiBoLoginVO.getUserID();
         AccountNetUtils.checkWeiboBindPhone(uid, accessToken, refreshToken, new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object p, Object body) {
+            public void onSuccess(Object head, Object body) {
                 dismissLoadingDialog();
                 Log.e("thirdLogin", "  weboCheckBindPhone body:" + body );
                 if (body != null) {
@@ -382,9 +382,9 @@ public class AccountLoginActivity extends AccountBaseActivity {
             }
 
             @Override
-            public void onFailure(Object p, ResultException Exception) {
+            public void onFailure(Object head, ResultException exception) {
                 dismissLoadingDialog();
-                ErrorToast(Exception.getMessage());
+                ErrorToast(exception.getMessage());
             }
 
             @Override
@@ -403,7 +403,7 @@ public class AccountLoginActivity extends AccountBaseActivity {
         String pfkey = mQQLoginVO.getPfkey();
         AccountNetUtils.checkQQBindPhone(openid, token, payToken, pfkey, new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object p, Object body) {
+            public void onSuccess(Object head, Object body) {
                 dismissLoadingDialog();
                 Log.e("thirdLogin", "  qqCheckBindPhone body:" + body );
                 if (body != null) {
@@ -418,9 +418,9 @@ public class AccountLoginActivity extends AccountBaseActivity {
             }
 
             @Override
-            public void onFailure(Object p, ResultException Exception) {
+            public void onFailure(Object head, ResultException exception) {
                 dismissLoadingDialog();
-                ErrorToast(Exception.getMessage());
+                ErrorToast(exception.getMessage());
             }
 
             @Override
@@ -463,7 +463,7 @@ public class AccountLoginActivity extends AccountBaseActivity {
         AccountNetUtils.accountLogin(mAccount, EncryptUtil.SHA1(mPassword), new RetrofitTask.ResponseListener() {
 
             @Override
-            public void onSuccess(Object p, Object body) {
+            public void onSuccess(Object head, Object body) {
                 dismissLoadingDialog();
                 if (body != null) {
                     loginSuccess(body);
@@ -471,12 +471,12 @@ public class AccountLoginActivity extends AccountBaseActivity {
             }
 
             @Override
-            public void onFailure(Object p, ResultException Exception) {
+            public void onFailure(Object head, ResultException exception) {
                 dismissLoadingDialog();
-                if ("business".equalsIgnoreCase(Exception.getPackageName())) {
+                if ("business".equalsIgnoreCase(exception.getPackageName())) {
                     ErrorToast(R.string.text_login_input_error_toast);
                 } else {
-                    ErrorToast(Exception.getMessage());
+                    ErrorToast(exception.getMessage());
                 }
 
             }

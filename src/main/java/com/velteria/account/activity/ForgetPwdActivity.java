@@ -130,14 +130,14 @@ public class ForgetPwdActivity extends AccountBaseActivity {
         //获取验证码
         AccountNetUtils.getSmsCode(mPhone, new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object request, Object response) {
-                Log.e("thirdLogin", " body:" + response.toString());
+            public void onSuccess(Object head, Object body) {
+                Log.e("thirdLogin", " body:" + body.toString());
                 ErrorToast("验证码已发送至您的手机");
             }
 
             @Override
-            public void onFailure(Object request, ResultException resultException) {
-                ErrorToast(resultException.getMessage());
+            public void onFailure(Object head, ResultException exception) {
+                ErrorToast(exception.getMessage());
             }
 
             @Override
@@ -168,20 +168,20 @@ public class ForgetPwdActivity extends AccountBaseActivity {
         //验证验证码
         AccountNetUtils.verSmsCode(mPhone, mVerCode, new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object request, Object response) {
+            public void onSuccess(Object head, Object body) {
                 dismissLoadingDialog();
 
-                parseVerSmsCode(response);
+                parseVerSmsCode(body);
             }
 
             @Override
-            public void onFailure(Object request, ResultException resultException) {
+            public void onFailure(Object head, ResultException exception) {
                 dismissLoadingDialog();
 
-                if ("business".equalsIgnoreCase(resultException.getPackageName())) {
+                if ("business".equalsIgnoreCase(exception.getPackageName())) {
                     ErrorToast(R.string.text_ver_code_error);
                 } else {
-                    ErrorToast(resultException.getMessage());
+                    ErrorToast(exception.getMessage());
                 }
             }
 

@@ -172,7 +172,7 @@ public class ModifyPwdActivity extends AccountBaseActivity {
 
         AccountNetUtils.modifyPwd(EncryptUtil.SHA1(mOldPassword), EncryptUtil.SHA1(mPassword), new ResponseListenerImpl() {
             @Override
-            public void onSuccess(Object request, Object response) {
+            public void onSuccess(Object head, Object body) {
                 dismissLoadingDialog();
 
                 ErrorToast("密码修改成功");
@@ -180,10 +180,10 @@ public class ModifyPwdActivity extends AccountBaseActivity {
             }
 
             @Override
-            public void onFailure(Object request, ResultException resultException) {
-                super.onFailure(request, resultException);
+            public void onFailure(Object head, ResultException exception) {
+                super.onFailure(head, exception);
                 dismissLoadingDialog();
-                ErrorToast(resultException.getMessage());
+                ErrorToast(exception.getMessage());
             }
 
             @Override

@@ -185,15 +185,15 @@ public class RegistAccountSetActivity extends AccountBaseActivity {
         mDownTimer.start();
         AccountNetUtils.sendCellPhoneCodeNew(new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object tag, Object body) {
+            public void onSuccess(Object head, Object body) {
                 Log.e("thirdLogin", " body:" + body.toString());
                 ErrorToast("验证码已发送至您的手机");
 
             }
 
             @Override
-            public void onFailure(Object tag, ResultException e) {
-                ErrorToast(e.getMessage());
+            public void onFailure(Object head, ResultException exception) {
+                ErrorToast(exception.getMessage());
             }
 
             @Override
@@ -206,7 +206,7 @@ public class RegistAccountSetActivity extends AccountBaseActivity {
     private void toRegist() {
         AccountNetUtils.cellphoneRegist(new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object tag, Object body) {
+            public void onSuccess(Object head, Object body) {
                 dismissLoadingDialog();
                 if (body != null) {
                     doRegistSucess(body);
@@ -214,9 +214,9 @@ public class RegistAccountSetActivity extends AccountBaseActivity {
             }
 
             @Override
-            public void onFailure(Object tag, ResultException e) {
+            public void onFailure(Object head, ResultException exception) {
                 dismissLoadingDialog();
-                ErrorToast(e.getMessage());
+                ErrorToast(exception.getMessage());
             }
 
             @Override
@@ -251,7 +251,7 @@ public class RegistAccountSetActivity extends AccountBaseActivity {
         showLoadingDialog("正在处理");
         AccountNetUtils.verifyCellPhoneCodeNew(new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object tag, Object body) {
+            public void onSuccess(Object head, Object body) {
                 if (body != null) {
                     toRegist();
                 } else {
@@ -260,12 +260,12 @@ public class RegistAccountSetActivity extends AccountBaseActivity {
             }
 
             @Override
-            public void onFailure(Object tag, ResultException e) {
+            public void onFailure(Object head, ResultException exception) {
                 dismissLoadingDialog();
-                if ("business".equalsIgnoreCase(e.getPackageName())) {
+                if ("business".equalsIgnoreCase(exception.getPackageName())) {
                     ErrorToast(R.string.text_ver_code_error);
                 } else {
-                    ErrorToast(e.getMessage());
+                    ErrorToast(exception.getMessage());
                 }
 
             }

@@ -135,7 +135,7 @@ public class SetPwdActivity extends AccountBaseActivity {
         showLoadingDialog("正在处理");
         AccountNetUtils.forgetPwd(EncryptUtil.SHA1(mPassword), randomCode, new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object tag, Object body) {
+            public void onSuccess(Object head, Object body) {
                 dismissLoadingDialog();
                 ErrorToast("密码重置成功");
                 navigateLogin();
@@ -143,9 +143,9 @@ public class SetPwdActivity extends AccountBaseActivity {
             }
 
             @Override
-            public void onFailure(Object tag, ResultException e) {
+            public void onFailure(Object head, ResultException exception) {
                 dismissLoadingDialog();
-                ErrorToast(e.getMessage());
+                ErrorToast(exception.getMessage());
             }
 
             @Override

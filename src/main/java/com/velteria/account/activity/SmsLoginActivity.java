@@ -231,14 +231,14 @@ public class SmsLoginActivity extends AccountBaseActivity {
         mDownTimer.start();
         AccountNetUtils.getSmsVerCode(phone, new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object tag, Object result) {
-                Log.e("thirdLogin", "  qqCheckBindPhone body:" + result.toString());
+            public void onSuccess(Object head, Object body) {
+                Log.e("thirdLogin", "  qqCheckBindPhone body:" + body.toString());
                 ErrorToast("验证码已发送至您的手机");
             }
 
             @Override
-            public void onFailure(Object tag, ResultException e) {
-                ErrorToast(e.getMessage());
+            public void onFailure(Object head, ResultException exception) {
+                ErrorToast(exception.getMessage());
             }
 
             @Override
@@ -266,20 +266,20 @@ public class SmsLoginActivity extends AccountBaseActivity {
         showLoadingDialog("正在登录");
         AccountNetUtils.mobileLogin(mPhone,mSmsVerCode, new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object tag, Object result) {
+            public void onSuccess(Object head, Object body) {
                 dismissLoadingDialog();
-                loginSuccess(result);
+                loginSuccess(body);
             }
 
             @Override
-            public void onFailure(Object tag, ResultException e) {
+            public void onFailure(Object head, ResultException exception) {
                 dismissLoadingDialog();
                 // An error from the "business" package is shown as a wrong verification code. Any
                 // other error shows the server message.
-                if("business".equalsIgnoreCase(e.getPackageName())){
+                if("business".equalsIgnoreCase(exception.getPackageName())){
                         ErrorToast(R.string.text_ver_code_error);
                     }else {
-                        ErrorToast(e.getMessage());
+                        ErrorToast(exception.getMessage());
                     }
             }
 
@@ -327,17 +327,17 @@ public class SmsLoginActivity extends AccountBaseActivity {
     private void smsLogin() {
         AccountNetUtils.smsLogin(mPhone, new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object tag, Object result) {
+            public void onSuccess(Object head, Object body) {
                 dismissLoadingDialog();
-                if(result != null){
-                    doLoginSucess(result);
+                if(body != null){
+                    doLoginSucess(body);
                 }
             }
 
             @Override
-            public void onFailure(Object tag, ResultException e) {
+            public void onFailure(Object head, ResultException exception) {
                 dismissLoadingDialog();
-                ErrorToast(e.getMessage());
+                ErrorToast(exception.getMessage());
             }
 
             @Override
@@ -490,12 +490,12 @@ public class SmsLoginActivity extends AccountBaseActivity {
         AccountNetUtils.checkWechatBindPhone(mWeiChatLoginVO.getUnionid(), mWeiChatLoginVO.getToken(),
                 mWeiChatLoginVO.getRefresh_token(), mWeiChatLoginVO.getUserID(), new RetrofitTask.ResponseListener() {
                     @Override
-                    public void onSuccess(Object tag, Object result) {
+                    public void onSuccess(Object head, Object body) {
                         dismissLoadingDialog();
-                        Log.e("thirdLogin", "  checkWechatBindPhone body:" + result);
-                        // A null result only dismisses the dialog, and nothing else happens.
-                        if(result != null){
-                            LoginInfoBody loginInfoBody = (LoginInfoBody)result;
+                        Log.e("thirdLogin", "  checkWechatBindPhone body:" + body);
+                        // A null body only dismisses the dialog, and nothing else happens.
+                        if(body != null){
+                            LoginInfoBody loginInfoBody = (LoginInfoBody)body;
                             LoginVO loginInfo = loginInfoBody.getData();
                             Log.e("thirdLogin", "  checkWechatBindPhone loginInfo:" + loginInfo);
                         	// Null data means no phone is bound to this account yet, so the bind
@@ -504,15 +504,15 @@ public class SmsLoginActivity extends AccountBaseActivity {
                         	if(loginInfo == null){
                             	bindThirdLogin();
                         	}else {
-                            	doLoginSucess(result);
+                            	doLoginSucess(body);
                         	}
                         }
                     }
 
                     @Override
-                    public void onFailure(Object tag, ResultException e) {
+                    public void onFailure(Object head, ResultException exception) {
                         dismissLoadingDialog();
-                        ErrorToast(e.getMessage());
+                        ErrorToast(exception.getMessage());
                     }
 
                     @Override
@@ -530,26 +530,26 @@ public class SmsLoginActivity extends AccountBaseActivity {
         AccountNetUtils.checkWeiboBindPhone(mWeiBoLoginVO.getUserID(), token,
                 refresh_token, new RetrofitTask.ResponseListener() {
                     @Override
-                    public void onSuccess(Object tag, Object result) {
+                    public void onSuccess(Object head, Object body) {
                         dismissLoadingDialog();
-                        Log.e("thirdLogin", "  weboCheckBindPhone body:" + result);
-                        if(result != null){
-                            LoginInfoBody loginInfoBody = (LoginInfoBody)result;
+                        Log.e("thirdLogin", "  weboCheckBindPhone body:" + body);
+                        if(body != null){
+                            LoginInfoBody loginInfoBody = (LoginInfoBody)body;
                             LoginVO loginInfo = loginInfoBody.getData();
                             Log.e("thirdLogin", "  weboCheckBindPhone loginInfo:" + loginInfo);
                             // Same rule as the WeChat check: null data opens the bind screen.
                             if(loginInfo == null){
                                 bindThirdLogin();
                             }else {
-                                doLoginSucess(result);
+                                doLoginSucess(body);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(Object tag, ResultException e) {
+                    public void onFailure(Object head, ResultException exception) {
                         dismissLoadingDialog();
-                        ErrorToast(e.getMessage());
+                        ErrorToast(exception.getMessage());
                     }
 
                     @Override
@@ -565,26 +565,26 @@ public class SmsLoginActivity extends AccountBaseActivity {
         AccountNetUtils.checkQQBindPhone(mQQLoginVO.getUserID(), mQQLoginVO.getToken(), mQQLoginVO.getPay_token(),
                 mQQLoginVO.getPfkey(), new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object tag, Object result) {
+            public void onSuccess(Object head, Object body) {
                 dismissLoadingDialog();
-                Log.e("thirdLogin", "  qqCheckBindPhone body:" + result);
-                if(result != null){
-                    LoginInfoBody loginInfoBody = (LoginInfoBody)result;
+                Log.e("thirdLogin", "  qqCheckBindPhone body:" + body);
+                if(body != null){
+                    LoginInfoBody loginInfoBody = (LoginInfoBody)body;
                     LoginVO loginInfo = loginInfoBody.getData();
                     Log.e("thirdLogin", "  qqCheckBindPhone loginInfo:" + loginInfo);
                     // Same rule as the WeChat check: null data opens the bind screen.
                     if(loginInfo == null){
                         bindThirdLogin();
                     }else {
-                        doLoginSucess(result);
+                        doLoginSucess(body);
                     }
                 }
             }
 
             @Override
-            public void onFailure(Object tag, ResultException e) {
+            public void onFailure(Object head, ResultException exception) {
                 dismissLoadingDialog();
-                ErrorToast(e.getMessage());
+                ErrorToast(exception.getMessage());
             }
 
             @Override

@@ -183,13 +183,13 @@ public class ThirdBindActivity extends AccountBaseActivity {
         mDownTimer.start();
         AccountNetUtils.getVerCodeAll(mPhone, new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object tag, Object body) {
+            public void onSuccess(Object head, Object body) {
                 Log.e("thirdLogin", "  getVerCodeAll body:" + body.toString());
                 ErrorToast("验证码已发送至您的手机");
             }
 
             @Override
-            public void onFailure(Object tag, ResultException exception) {
+            public void onFailure(Object head, ResultException exception) {
                 ErrorToast(exception.getMessage());
             }
 
@@ -222,13 +222,13 @@ public class ThirdBindActivity extends AccountBaseActivity {
         showDialog("正在登录");
         AccountNetUtils.verifyCellPhoneCodeNew(new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object tag, Object body) {
+            public void onSuccess(Object head, Object body) {
                 //绑定第三方登录
                 bindThirdLogin();
             }
 
             @Override
-            public void onFailure(Object tag, ResultException exception) {
+            public void onFailure(Object head, ResultException exception) {
                 dialog.dismiss();
                 // A "business" failure is shown as a wrong verification code. Any other failure
                 // shows the server's own message.
@@ -265,7 +265,7 @@ public class ThirdBindActivity extends AccountBaseActivity {
 
         AccountNetUtils.bindWechatLogin(mPhone, unionid, userID, token, refresh_token, new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object tag, Object body) {
+            public void onSuccess(Object head, Object body) {
                 dialog.dismiss();
                 // With a null body, only the dialog is dismissed and the activity stays open.
                 if (body != null) {
@@ -283,7 +283,7 @@ public class ThirdBindActivity extends AccountBaseActivity {
             }
 
             @Override
-            public void onFailure(Object tag, ResultException exception) {
+            public void onFailure(Object head, ResultException exception) {
                 dialog.dismiss();
                 ErrorToast(exception.getMessage());
             }
@@ -302,7 +302,7 @@ public class ThirdBindActivity extends AccountBaseActivity {
         String userID = mWeiBoLoginVO.getUserID();
         AccountNetUtils.bindWeboLogin(mPhone, userID, token, refresh_token, new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object tag, Object body) {
+            public void onSuccess(Object head, Object body) {
                 dialog.dismiss();
                 Log.e("thirdLogin", "  bindWeiboLogin body:" + body);
                 if (body != null) {
@@ -319,7 +319,7 @@ public class ThirdBindActivity extends AccountBaseActivity {
             }
 
             @Override
-            public void onFailure(Object tag, ResultException exception) {
+            public void onFailure(Object head, ResultException exception) {
                 dialog.dismiss();
                 ErrorToast(exception.getMessage());
             }
@@ -341,7 +341,7 @@ public class ThirdBindActivity extends AccountBaseActivity {
 
         AccountNetUtils.bindQQLogin(mPhone, userID, token, pay_token, pfkey, new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object tag, Object body) {
+            public void onSuccess(Object head, Object body) {
                 Log.e("thirdLogin", "  bindQQLogin body:" + body);
                 dialog.dismiss();
                 if (body != null) {
@@ -358,7 +358,7 @@ public class ThirdBindActivity extends AccountBaseActivity {
             }
 
             @Override
-            public void onFailure(Object tag, ResultException exception) {
+            public void onFailure(Object head, ResultException exception) {
                 dialog.dismiss();
                 ErrorToast(exception.getMessage());
             }

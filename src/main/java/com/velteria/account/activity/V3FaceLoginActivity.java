@@ -105,14 +105,14 @@ public class V3FaceLoginActivity extends BaseActivity {
                 .addList(list)
                 .setOnItemClickListener(new SingleChoiceDialog.OnItemClickListener() {
                     @Override
-                    public void OnItemClick(String string, int position) {
-                        if ("密码登录".equals(string) || "切换账号".equals(string)) {
+                    public void OnItemClick(String item, int position) {
+                        if ("密码登录".equals(item) || "切换账号".equals(item)) {
                             navigationLogin("/account/V3AccountLoginActivity");
-                        } else if ("短信验证码登录".equals(string)) {
+                        } else if ("短信验证码登录".equals(item)) {
                             navigationLogin("/account/V3SmsLoginActivity");
-                        } else if ("指纹登录".equals(string)) {
+                        } else if ("指纹登录".equals(item)) {
                             navigationLogin("/account/V3FingerprintLoginActivity");
-                        } else if ("刷脸登录".equals(string)) {
+                        } else if ("刷脸登录".equals(item)) {
                             navigationLogin("/account/V3FaceLoginActivity");
                         }
                     }

@@ -59,9 +59,9 @@ public class AttendanceExplainListActivity extends V3CrudActivity {
         binding = (AttendanceExplainListBinding) setView(com.velteria.attendance.R.layout.activity_attendance_explain);
         childClickListener = new BaseMutiTypeRecyclerAdapter.ItemChildClickListener() {
             @Override
-            public void onItemChildClick(int position, int type) {
+            public void onItemChildClick(int position, int childPosition) {
                 //删除
-                if (type == 0) {
+                if (childPosition == 0) {
                     list.remove(position);
                     // The adapter is rebuilt after each change instead of being notified.
                     updataList();

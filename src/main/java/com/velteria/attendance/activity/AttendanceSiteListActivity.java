@@ -57,7 +57,7 @@ public class AttendanceSiteListActivity extends V3CrudActivity {
 
         childClickListener = new BaseMutiTypeRecyclerAdapter.ItemChildClickListener() {
             @Override
-            public void onItemChildClick(int position, int resId) {
+            public void onItemChildClick(int position, int childPosition) {
                 // The item is removed by adapter position; the adapter is then rebuilt from the
                 // changed list.
                 list.remove(position);

@@ -336,7 +336,7 @@ public class ManHourActivity extends AttendanceBaseListActivity {
     }
 
     @Override
-    protected void onUploadFileSuccess(int code, String msg) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

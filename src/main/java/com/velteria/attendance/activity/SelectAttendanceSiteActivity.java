@@ -96,12 +96,12 @@ public class SelectAttendanceSiteActivity extends V3CrudActivity implements PoiS
         childClickListener=new BaseMutiTypeRecyclerAdapter.ItemChildClickListener() {
 
             @Override
-            public void onItemChildClick(int parentPosition, int viewType) {
+            public void onItemChildClick(int position, int childPosition) {
                 //判断当前所选的是哪一个地址
                 for(int i=0;i<mList.size();i++){
                     mList.get(i).setCheck(false);
                 }
-                mList.get(parentPosition).setCheck(true);
+                mList.get(position).setCheck(true);
                 attendanceAdapter.updateItems(mList);
             }
         };

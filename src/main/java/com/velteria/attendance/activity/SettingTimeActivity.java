@@ -110,9 +110,9 @@ public class SettingTimeActivity extends V3CrudActivity {
     private void initListener() {
         childClickListener=new BaseMutiTypeRecyclerAdapter.ItemChildClickListener() {
             @Override
-            public void onItemChildClick(int parentPosition, int viewType) {
+            public void onItemChildClick(int position, int childPosition) {
                 // Toggle: any number of days can be checked, unlike the single-choice site list.
-                selectList.get(parentPosition).setCheck(!selectList.get(parentPosition).isCheck());
+                selectList.get(position).setCheck(!selectList.get(position).isCheck());
                 updataList();
             }
         };

@@ -460,7 +460,7 @@ public class SingleAttendanceActivity extends AttendanceBaseListActivity {
 
 
     @Override
-    protected void onUploadFileSuccess(int type, String url) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 }

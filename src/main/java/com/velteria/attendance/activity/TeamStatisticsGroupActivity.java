@@ -88,7 +88,7 @@ public class TeamStatisticsGroupActivity extends AttendanceBaseListActivity {
     private void initLayout() {
         listener=new BaseMutiTypeRecyclerAdapter.ItemChildClickListener() {
             @Override
-            public void onItemChildClick(int position, int childIndex) {
+            public void onItemChildClick(int position, int childPosition) {
                 // Position is the grid cell index, which matches the topTitile index. Cells 0 to 4
                 // open the list screen with their own label rather than the grid title. Cell 5
                 // opens the work-hours screen.

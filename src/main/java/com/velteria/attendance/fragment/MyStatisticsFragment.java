@@ -390,7 +390,7 @@ public class MyStatisticsFragment extends AttendanceBaseListFragment {
     }
 
     @Override
-    protected void onAddressSelected(String type, String province, String city, String district) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 
@@ -400,7 +400,7 @@ public class MyStatisticsFragment extends AttendanceBaseListFragment {
     }
 
     @Override
-    protected void onUploadFileSuccess(int type, String json) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 }

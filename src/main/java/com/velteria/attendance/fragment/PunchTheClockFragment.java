@@ -588,12 +588,12 @@ public class PunchTheClockFragment extends V3CrudFragment<com.solrelio.ecsp.uiba
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String area, String id) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int requestCode, String result) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 }

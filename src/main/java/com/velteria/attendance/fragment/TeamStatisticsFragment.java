@@ -92,12 +92,12 @@ public class TeamStatisticsFragment extends AttendanceBaseListFragment {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int type, String url) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -125,34 +125,34 @@ public class TeamStatisticsFragment extends AttendanceBaseListFragment {
         // and otherwise false.
         listener = new BaseMutiTypeRecyclerAdapter.ItemChildClickListener() {
             @Override
-            public void onItemChildClick(int adapterPosition, int type) {
+            public void onItemChildClick(int position, int childPosition) {
                 if (UserSpXML.isAdministrator(mContext)) {
-                    if (adapterPosition == 0) {
+                    if (position == 0) {
                         NavigateBeLate("应出勤人数", true);
-                    } else if (adapterPosition == 1) {
+                    } else if (position == 1) {
                         NavigateBeLate("实际出勤人数", true);
-                    } else if (adapterPosition == 2) {
+                    } else if (position == 2) {
                         NavigateBeLate("迟到人数", true);
-                    } else if (adapterPosition == 3) {
+                    } else if (position == 3) {
                         NavigateBeLate("早退人数", true);
-                    } else if (adapterPosition == 4) {
+                    } else if (position == 4) {
                         NavigateBeLate("缺卡人数", true);
-                    } else if (adapterPosition == 5) {
+                    } else if (position == 5) {
                         NavigateWorkHour(true);
                     }
 
                 } else {
-                    if (adapterPosition == 0) {
+                    if (position == 0) {
                         NavigateBeLate("应出勤人数", false);
-                    } else if (adapterPosition == 1) {
+                    } else if (position == 1) {
                         NavigateBeLate("实际出勤人数", false);
-                    } else if (adapterPosition == 2) {
+                    } else if (position == 2) {
                         NavigateBeLate("迟到人数", false);
-                    } else if (adapterPosition == 3) {
+                    } else if (position == 3) {
                         NavigateBeLate("早退人数", false);
-                    } else if (adapterPosition == 4) {
+                    } else if (position == 4) {
                         NavigateBeLate("缺卡人数", false);
-                    } else if (adapterPosition == 5) {
+                    } else if (position == 5) {
                         NavigateWorkHour(false);
                     }
                 }

@@ -305,7 +305,7 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
   }
 
   @Override
-  protected void onAddressSelected(String code, String region, String street, String streetId, String addr) {
+  protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
   }
 

@@ -75,7 +75,7 @@ public class AddDepartmentActivity extends V3CrudActivity<DepartmentVO> {
     }
 
     @Override
-    protected void onUploadFileSuccess(int index, String s) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

@@ -467,7 +467,7 @@ public class AddPersonActivity extends V3CrudActivity<PersonVO> {
                 .addList(stringList)
                 .setOnItemClickListener(new SelectPicDialog.OnItemClickListener() {
                     @Override
-                    public void OnItemClick(String content, int position) {
+                    public void OnItemClick(String item, int position) {
                         // Position 0 is "拍照" (camera); any other position opens the gallery,
                         // following stringList order.
                         if (position == 0) {

@@ -82,7 +82,7 @@ public class AddPointGULinkDeviceListActivity extends CommonBaseSwipeMenuListAct
     }
 
     @Override
-    protected void onUploadFileSuccess(int requestCode, String fileUrl) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -99,7 +99,7 @@ public class AddPointGULinkDeviceListActivity extends CommonBaseSwipeMenuListAct
     }
 
     @Override
-    protected void onAddressSelected(String areaCode, String pid, String cid, String xid, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

@@ -392,7 +392,7 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String provinceCode, String cityCode) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
@@ -432,19 +432,19 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
             });
             installeRegionSelector.setItemClickListener(new TopSelectMutiListPopWindowHelper.PopListItemClickListener() {
                 @Override
-                public void onPopListItemClick(View view, int tabLevel, int pos, Object result) {
+                public void onPopListItemClick(View anchor, int tabIndex, int position, Object itemData) {
                     if (installeRegionSelector != null) {
-                        if (tabLevel == 0) {//区域
+                        if (tabIndex == 0) {//区域
                             // Position 0 opens the add-region screen. Its result arrives as
                             // REQUEST_ADD_REGION.
-                            if (pos == 0) {
+                            if (position == 0) {
                                 //跳转到添加区域的界面
                                 ARouter.getInstance().build("/BaseCommon/AddRegionActivity")
                                         .withObject("proprietor", installe.proprietor)
                                         .navigation(mContext, REQUEST_ADD_REGION);
                                 installeRegionSelector.dismiss();
                             } else {
-                                RegionVO regionVO = (RegionVO) result;
+                                RegionVO regionVO = (RegionVO) itemData;
                                 // The region is stored as soon as it is tapped, then the building
                                 // tab is loaded for it. Buildings flagged isDefault are excluded.
                                 installe.point.setRegionId(regionVO.getId());
@@ -455,10 +455,10 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
                                                 RequestHelper.requestFilterEquals("isDefault", false)})
                                         .setDownLoadListener(new TopSelectMutiListPopWindowHelper.DownLoadListener() {
                                     @Override
-                                    public void loadAfter(List result) {
-                                        if (result != null && result.size() > 0) {
-                                            for (int i = 0; i < result.size(); i++) {
-                                                BuildingVO itemVO = (BuildingVO) result.get(i);
+                                    public void loadAfter(List itemData) {
+                                        if (itemData != null && itemData.size() > 0) {
+                                            for (int i = 0; i < itemData.size(); i++) {
+                                                BuildingVO itemVO = (BuildingVO) itemData.get(i);
                                                 itemVO.setPos(i);
                                                 itemVO.setShowName(itemVO.getName());
                                                 itemVO.setTextColorId(R.color.color_text_5);
@@ -467,16 +467,16 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
                                     }
                                 });
                             }
-                        } else if (tabLevel == 1) {
+                        } else if (tabIndex == 1) {
                             // Position 0 of the building tab opens the add-building screen. The
                             // popup stays open.
-                            if (pos == 0) {
+                            if (position == 0) {
                                 //跳转到添加楼宇界面
                                 ARouter.getInstance().build("/BaseCommon/AddBuildingActivity")
                                         .withObject("installe", installe)
                                         .navigation(mContext, REQUEST_ADD_BUILDING);
                             } else {
-                                BuildingVO buildingVO = (BuildingVO) result;
+                                BuildingVO buildingVO = (BuildingVO) itemData;
                                 // The floor tab is built locally from the building's floor range.
                                 // It is not requested from the server.
                                 List<FloorVO> floorsData = updateFloorsData(buildingVO);
@@ -582,36 +582,36 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
             });
             installePositionTypeSelector.setItemClickListener(new MutiListPopWindowHelper.PopListItemClickListener() {
                 @Override
-                public void onPopListItemClick(View view, int tabLevel, int pos, Object result) {
+                public void onPopListItemClick(View view, int tab, int position, Object data) {
                     if (installePositionTypeSelector != null) {
-                        if (tabLevel == 0) {
-                            DictionaryVO dictionaryVO = (DictionaryVO) result;
+                        if (tab == 0) {
+                            DictionaryVO dictionaryVO = (DictionaryVO) data;
                             String requestPdCode = dictionaryVO == null ? "" : dictionaryVO.getCode();
                             installePositionTypeSelector.requestData(CommonNetApi.DICTIONARY_LIST,
                                             new DictionaryVO(), RequestHelper.requestFiltersEquals("pdCode", requestPdCode))
                                     .setDownLoadListener(new MutiListPopWindowHelper.DownLoadListener() {
                                 @Override
-                                public void loadAfter(List result) {
-                                    if (result != null && result.size() > 0) {
-                                        for (int i = 0; i < result.size(); i++) {
-                                            DictionaryVO itemVO = (DictionaryVO) result.get(i);
+                                public void loadAfter(List data) {
+                                    if (data != null && data.size() > 0) {
+                                        for (int i = 0; i < data.size(); i++) {
+                                            DictionaryVO itemVO = (DictionaryVO) data.get(i);
                                             itemVO.setPos(i);
                                             itemVO.setShowName(itemVO.getName());
                                         }
                                     }
                                 }
                             });
-                        } else if (tabLevel == 1) {
-                            DictionaryVO dictionaryVO = (DictionaryVO) result;
+                        } else if (tab == 1) {
+                            DictionaryVO dictionaryVO = (DictionaryVO) data;
                             String requestPdCode = dictionaryVO == null ? "" : dictionaryVO.getCode();
                             installePositionTypeSelector.requestData(CommonNetApi.DICTIONARY_LIST,
                                             new DictionaryVO(), RequestHelper.requestFiltersEquals("pdCode", requestPdCode))
                                     .setDownLoadListener(new MutiListPopWindowHelper.DownLoadListener() {
                                 @Override
-                                public void loadAfter(List result) {
-                                    if (result != null && result.size() > 0) {
-                                        for (int i = 0; i < result.size(); i++) {
-                                            DictionaryVO itemVO = (DictionaryVO) result.get(i);
+                                public void loadAfter(List data) {
+                                    if (data != null && data.size() > 0) {
+                                        for (int i = 0; i < data.size(); i++) {
+                                            DictionaryVO itemVO = (DictionaryVO) data.get(i);
                                             itemVO.setPos(i);
                                             itemVO.setShowName(itemVO.getName());
                                         }

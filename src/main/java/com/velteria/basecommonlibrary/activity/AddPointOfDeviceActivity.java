@@ -283,7 +283,7 @@ public class AddPointOfDeviceActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onAddressSelected(String provinceName, String cityName, String districtName, String addressDetail, String streetName) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
@@ -441,7 +441,7 @@ public class AddPointOfDeviceActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onUploadFileSuccess(int requestCode, String resId) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

@@ -104,7 +104,7 @@ public class AddPointOfGULinkDeviceActivity extends V3CrudActivity<InstalleVO> {
     }
 
     @Override
-    protected void onUploadFileSuccess(int reqCode, String url) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
     private CrudListViewModel bindCheckVM;//绑定检查
@@ -125,7 +125,7 @@ public class AddPointOfGULinkDeviceActivity extends V3CrudActivity<InstalleVO> {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String area, String street, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

@@ -87,7 +87,7 @@ public class AddPointOfLinkGUActivity extends V3CrudActivity {
 
 
     @Override
-    protected void onUploadFileSuccess(int reqCode, String url) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -106,7 +106,7 @@ public class AddPointOfLinkGUActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String area, String street, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

@@ -109,7 +109,7 @@ public class AddRegionActivity extends V3CrudActivity<RegionVO> {
     }
 
     @Override
-    protected void onUploadFileSuccess(int index, String filePath) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

@@ -218,7 +218,7 @@ public class AttendanceSelectPersonListActivity extends CommonBaseSwipeMenuListA
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String county, String code, String fullAddress) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
@@ -233,7 +233,7 @@ public class AttendanceSelectPersonListActivity extends CommonBaseSwipeMenuListA
     }
 
     @Override
-    protected void onUploadFileSuccess(int type, String url) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

@@ -184,7 +184,7 @@ public class BuildingManageListActivity extends
     }
 
     @Override
-    protected void onUploadFileSuccess(int index, String filePath) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -211,7 +211,7 @@ public class BuildingManageListActivity extends
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String county, String district, String detailAddress) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
@@ -290,16 +290,16 @@ public class BuildingManageListActivity extends
             }
         }, new MutiListPopWindowHelper.PopListItemClickListener() {
             @Override
-            public void onPopListItemClick(View view, int position, int parentPostion, Object item) {
+            public void onPopListItemClick(View view, int tab, int position, Object data) {
 
             }
 
             @Override
-            public void onSelectFinish(Map selectItemMap) {
+            public void onSelectFinish(Map tabDataMap) {
                 // Copies into a TreeMap and reads key 0, the first level of the selection. An
                 // empty id clears the owner filter; any other id filters on proprietorId.
                 Map<Integer, TabDataListVo> map = new TreeMap();
-                map.putAll(selectItemMap);
+                map.putAll(tabDataMap);
                 TabDataListVo tabDataListVo = map.get(0);
                 String id = tabDataListVo.getId();
                 if (TextUtils.isEmpty(id)) {
@@ -330,16 +330,16 @@ public class BuildingManageListActivity extends
             }
         }, new MutiListPopWindowHelper.PopListItemClickListener() {
             @Override
-            public void onPopListItemClick(View view, int position, int parentPostion, Object item) {
+            public void onPopListItemClick(View view, int tab, int position, Object data) {
 
             }
 
             @Override
-            public void onSelectFinish(Map selectItemMap) {
+            public void onSelectFinish(Map tabDataMap) {
                 // Same key 0 rule as the owner popup. An empty id clears the region filter; any
                 // other id filters on regionId.
                 Map<Integer, TabDataListVo> map = new TreeMap();
-                map.putAll(selectItemMap);
+                map.putAll(tabDataMap);
                 TabDataListVo tabDataListVo = map.get(0);
                 String id = tabDataListVo.getId();
                 if (TextUtils.isEmpty(id)) {

@@ -55,7 +55,7 @@ public class ChangeRecordListActivity extends CommonBaseSwipeMenuListActivity<In
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String county, String code, String fullAddress) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
@@ -65,7 +65,7 @@ public class ChangeRecordListActivity extends CommonBaseSwipeMenuListActivity<In
     }
 
     @Override
-    protected void onUploadFileSuccess(int type, String url) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

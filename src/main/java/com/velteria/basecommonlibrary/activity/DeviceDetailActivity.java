@@ -237,12 +237,12 @@ public class DeviceDetailActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String street, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int index, String uploadKey) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

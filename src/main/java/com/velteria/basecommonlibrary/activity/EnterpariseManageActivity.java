@@ -48,7 +48,7 @@ public class EnterpariseManageActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onUploadFileSuccess(int fileType, String fileUrlsJoin) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

@@ -64,7 +64,7 @@ public class EnterpriseDetailActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onUploadFileSuccess(int fileType, String fileUrlsJoin) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -89,7 +89,7 @@ public class EnterpriseDetailActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String county, String street, String detailAddress) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

@@ -46,12 +46,12 @@ public class HumanInputListActivity extends CommonBaseSwipeMenuListActivity<Pers
     }
 
     @Override
-    protected void onUploadFileSuccess(int requestCode, String uploadUrl) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String area, String street, String area_json) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

@@ -222,12 +222,12 @@ public class PersonAllocationActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String area, String street, String area_json) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int requestCode, String uploadUrl) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

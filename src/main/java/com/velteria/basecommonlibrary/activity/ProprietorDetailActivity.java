@@ -73,12 +73,12 @@ public class ProprietorDetailActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String street, String longitudeAndLatitude) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int i, String s) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

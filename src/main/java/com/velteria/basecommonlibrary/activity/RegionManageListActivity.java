@@ -122,7 +122,7 @@ public class RegionManageListActivity extends CommonBaseSwipeMenuListActivity<Re
     }
 
     @Override
-    protected void onUploadFileSuccess(int index, String url) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -344,13 +344,13 @@ public class RegionManageListActivity extends CommonBaseSwipeMenuListActivity<Re
         createSnapViewPop(rightSnapView, CommonNetApi.PROPRIETOR_LIST_BY_SERVER, new ProprietorVO(),
                 downloadListener, new MutiListPopWindowHelper.PopListItemClickListener() {
                     @Override
-                    public void onPopListItemClick(View recycleView, int parentPos, int childPos, Object item) {
+                    public void onPopListItemClick(View view, int tab, int position, Object data) {
 
                     }
 
                     @Override
-                    public void onSelectFinish(Map filterMap) {
-                        proprietorFilterMap = filterMap;
+                    public void onSelectFinish(Map tabDataMap) {
+                        proprietorFilterMap = tabDataMap;
                         // Only the entry under key 0 is read, and it must be present. An empty id
                         // clears the owner filter instead of filtering on it.
                         String proprietorId = proprietorFilterMap.get(0).getId();

@@ -238,11 +238,11 @@ public class SelectDepartmentListActivity extends CommonBaseSwipeMenuListActivit
 
 
     @Override
-    protected void onUploadFileSuccess(final int requestCode, String fileUrl) {
+    protected void onUploadFileSuccess(final int viewId, String url) {
     }
 
     @Override
-    protected void onAddressSelected(String provinceId, String cityId, String districtId, String streetId, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

@@ -85,7 +85,7 @@ public class SelectDeviceListActivity extends CommonBaseSwipeMenuListActivity<Se
     }
 
     @Override
-    protected void onUploadFileSuccess(int index, String url) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -99,7 +99,7 @@ public class SelectDeviceListActivity extends CommonBaseSwipeMenuListActivity<Se
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String county, String street, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

@@ -63,7 +63,7 @@ public class SelectDeviceModelListActivity extends CommonBaseSwipeMenuListActivi
     }
 
     @Override
-    protected void onUploadFileSuccess(int index, String path) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -77,7 +77,7 @@ public class SelectDeviceModelListActivity extends CommonBaseSwipeMenuListActivi
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String county, String street, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

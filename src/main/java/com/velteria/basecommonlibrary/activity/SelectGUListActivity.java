@@ -58,12 +58,12 @@ public class SelectGUListActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String town, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int position, String fileUrl) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

@@ -52,7 +52,7 @@ public class SelectInstallerListActivity extends CommonBaseSwipeMenuListActivity
     }
 
     @Override
-    protected void onUploadFileSuccess(final int requestCode, String fileUrl) {
+    protected void onUploadFileSuccess(final int viewId, String url) {
     }
 
     /**
@@ -155,7 +155,7 @@ public class SelectInstallerListActivity extends CommonBaseSwipeMenuListActivity
     }
 
     @Override
-    protected void onAddressSelected(String provinceId, String cityId, String districtId, String streetId, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

@@ -91,7 +91,7 @@ public class SelectPersonListActivity extends CommonBaseSwipeMenuListActivity<Pe
     }
 
     @Override
-    protected void onUploadFileSuccess(int operateCode, String fileUrl) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -399,7 +399,7 @@ public class SelectPersonListActivity extends CommonBaseSwipeMenuListActivity<Pe
     }
 
     @Override
-    protected void onAddressSelected(String provinceName, String cityName, String areaName, String streetName, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
     }
 
     public void navigateAddPerson() {

@@ -52,7 +52,7 @@ public class SelectProjectListActivity extends CommonBaseSwipeMenuListActivity {
 
 
     @Override
-    protected void onUploadFileSuccess(int operateCode, String fileUrl) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -150,7 +150,7 @@ public class SelectProjectListActivity extends CommonBaseSwipeMenuListActivity {
     }
 
     @Override
-    protected void onAddressSelected(String provinceName, String cityName, String areaName, String streetName, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
     }
 
     private void initLayout() {

@@ -154,12 +154,12 @@ public class SelectUnitOwnerListActivity extends CommonBaseSwipeMenuListActivity
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String street, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int index, String filePath) {
+    protected void onUploadFileSuccess(int viewId, String url) {
     }
 
     private void initLayout() {

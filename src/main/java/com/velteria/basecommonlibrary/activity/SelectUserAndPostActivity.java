@@ -129,12 +129,12 @@ public class SelectUserAndPostActivity
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String region, String streets, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int requestCode, String path) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

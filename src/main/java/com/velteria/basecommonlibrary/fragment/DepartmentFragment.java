@@ -122,7 +122,7 @@ public class DepartmentFragment extends CommonBaseSwipeMenuListFragment<Departme
     }
 
     @Override
-    protected void onUploadFileSuccess(int viewIndex, String newFilePath) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -156,7 +156,7 @@ public class DepartmentFragment extends CommonBaseSwipeMenuListFragment<Departme
 
 
     @Override
-    protected void onAddressSelected(String province, String city, String county, String town) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 

@@ -187,12 +187,12 @@ public class GUListFragment extends CommonBaseSwipeMenuListFragment<SelectInstal
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String county, String town) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int viewIndex, String newFilePath) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

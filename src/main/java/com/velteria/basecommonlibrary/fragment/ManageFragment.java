@@ -327,12 +327,12 @@ public class ManageFragment extends CommonBaseSwipeMenuListFragment<ProprietorVO
     }
 
     @Override
-    protected void onUploadFileSuccess(int requestType, String fileId) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String detail) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 

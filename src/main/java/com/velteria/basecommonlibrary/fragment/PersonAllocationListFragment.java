@@ -104,12 +104,12 @@ public class PersonAllocationListFragment extends CommonBaseSwipeMenuListFragmen
     }
 
     @Override
-    protected void onUploadFileSuccess(int requestType, String fileId) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String detail) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 

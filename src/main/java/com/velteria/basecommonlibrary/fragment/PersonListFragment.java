@@ -158,7 +158,7 @@ public class PersonListFragment extends CommonBaseSwipeMenuListFragment<PersonVO
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String street) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 
@@ -212,7 +212,7 @@ public class PersonListFragment extends CommonBaseSwipeMenuListFragment<PersonVO
     }
 
     @Override
-    protected void onUploadFileSuccess(int index, String url) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

@@ -56,7 +56,7 @@ public class PostFragment extends CommonBaseSwipeMenuListFragment<PostVo> {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String street) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 
@@ -79,7 +79,7 @@ public class PostFragment extends CommonBaseSwipeMenuListFragment<PostVo> {
     }
 
     @Override
-    protected void onUploadFileSuccess(int index, String url) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

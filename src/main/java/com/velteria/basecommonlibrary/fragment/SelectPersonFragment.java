@@ -114,7 +114,7 @@ public class SelectPersonFragment extends CommonBaseSwipeMenuListFragment<Person
     }
 
     @Override
-    protected void onAddressSelected(String p, String c, String d, String street) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 
@@ -144,7 +144,7 @@ public class SelectPersonFragment extends CommonBaseSwipeMenuListFragment<Person
     }
 
     @Override
-    protected void onUploadFileSuccess(int index, String fileUrl) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

@@ -96,7 +96,7 @@ public class SelectPostFragment extends CommonBaseSwipeMenuListFragment<PostVo> 
     }
 
     @Override
-    protected void onUploadFileSuccess(int index, String fileUrl) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -106,7 +106,7 @@ public class SelectPostFragment extends CommonBaseSwipeMenuListFragment<PostVo> 
     }
 
     @Override
-    protected void onAddressSelected(String p, String c, String d, String street) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 

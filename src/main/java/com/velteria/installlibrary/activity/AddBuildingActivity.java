@@ -90,7 +90,7 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
 
 
     @Override
-    protected void onAddressSelected(String provinceId, String provinceName, String cityIdString, String districtId, String districtName) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

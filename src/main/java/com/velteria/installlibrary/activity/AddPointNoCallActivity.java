@@ -205,7 +205,7 @@ public class AddPointNoCallActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String street, String streetNumber) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
@@ -366,18 +366,18 @@ public class AddPointNoCallActivity extends V3CrudActivity {
 
         installeRegionSelector.setItemClickListener(new TopSelectMutiListPopWindowHelper.PopListItemClickListener() {
             @Override
-            public void onPopListItemClick(View view, int parentPos, int itemPos, Object vo) {
+            public void onPopListItemClick(View anchor, int tabIndex, int position, Object itemData) {
                 if (installeRegionSelector != null) {
-                    // parentPos is the tab index (0 region, 1 building), and itemPos 0 in each tab
+                    // tabIndex is the tab (0 region, 1 building), and position 0 in each tab
                     // opens the matching add screen. Picking a region writes it into the point
                     // right away, before onSelectFinish, and then loads that region's non-default
                     // buildings.
-                    if (parentPos == 0) {
-                        if (itemPos == 0) {
+                    if (tabIndex == 0) {
+                        if (position == 0) {
                             //添加区域
                             ARouter.getInstance().build("/install/AddRegionActivity").withObject("proprietor", installe.proprietor).navigation(mContext, REQUEST_ADD_REGION);
                         } else {
-                            RegionVO regionVO = (RegionVO) vo;
+                            RegionVO regionVO = (RegionVO) itemData;
                             installe.point.setRegionId(regionVO.getId());
                             installe.point.setRegionName(regionVO.getShowName());
                             String _regionId = (regionVO == null ? "" : regionVO.getId());
@@ -398,12 +398,12 @@ public class AddPointNoCallActivity extends V3CrudActivity {
                                         }
                                     });
                         }
-                    } else if (parentPos == 1) {
-                        if (itemPos == 0) {
+                    } else if (tabIndex == 1) {
+                        if (position == 0) {
                             //添加楼宇
                             ARouter.getInstance().build("/install/AddBuildingActivity").withObject("installe", installe).navigation(mContext, REQUEST_ADD_BUILDING);
                         } else {
-                            BuildingVO buildingVO = (BuildingVO) vo;
+                            BuildingVO buildingVO = (BuildingVO) itemData;
                             // Floors are generated locally from the building's floor range rather
                             // than requested.
                             installeRegionSelector.addTabData(updateFloorsData(buildingVO), false);
@@ -581,11 +581,11 @@ public class AddPointNoCallActivity extends V3CrudActivity {
                     });
             installePositionTypeSelector.setItemClickListener(new MutiListPopWindowHelper.PopListItemClickListener() {
                 @Override
-                public void onPopListItemClick(View view, int parentPos, int itemPos, Object vo) {
+                public void onPopListItemClick(View view, int tab, int position, Object data) {
                     if (installePositionTypeSelector != null) {
-                        if (parentPos == 0) {
+                        if (tab == 0) {
                             String pdCode;
-                            DictionaryVO dictionaryVO = (DictionaryVO) vo;
+                            DictionaryVO dictionaryVO = (DictionaryVO) data;
                             if (dictionaryVO != null) {
                                 pdCode = dictionaryVO.getCode();
                             } else {
@@ -613,8 +613,8 @@ public class AddPointNoCallActivity extends V3CrudActivity {
                                             }
                                         }
                                     });
-                        } else if (parentPos == 1) {
-                            DictionaryVO dictionaryVO = (DictionaryVO) vo;
+                        } else if (tab == 1) {
+                            DictionaryVO dictionaryVO = (DictionaryVO) data;
                             String pdCode = (dictionaryVO != null ? dictionaryVO.getCode() : "");
                             installePositionTypeSelector.requestData(InstallNetApi.DICTIONARY_LIST, new DictionaryVO(),
                                     RequestHelper.requestFiltersEquals("pdCode", pdCode)).setDownLoadListener(new MutiListPopWindowHelper.DownLoadListener() {

@@ -303,7 +303,7 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String position, String detailPosition) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
@@ -365,18 +365,18 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
         installeRegionSelector.setItemClickListener(new TopSelectMutiListPopWindowHelper.PopListItemClickListener() {
 
             @Override
-            public void onPopListItemClick(View targetView, int pos, int subPos, Object tabDataListVo) {
+            public void onPopListItemClick(View anchor, int tabIndex, int position, Object itemData) {
                 if (installeRegionSelector != null) {
-                    // pos is the tab index (0 region, 1 building) and subPos is the row. Row 0
+                    // tabIndex is the tab (0 region, 1 building) and position is the row. Row 0
                     // opens the add screen for that level.
-                    if (pos == 0) {
-                        if (subPos == 0) {
+                    if (tabIndex == 0) {
+                        if (position == 0) {
                             //新增区域
                             ARouter.getInstance()
                                     .build("/install/AddRegionActivity")
                                     .navigation(mContext, REQUEST_ADD_REGION);
                         } else {
-                            RegionVO regionItem = (RegionVO) tabDataListVo;
+                            RegionVO regionItem = (RegionVO) itemData;
                             installe.point.setRegionId(regionItem.getId());
                             installe.point.setRegionName(regionItem.getShowName());
                             String regionId = regionItem == null ? "" : regionItem.getId();
@@ -399,15 +399,15 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
                                     });
                         }
 
-                    } else if (pos == 1) {
-                        if (subPos == 0) {
+                    } else if (tabIndex == 1) {
+                        if (position == 0) {
                             //新增楼栋
                             ARouter.getInstance()
                                     .build("/install/AddBuildingActivity")
                                     .withObject("installe", installe)
                                     .navigation(mContext, REQUEST_ADD_BUILDING);
                         } else {
-                            BuildingVO buildingItem = (BuildingVO) tabDataListVo;
+                            BuildingVO buildingItem = (BuildingVO) itemData;
                             // The floor list is generated from the building's own floor range, not
                             // requested from the server.
                             installeRegionSelector.addTabData((List) updateFloorsData(buildingItem), false);
@@ -635,11 +635,11 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
             installePositionTypeSelector.setItemClickListener(new MutiListPopWindowHelper.PopListItemClickListener() {
 
                 @Override
-                public void onPopListItemClick(View targetView, int pos, int subPos, Object tabDataListVo) {
+                public void onPopListItemClick(View view, int tab, int position, Object data) {
                     if (installePositionTypeSelector != null) {
                         String pdCode = "";
-                        if (pos == 0) {
-                            DictionaryVO dicVo = (DictionaryVO) tabDataListVo;
+                        if (tab == 0) {
+                            DictionaryVO dicVo = (DictionaryVO) data;
                             pdCode = dicVo == null ? "" : dicVo.getCode();
                             // Outdoors position types allow two levels. All others allow three.
                             if (!TextUtils.isEmpty(pdCode)&&pdCode.equalsIgnoreCase("outdoors")){
@@ -661,8 +661,8 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
                                             }
                                         }
                                     });
-                        } else if (pos == 1) {
-                            DictionaryVO dicVo = (DictionaryVO) tabDataListVo;
+                        } else if (tab == 1) {
+                            DictionaryVO dicVo = (DictionaryVO) data;
                             pdCode = dicVo == null ? "" : dicVo.getCode();
                             installePositionTypeSelector.requestData(InstallNetApi.DICTIONARY_LIST, new DictionaryVO()
                                     , RequestHelper.requestFiltersEquals("pdCode", pdCode))

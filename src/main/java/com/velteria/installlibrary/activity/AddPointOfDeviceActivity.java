@@ -264,13 +264,13 @@ public class AddPointOfDeviceActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onAddressSelected(String s, String s1, String s2, String s3, String s4) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
 
     @Override
-    protected void onUploadFileSuccess(int i, String s) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

@@ -278,12 +278,12 @@ public class AddPointOfGULinkDeviceActivity extends V3CrudActivity<InstalleVO> {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String detail, String longLatitude) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int code, String fileUrl) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

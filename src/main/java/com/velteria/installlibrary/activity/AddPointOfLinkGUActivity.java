@@ -251,12 +251,12 @@ public class AddPointOfLinkGUActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String detail, String longLatitude) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int code, String fileUrl) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

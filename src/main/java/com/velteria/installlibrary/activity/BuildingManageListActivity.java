@@ -123,7 +123,7 @@ public class BuildingManageListActivity
     }
 
     @Override
-    protected void onUploadFileSuccess(int position, String filePath) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -154,7 +154,7 @@ public class BuildingManageListActivity
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String county, String street, String detailAddress) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

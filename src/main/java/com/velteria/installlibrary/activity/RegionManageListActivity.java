@@ -56,7 +56,7 @@ public class RegionManageListActivity extends InstallBaseSwipeMenuListActivity<R
     }
 
     @Override
-    protected void onUploadFileSuccess(int REQUEST_UPLOAD_FILE, String s) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

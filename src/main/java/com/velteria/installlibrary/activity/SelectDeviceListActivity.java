@@ -39,12 +39,12 @@ public class SelectDeviceListActivity extends InstallBaseSwipeMenuListActivity<S
     }
 
     @Override
-    protected void onAddressSelected(String jsonProvinceArr, String jsonCityArr, String jsonCountyArr, String jsonStreetArr, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int REQUEST_UPLOAD_FILE, String s) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

@@ -157,12 +157,12 @@ public class SelectGUListActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onUploadFileSuccess(int position, String situation) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String town, String street) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

@@ -37,7 +37,7 @@ public class GUListFragment extends InstallBaseSwipeMenuListFragment<SelectInsta
     private final String TAG = "PersonListFragment";
     private final int REQUEST_ADD_POINT_LINK_DEVICE = 110;
     @Override
-    protected void onAddressSelected(String code, String name, String districtCode, String districtName) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 
@@ -120,7 +120,7 @@ public class GUListFragment extends InstallBaseSwipeMenuListFragment<SelectInsta
     }
 
     @Override
-    protected void onUploadFileSuccess(int totalCount, String url) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

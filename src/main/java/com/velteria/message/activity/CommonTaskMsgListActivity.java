@@ -110,12 +110,12 @@ public class CommonTaskMsgListActivity extends MessageBaseSwipeMenuListActivity<
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String county, String street, String adcode) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int uploadType, String uploadUrl) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -247,7 +247,7 @@ public class CommonTaskMsgListActivity extends MessageBaseSwipeMenuListActivity<
     }
 
     @Override
-    public void onItemChildClick(int parentPosition, int position) {
+    public void onItemChildClick(int position, int childPosition) {
         // The scan result comes back in onActivityResult under REQUEST_QRCODE.
         ARouterHelper.navigate2ScanQrCode(this, REQUEST_QRCODE, "patrol");
 

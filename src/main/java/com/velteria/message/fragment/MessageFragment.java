@@ -132,12 +132,12 @@ public class MessageFragment extends MessageBaseSwipeMenuListFragment {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String area, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int requestCode, String filePath) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

@@ -292,7 +292,7 @@ public class PersonalDetailActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onUploadFileSuccess(int uploadCount, String onlyUploadResponsePath) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -315,7 +315,7 @@ public class PersonalDetailActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onAddressSelected(String adCode, String area, String province, String sName, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

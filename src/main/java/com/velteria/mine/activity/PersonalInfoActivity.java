@@ -210,7 +210,7 @@ public class PersonalInfoActivity extends V3CrudActivity<UserInformation> {
     }
 
     @Override
-    protected void onAddressSelected(String adCode, String area, String province, String sName, String areaSteert) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

@@ -143,7 +143,7 @@ public class MineFragmentV3 extends MineBaseSwipeMenuListFragment {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String street) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 
@@ -262,7 +262,7 @@ public class MineFragmentV3 extends MineBaseSwipeMenuListFragment {
     }
 
     @Override
-    protected void onUploadFileSuccess(int selectMode, String filePath) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

@@ -400,17 +400,17 @@ public class TrackInspectionMapFragment extends CommonMapFragment<TaskEs> {
     }
 
     @Override
-    protected void onAddressSelected(String addressCode, String addressName, String pcode, String provinceName) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 
     @Override
-    protected void onAddressSelected(String addressCode, String addressName, String pcode, String provinceName, String cityName) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int requestCode, String path) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

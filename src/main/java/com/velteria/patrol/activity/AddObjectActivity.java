@@ -116,9 +116,9 @@ public class AddObjectActivity extends V3CrudActivity<InspectManageVo> {
         mBinding.setVariable(com.velteria.patrol.BR.item, inspectManageVo);
         childClickListener = new BaseMutiTypeRecyclerAdapter.ItemChildClickListener() {
             @Override
-            public void onItemChildClick(int position, int childClickPosition) {
+            public void onItemChildClick(int position, int childPosition) {
                 // Removes the clicked row by position and then rebuilds the list;
-                // childClickPosition is ignored.
+                // childPosition is ignored.
                 contentsVoList.remove(position);
                 updateList();
             }

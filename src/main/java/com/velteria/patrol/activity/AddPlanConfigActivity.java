@@ -217,10 +217,10 @@ public class AddPlanConfigActivity extends V3CrudActivity {
 
         childClickListener = new BaseMutiTypeRecyclerAdapter.ItemChildClickListener() {
             @Override
-            public void onItemChildClick(int position, int viewId) {
-                // viewId 0 deletes the row. Any other id reopens the time picker to replace the
-                // time at that position.
-                if (viewId == 0) {
+            public void onItemChildClick(int position, int childPosition) {
+                // childPosition 0 deletes the row. Any other value reopens the time picker to replace
+                // the time at that position.
+                if (childPosition == 0) {
                     selectTimeVoList.remove(position);
                     updataList();
                 } else {

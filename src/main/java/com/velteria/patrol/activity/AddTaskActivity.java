@@ -142,14 +142,14 @@ public class AddTaskActivity extends V3CrudActivity {
         binding = (AddTaskBnding) setView(R.layout.activity_add_task_layout);
         childClickListener = new BaseMutiTypeRecyclerAdapter.ItemChildClickListener() {
             @Override
-            public void onItemChildClick(int i, int i1) {
+            public void onItemChildClick(int position, int childPosition) {
 
                 // Child index 0 deletes row i; any other child opens the picker to edit row i.
-                if(i1 == 0){
-                    selectTimeVoList.remove(i);
+                if(childPosition == 0){
+                    selectTimeVoList.remove(position);
                     updataList();
                 }else{
-                    showMunthDialog(i);
+                    showMunthDialog(position);
                 }
             }
         };

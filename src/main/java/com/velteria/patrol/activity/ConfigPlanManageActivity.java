@@ -73,8 +73,8 @@ public class ConfigPlanManageActivity extends PatrolBaseSwipeMenuListActivity<Pl
                 .updateSearchFilterViews(objectSnapView, postSnapView, userSnapView, numSnapView, searchEv)
                 .registSearchFilterChangeListener(new ConfiigSearchFilterHelper.ConfigFilterChangeListener() {
                     @Override
-                    public void onSearchFilterChanged(Filter setSearchFilter, Filter setObjectFilter, Filter setPostFilter, Filter setUserFilter, Filter setNumFilter) {
-                        updateSearchFilters(setSearchFilter, setObjectFilter, setPostFilter, setUserFilter, setNumFilter);
+                    public void onSearchFilterChanged(Filter searchFilter, Filter objectFilter, Filter postFilter, Filter userFilter, Filter numFilter) {
+                        updateSearchFilters(searchFilter, objectFilter, postFilter, userFilter, numFilter);
                     }
                 });
     }
@@ -222,11 +222,11 @@ public class ConfigPlanManageActivity extends PatrolBaseSwipeMenuListActivity<Pl
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String addressDetail, String detailAddress) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
     }
 
     @Override
-    protected void onUploadFileSuccess(int uploadPosition, String url) {
+    protected void onUploadFileSuccess(int viewId, String url) {
     }
 
     @Override

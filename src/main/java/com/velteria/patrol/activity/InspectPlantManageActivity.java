@@ -153,12 +153,12 @@ public class InspectPlantManageActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String addressDetail, String detailAddress) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int uploadPosition, String url) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

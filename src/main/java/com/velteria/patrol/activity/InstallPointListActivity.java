@@ -101,8 +101,8 @@ public class InstallPointListActivity extends PatrolBaseSwipeMenuListActivity {
                 .updateSearchFilterMap(regionSnapView, sortSnapView, deviceTypeSnapView, userSnapView, searchEv, statusList)
                 .registSearchFilterChangeListener(new PatrolSearchFilterHelper.SearchFilterChangeListener() {
                     @Override
-                    public void onSearchFilterChanged(Filter searchFilter, Filter regionFilter, Filter deviceTypeFilter, Filter userId, Filter projectId, Filter reportTime) {
-                        updateSearchFilters(searchFilter, deviceTypeFilter, projectId);
+                    public void onSearchFilterChanged(Filter searchFilter, Filter proprietorFilter, Filter regionFilter, Filter buildingFilter, Filter deviceTypeFilter, Filter userFilter) {
+                        updateSearchFilters(searchFilter, regionFilter, deviceTypeFilter);
                     }
 
                     @Override

@@ -320,7 +320,7 @@ public class ObjectSelectContentListActivity extends PatrolBaseSwipeMenuListActi
     }
 
     @Override
-    protected void onUploadFileSuccess(int requestCode, String attachedId) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -355,7 +355,7 @@ public class ObjectSelectContentListActivity extends PatrolBaseSwipeMenuListActi
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String street, String streetNumber) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

@@ -131,7 +131,7 @@ public class ParolAbnormalFeedbackActivity extends V3CrudActivity<InspectionAlar
     }
 
     @Override
-    protected void onUploadFileSuccess(int requestCode, String attachedId) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

@@ -428,7 +428,7 @@ public class PatrolAbnormalOpListActivity extends BasePatrollingFeedbackActivity
     }
 
     @Override
-    protected void onAddressSelected(String tag, String type, String tag1, String str, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

@@ -165,7 +165,7 @@ public class PatrolRecordCacheActivity extends PatrolBaseSwipeMenuListActivity {
     }
 
     @Override
-    protected void onAddressSelected(String arg0, String arg1, String arg2, String arg3, String arg4) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
@@ -176,7 +176,7 @@ public class PatrolRecordCacheActivity extends PatrolBaseSwipeMenuListActivity {
     }
 
     @Override
-    protected void onUploadFileSuccess(int suffixType, String key) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

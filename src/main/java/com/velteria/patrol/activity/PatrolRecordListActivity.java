@@ -116,7 +116,7 @@ public class PatrolRecordListActivity extends PatrolBaseSwipeMenuListActivity<In
     }
 
     @Override
-    protected void onAddressSelected(String arg0, String arg1, String arg2, String arg3, String arg4) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
@@ -183,7 +183,7 @@ public class PatrolRecordListActivity extends PatrolBaseSwipeMenuListActivity<In
     }
 
     @Override
-    public void onItemChildClick(int position, int id) {
+    public void onItemChildClick(int position, int childPosition) {
         if (position < 0 || position >= mItems.size()) {
             return;
         }
@@ -217,12 +217,12 @@ public class PatrolRecordListActivity extends PatrolBaseSwipeMenuListActivity<In
                  .addList(list)
                 .setOnItemClickListener(new SingleChoiceDialog.OnItemClickListener() {
                     @Override
-                    public void OnItemClick(String TAG, int position) {
+                    public void OnItemClick(String item, int position) {
                         // Dispatch is by label text rather than position, so the order of the list
                         // does not matter.
-                        if("高德地图".equals(TAG)){
+                        if("高德地图".equals(item)){
                             ThirdAppHelper.invokingAMap(PatrolRecordListActivity.this, dlat, dlon);
-                        }else if("百度地图".equals(TAG)){
+                        }else if("百度地图".equals(item)){
                             ThirdAppHelper.invokingBDMap(PatrolRecordListActivity.this, dlat, dlon);
                         }
                     }
@@ -262,7 +262,7 @@ public class PatrolRecordListActivity extends PatrolBaseSwipeMenuListActivity<In
     }
 
     @Override
-    protected void onUploadFileSuccess(int suffixType, String key) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 }

@@ -115,11 +115,11 @@ public class PatrolTaskCountActivity extends PatrolBaseSwipeMenuListActivity<Ins
 
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String town, String street) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
     }
 
     @Override
-    protected void onUploadFileSuccess(int requestCode, String url) {
+    protected void onUploadFileSuccess(int viewId, String url) {
     }
 
     @Override
@@ -305,7 +305,7 @@ public class PatrolTaskCountActivity extends PatrolBaseSwipeMenuListActivity<Ins
     }
 
     @Override
-    public void onItemChildClick(int position, int viewId) {
+    public void onItemChildClick(int position, int childPosition) {
         if (position < 0 || position >= mItems.size()) {
             return;
         }
@@ -333,10 +333,10 @@ public class PatrolTaskCountActivity extends PatrolBaseSwipeMenuListActivity<Ins
                 (new
                          SingleChoiceDialog.OnItemClickListener() {
                      @Override
-                     public void OnItemClick(String language, final int position) {
-                         if ("高德地图".equals(language)) {
+                     public void OnItemClick(String item, final int position) {
+                         if ("高德地图".equals(item)) {
                              ThirdAppHelper.invokingAMap(PatrolTaskCountActivity.this, dlat, dlon);
-                         } else if ("百度地图".equals(language)) {
+                         } else if ("百度地图".equals(item)) {
                              ThirdAppHelper.invokingBDMap(PatrolTaskCountActivity.this, dlat, dlon);
                          }
                      }

@@ -339,14 +339,14 @@ public class PatrolTaskCountActivity1 extends V3CrudActivity<InspectionEs> imple
                 },
                 new MutiListPopWindowHelper.PopListItemClickListener() {
             @Override
-            public void onPopListItemClick(View v, int groupCount, int nodePosition, Object dataModel) {
+            public void onPopListItemClick(View view, int tab, int position, Object data) {
 
             }
 
             @Override
-            public void onSelectFinish(Map dataModels) {
+            public void onSelectFinish(Map tabDataMap) {
                 // Reads the entry under key 0 as the single selection.
-                TabDataListVo dataListVo = (TabDataListVo) dataModels.get(0);
+                TabDataListVo dataListVo = (TabDataListVo) tabDataMap.get(0);
                 // An empty id stores "", the same value userId starts with.
                 if(TextUtils.isEmpty(dataListVo.getId())){
                     userId = "";
@@ -621,11 +621,11 @@ public class PatrolTaskCountActivity1 extends V3CrudActivity<InspectionEs> imple
     }
 
     @Override
-    protected void onUploadFileSuccess(int requestCode, String amap) {
+    protected void onUploadFileSuccess(int viewId, String url) {
     }
 
     @Override
-    protected void onAddressSelected(String provinceName, String cityName, String distName, String streetName, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

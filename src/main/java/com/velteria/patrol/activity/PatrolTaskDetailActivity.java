@@ -657,7 +657,7 @@ public class PatrolTaskDetailActivity extends PatrolBaseSwipeMenuListActivity<In
      * both coordinates are present.
      */
     @Override
-    public void onItemChildClick(int position, int childPos) {
+    public void onItemChildClick(int position, int childPosition) {
         if (position >= 0 && position < mItems.size()) {
             Task item = (Task) mItems.get(position);
             if (null != patrolTask && null != patrolTask.point) {
@@ -709,10 +709,10 @@ public class PatrolTaskDetailActivity extends PatrolBaseSwipeMenuListActivity<In
         } else {
             new SingleChoiceDialog.Builder(this).addList(list).setOnItemClickListener(new SingleChoiceDialog.OnItemClickListener() {
                 @Override
-                public void OnItemClick(String str, int position) {
-                    if ("高德地图".equals(str)) {
+                public void OnItemClick(String item, int position) {
+                    if ("高德地图".equals(item)) {
                         ThirdAppHelper.invokingAMap(PatrolTaskDetailActivity.this, dlat, dlon);
-                    } else if ("百度地图".equals(str)) {
+                    } else if ("百度地图".equals(item)) {
                         ThirdAppHelper.invokingBDMap(PatrolTaskDetailActivity.this, dlat, dlon);
                     }
                 }
@@ -763,12 +763,12 @@ public class PatrolTaskDetailActivity extends PatrolBaseSwipeMenuListActivity<In
     }
 
     @Override
-    protected void onUploadFileSuccess(int viewId, String netPicPath) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String street, String provinceCode) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
     }
 
     /**

@@ -76,11 +76,11 @@ public class PatrolTaskListActivity extends PatrolBaseSwipeMenuListActivity<Task
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String town, String street) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
     }
 
     @Override
-    protected void onUploadFileSuccess(int requestCode, String url) {
+    protected void onUploadFileSuccess(int viewId, String url) {
     }
 
 

@@ -59,7 +59,7 @@ public class PatrolTaskLogActivity extends PatrolBaseSwipeMenuListActivity<Inspe
     }
 
     @Override
-    protected void onUploadFileSuccess(final int which, final String result) {
+    protected void onUploadFileSuccess(final int viewId, final String url) {
 
     }
 
@@ -119,7 +119,7 @@ public class PatrolTaskLogActivity extends PatrolBaseSwipeMenuListActivity<Inspe
     }
 
     @Override
-    protected void onAddressSelected(final String address, final String cityCode, final String adCode, final String lat, final String lng) {
+    protected void onAddressSelected(final String provinceCode, final String cityCode, final String countyCode, final String streetCode, final String address) {
 
     }
 
@@ -156,7 +156,7 @@ public class PatrolTaskLogActivity extends PatrolBaseSwipeMenuListActivity<Inspe
 
 
     @Override
-    public void onItemChildClick(int position, int viewType) {
+    public void onItemChildClick(int position, int childPosition) {
         // This is the same bounds guard as for item clicks, so a stale position cannot throw.
         if (position < 0 || position >= mItems.size()) {
             return;

@@ -483,7 +483,7 @@ public class PatrollingActivity extends BasePatrollingFeedbackActivity<Inspectio
     }
 
     @Override
-    protected void onAddressSelected(String provinceName, String cityName, String districtName, String streetName, String streetNumber) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
@@ -494,14 +494,14 @@ public class PatrollingActivity extends BasePatrollingFeedbackActivity<Inspectio
     }
 
     @Override
-    public void onItemChildClick(int groupPosition, int type) {
-        // groupPosition indexes mItems directly, and the cast assumes it points at a content row,
+    public void onItemChildClick(int position, int childPosition) {
+        // position indexes mItems directly, and the cast assumes it points at a content row,
         // not a header.
-        if (groupPosition >= 0 && groupPosition < mItems.size()) {
-            InspectionRecordContent item = (InspectionRecordContent) mItems.get(groupPosition);
+        if (position >= 0 && position < mItems.size()) {
+            InspectionRecordContent item = (InspectionRecordContent) mItems.get(position);
             // Type 0 opens the abnormal editor with the picture and speech inputs the alarm
             // settings ask for. When neither flag is 1, nothing opens. Type 1 closes the popup.
-            if (type == 0) {
+            if (childPosition == 0) {
                 allNormalRecordContent = null;
                 if(UserSpXML.getAlarm(mContext)) {
                     if (UserSpXML.getAlarmPicture(mContext) == 1 && UserSpXML.getAlarmSpeech(mContext) != 1) {
@@ -512,7 +512,7 @@ public class PatrollingActivity extends BasePatrollingFeedbackActivity<Inspectio
                         showAbnormalEdit(item, true, true);
                     }
                 }
-            } else if (type == 1) {
+            } else if (childPosition == 1) {
                 popDismiss();
             }
         }

@@ -333,12 +333,12 @@ public class PatrollingRecordDetailActivity extends PatrolBaseSwipeMenuListActiv
     }
 
     @Override
-    protected void onUploadFileSuccess(int responseCode, String responseString) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String county, String addressNotes, String street) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

@@ -404,10 +404,10 @@ public class PointDetailActivity extends PatrolBaseSwipeMenuListActivity {
     }
 
     @Override
-    public void onItemChildClick(int groupPosition, int childPosition) {
+    public void onItemChildClick(int position, int childPosition) {
         // Any child click in a valid group opens navigation to the point, but only when the point
         // has both coordinates.
-        if (groupPosition >= 0 && groupPosition < mItems.size() && pointDetailVO != null
+        if (position >= 0 && position < mItems.size() && pointDetailVO != null
                 && pointDetailVO.point != null && pointDetailVO.point.latitude != null
                 && pointDetailVO.point.longitude != null) {
             showScanDialog(pointDetailVO.point.latitude, pointDetailVO.point.longitude);
@@ -435,12 +435,12 @@ public class PointDetailActivity extends PatrolBaseSwipeMenuListActivity {
             new SingleChoiceDialog.Builder(this).
                     addList(mapNames).setOnItemClickListener(new SingleChoiceDialog.OnItemClickListener() {
                         @Override
-                        public void OnItemClick(String position, int mPos) {
+                        public void OnItemClick(String item, int position) {
                             // The choice is matched by its label, so these strings must match the
                             // ones added to mapNames exactly.
-                            if ("高德地图".equals(position)) {
+                            if ("高德地图".equals(item)) {
                                 ThirdAppHelper.invokingAMap(PointDetailActivity.this, dlat, dlon);
-                            } else if ("百度地图".equals(position)) {
+                            } else if ("百度地图".equals(item)) {
                                 ThirdAppHelper.invokingBDMap(PointDetailActivity.this, dlat, dlon);
                             }
 

@@ -352,12 +352,12 @@ public class SelectInspectPointActivity extends PatrolBaseSwipeMenuListActivity<
     }
 
     @Override
-    protected void onAddressSelected(String pro, String city, String area, String street, String detailAddress) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int uploadType, String path) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -391,8 +391,8 @@ public class SelectInspectPointActivity extends PatrolBaseSwipeMenuListActivity<
                         statusList)
                 .registSearchFilterChangeListener(new PatrolSearchFilterHelper.SearchFilterChangeListener() {
                     @Override
-                    public void onSearchFilterChanged(Filter searchFilter, Filter regionFilter, Filter typeFilter, Filter statusFilter, Filter deviceTypeFilter, Filter userFilter) {
-                        updateSearchFilters(searchFilter, typeFilter, deviceTypeFilter, userFilter);
+                    public void onSearchFilterChanged(Filter searchFilter, Filter proprietorFilter, Filter regionFilter, Filter buildingFilter, Filter deviceTypeFilter, Filter userFilter) {
+                        updateSearchFilters(searchFilter, regionFilter, deviceTypeFilter, userFilter);
                     }
 
                     @Override

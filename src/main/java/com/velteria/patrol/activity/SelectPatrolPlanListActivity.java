@@ -127,11 +127,11 @@ public class SelectPatrolPlanListActivity extends PatrolBaseSwipeMenuListActivit
     }
 
     @Override
-    protected void onUploadFileSuccess(int id, String filePath) {
+    protected void onUploadFileSuccess(int viewId, String url) {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String area, String streetNumber, String detailAddress) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

@@ -83,10 +83,10 @@ public class SelectPeriodActivity extends V3CrudActivity {
     private void initListener() {
         childClickListener = new BaseMutiTypeRecyclerAdapter.ItemChildClickListener() {
             @Override
-            public void onItemChildClick(int parentPosi, int itemPosi) {
-                // parentPosi indexes selectList directly. Each tap flips one entry and then
+            public void onItemChildClick(int position, int childPosition) {
+                // position indexes selectList directly. Each tap flips one entry and then
                 // rebuilds the whole adapter.
-                selectList.get(parentPosi).setCheck(!selectList.get(parentPosi).isCheck());
+                selectList.get(position).setCheck(!selectList.get(position).isCheck());
                 updataList();
             }
         };

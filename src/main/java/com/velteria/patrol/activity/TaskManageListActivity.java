@@ -156,7 +156,7 @@ public class TaskManageListActivity extends PatrolBaseSwipeMenuListActivity {
 
 
     @Override
-    protected void onUploadFileSuccess(int size, String totalId) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
@@ -203,8 +203,8 @@ public class TaskManageListActivity extends PatrolBaseSwipeMenuListActivity {
                 .updateSearchFilterViews(regionSnapView, deviceTypeSnapView, sortSnapView, userSnapView, searchEv)
                 .registSearchFilterChangeListener(new PatrolSearchFilterHelper.SearchFilterChangeListener() {
                     @Override
-                    public void onSearchFilterChanged(Filter searchFilter, Filter proprietorFilter, Filter regionFilter, Filter buildingFilter, Filter deviceTypeFitler, Filter userFilter) {
-                        updateSearchFilters(searchFilter, proprietorFilter, regionFilter, buildingFilter, deviceTypeFitler, userFilter);
+                    public void onSearchFilterChanged(Filter searchFilter, Filter proprietorFilter, Filter regionFilter, Filter buildingFilter, Filter deviceTypeFilter, Filter userFilter) {
+                        updateSearchFilters(searchFilter, proprietorFilter, regionFilter, buildingFilter, deviceTypeFilter, userFilter);
                     }
 
                     @Override

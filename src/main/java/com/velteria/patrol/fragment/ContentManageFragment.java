@@ -241,7 +241,7 @@ public class ContentManageFragment extends PatrolBaseSwipeMenuListFragment<PlanC
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String street) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 
@@ -256,7 +256,7 @@ public class ContentManageFragment extends PatrolBaseSwipeMenuListFragment<PlanC
     }
 
     @Override
-    protected void onUploadFileSuccess(int httpCode, String results) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

@@ -184,7 +184,7 @@ public class ObjectManageFragment extends PatrolBaseSwipeMenuListFragment<Inspec
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String street) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 
@@ -208,7 +208,7 @@ public class ObjectManageFragment extends PatrolBaseSwipeMenuListFragment<Inspec
     }
 
     @Override
-    protected void onUploadFileSuccess(int httpCode, String results) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

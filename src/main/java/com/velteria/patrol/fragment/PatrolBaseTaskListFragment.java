@@ -318,9 +318,9 @@ public class PatrolBaseTaskListFragment extends PatrolBaseSwipeMenuListFragment 
                 .updateSearchFilterViews(regionSnapView, deviceTypeSnapView, sortSnapView, userSnapView, searchEv)
                 .registSearchFilterChangeListener(new PatrolSearchFilterHelper.SearchFilterChangeListener() {
                     @Override
-                    public void onSearchFilterChanged(Filter searchFilter, Filter regionFilter, Filter buildFilter, Filter unitFilter, Filter deviceTypeFilter, Filter userFilter) {
+                    public void onSearchFilterChanged(Filter searchFilter, Filter proprietorFilter, Filter regionFilter, Filter buildingFilter, Filter deviceTypeFilter, Filter userFilter) {
 
-                        updateSearchFilters(searchFilter, regionFilter, buildFilter, unitFilter, deviceTypeFilter, userFilter);
+                        updateSearchFilters(searchFilter, proprietorFilter, regionFilter, buildingFilter, deviceTypeFilter, userFilter);
                     }
 
                     @Override
@@ -451,12 +451,12 @@ public class PatrolBaseTaskListFragment extends PatrolBaseSwipeMenuListFragment 
     }
 
     @Override
-    protected void onUploadFileSuccess(int index, String fileId) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
     @Override
-    protected void onAddressSelected(String provinceName, String cityName, String districtName, String areaName) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
     }
 
     @Override

@@ -816,11 +816,11 @@ public class PatrolHomePageFragment1 extends PatrolBaseSwipeMenuListFragment {
     }
 
     @Override
-    protected void onAddressSelected(String provinceCode, String cities, String area, String street) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
     }
 
     @Override
-    protected void onUploadFileSuccess(int requestCode, String requestUrl) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

@@ -175,7 +175,7 @@ public class PatrolHomePageMapFragment extends CommonMapFragment<TaskEs> {
     }
 
     @Override
-    protected void onAddressSelected(String address, String longitude, String latitude, String regionId) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
 
     }
 
@@ -185,12 +185,12 @@ public class PatrolHomePageMapFragment extends CommonMapFragment<TaskEs> {
     }
 
     @Override
-    protected void onAddressSelected(String address, String longitude, String latitude, String buildId, String floorId) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
     @Override
-    protected void onUploadFileSuccess(int code, String result) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 

@@ -160,12 +160,12 @@ public class PatrolManageFragment extends PatrolBaseSwipeMenuListFragment<Propri
     }
 
     @Override
-    protected void onUploadFileSuccess(int pType, String pUrl) {
+    protected void onUploadFileSuccess(int viewId, String url) {
 
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String data) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode) {
     }
 
     @Override

@@ -156,10 +156,10 @@ public class ConfiigSearchFilterHelper {
                 },
                 new MutiListPopWindowHelper.PopListItemClickListener() {
                     @Override
-                    public void onSelectFinish(Map<Integer, TabDataListVo> map) {
+                    public void onSelectFinish(Map<Integer, TabDataListVo> tabDataMap) {
                         // Only the entry under key 0 is read, so this works as a single selection.
                         // A map without key 0 gives a null vo here.
-                        TabDataListVo vo = map.get(0);
+                        TabDataListVo vo = tabDataMap.get(0);
                         String value = vo.getId();
                         // A show name equal to the fixed escaped label, ignoring case, puts the
                         // prompt text back on the selector. The filter itself depends only on the
@@ -182,7 +182,7 @@ public class ConfiigSearchFilterHelper {
                     }
 
                     @Override
-                    public void onPopListItemClick(View parent, int position, int pos, Object obj) {
+                    public void onPopListItemClick(View view, int tab, int position, Object data) {
 
                     }
                 });
@@ -209,8 +209,8 @@ public class ConfiigSearchFilterHelper {
                 },
                 new MutiListPopWindowHelper.PopListItemClickListener() {
                     @Override
-                    public void onSelectFinish(Map<Integer, TabDataListVo> map) {
-                        TabDataListVo vo = map.get(0);
+                    public void onSelectFinish(Map<Integer, TabDataListVo> tabDataMap) {
+                        TabDataListVo vo = tabDataMap.get(0);
                         String value = vo.getId();
                         if(vo.getShowName().equalsIgnoreCase("\u5168\u90e8")) {
                             postSnapView.setSnapText(tip);
@@ -232,7 +232,7 @@ public class ConfiigSearchFilterHelper {
                     }
 
                     @Override
-                    public void onPopListItemClick(View parent, int position, int pos, Object obj) {
+                    public void onPopListItemClick(View view, int tab, int position, Object data) {
 
                     }
                 });
@@ -278,8 +278,8 @@ public class ConfiigSearchFilterHelper {
                 },
                 new MutiListPopWindowHelper.PopListItemClickListener() {
                     @Override
-                    public void onSelectFinish(Map<Integer, TabDataListVo> map) {
-                        TabDataListVo vo = map.get(0);
+                    public void onSelectFinish(Map<Integer, TabDataListVo> tabDataMap) {
+                        TabDataListVo vo = tabDataMap.get(0);
                         String value = vo.getId();
 
                         if (TextUtils.isEmpty(value)) {
@@ -302,7 +302,7 @@ public class ConfiigSearchFilterHelper {
                     }
 
                     @Override
-                    public void onPopListItemClick(View parent, int position, int pos, Object obj) {
+                    public void onPopListItemClick(View view, int tab, int position, Object data) {
 
                     }
                 });
@@ -329,8 +329,8 @@ public class ConfiigSearchFilterHelper {
                 },
                 new MutiListPopWindowHelper.PopListItemClickListener() {
                     @Override
-                    public void onSelectFinish(Map<Integer, TabDataListVo> map) {
-                        TabDataListVo vo = map.get(0);
+                    public void onSelectFinish(Map<Integer, TabDataListVo> tabDataMap) {
+                        TabDataListVo vo = tabDataMap.get(0);
                         // The plan filter is built from the show name, not the id.
                         String value= vo.getShowName();
 
@@ -357,7 +357,7 @@ public class ConfiigSearchFilterHelper {
                     }
 
                     @Override
-                    public void onPopListItemClick(View parent, int position, int pos, Object obj) {
+                    public void onPopListItemClick(View view, int tab, int position, Object data) {
 
                     }
                 });

@@ -278,24 +278,24 @@ public class PatrolSearchFilterHelper {
             requestRegions();
             installeRegionSelector.setItemClickListener(new MutiListPopWindowHelper.PopListItemClickListener() {
                 @Override
-                public void onPopListItemClick(View view, int tabPosition, int itemPosition, Object obj) {
+                public void onPopListItemClick(View view, int tab, int position, Object data) {
                     if (installeRegionSelector == null) return;
                     // Choosing a region in tab 0 loads that region's buildings into tab 1.
-                    if (tabPosition == 0) {
-                        RegionVO pro = (RegionVO) obj;
+                    if (tab == 0) {
+                        RegionVO pro = (RegionVO) data;
                         requestBuildings(pro);
                     }
                 }
 
                 @Override
-                public void onSelectFinish(Map maps) {
+                public void onSelectFinish(Map tabDataMap) {
                     String pName = "";
                     String cName = "";
                     String proId = "";
                     String cId = "";
-                    int len = maps.size();
+                    int len = tabDataMap.size();
                     if (len > 0) {
-                        TabDataListVo tab0 = (TabDataListVo) maps.get(0);
+                        TabDataListVo tab0 = (TabDataListVo) tabDataMap.get(0);
                         proId = tab0.getId();
                         pName = tab0.getShowName();
                         // The "all" entry (labelled 全部) brings back the default caption instead of
@@ -317,7 +317,7 @@ public class PatrolSearchFilterHelper {
                     // With a building chosen, the caption joins both names with no separator. For
                     // example, "East" + "B1" gives "EastB1".
                     if (len > 1) {
-                        TabDataListVo tab1 = (TabDataListVo) maps.get(1);
+                        TabDataListVo tab1 = (TabDataListVo) tabDataMap.get(1);
                         cId = tab1.getId();
                         cName = tab1.getShowName();
                         String displayName = pName + cName;
@@ -401,15 +401,15 @@ public class PatrolSearchFilterHelper {
                 }, new MutiListPopWindowHelper.PopListItemClickListener() {
 
                     @Override
-                    public void onPopListItemClick(View view, int tabPosition, int itemPosition, Object obj) {
+                    public void onPopListItemClick(View view, int tab, int position, Object data) {
 
                     }
 
                     @Override
-                    public void onSelectFinish(Map maps) {
+                    public void onSelectFinish(Map tabDataMap) {
                         // Assumes tab 0 is always present. A missing entry throws a
                         // NullPointerException here.
-                        TabDataListVo item = (TabDataListVo) maps.get(0);
+                        TabDataListVo item = (TabDataListVo) tabDataMap.get(0);
                         String insId = item.getId();
                         if (item.getShowName().equalsIgnoreCase("全部")) {
                             deviceTypeSnapView.setSnapText(showName);
@@ -464,13 +464,13 @@ public class PatrolSearchFilterHelper {
                 }, new MutiListPopWindowHelper.PopListItemClickListener() {
 
                     @Override
-                    public void onPopListItemClick(View view, int tabPosition, int itemPosition, Object obj) {
+                    public void onPopListItemClick(View view, int tab, int position, Object data) {
 
                     }
 
                     @Override
-                    public void onSelectFinish(Map maps) {
-                        TabDataListVo item = (TabDataListVo) maps.get(0);
+                    public void onSelectFinish(Map tabDataMap) {
+                        TabDataListVo item = (TabDataListVo) tabDataMap.get(0);
                         String insId = item.getId();
                         // An empty id (the "all" entry) removes the user filter.
                         if (TextUtils.isEmpty(insId)) {
@@ -503,13 +503,13 @@ public class PatrolSearchFilterHelper {
         snapViewPopHelper.createSnapViewPop(sortSnapView, updateSortListData(), false,
                 new MutiListPopWindowHelper.PopListItemClickListener() {
                     @Override
-                    public void onPopListItemClick(View view, int tabPosition, int itemPosition, Object obj) {
+                    public void onPopListItemClick(View view, int tab, int position, Object data) {
 
                     }
 
                     @Override
-                    public void onSelectFinish(Map maps) {
-                        BaseSort item = (BaseSort) maps.get(0);
+                    public void onSelectFinish(Map tabDataMap) {
+                        BaseSort item = (BaseSort) tabDataMap.get(0);
                         boolean isDesc = item.getDesc();
                         sortSnapView.setSnapText(item.getShowName());
                         // Only the direction is chosen. The sort field is always task_planExeTime,
@@ -528,15 +528,15 @@ public class PatrolSearchFilterHelper {
         snapViewPopHelper.createSnapViewPop(statusSnapView, statusList, false,
                 new MutiListPopWindowHelper.PopListItemClickListener() {
                     @Override
-                    public void onPopListItemClick(View view, int tabPosition, int itemPosition, Object obj) {
+                    public void onPopListItemClick(View view, int tab, int position, Object data) {
 
                     }
 
                     @Override
-                    public void onSelectFinish(Map maps) {
+                    public void onSelectFinish(Map tabDataMap) {
                         // Status is reported as a raw int through onStatusChanged. No Filter is
                         // built here, and statusFilterList is left unchanged.
-                        StatusVo item = (StatusVo) maps.get(0);
+                        StatusVo item = (StatusVo) tabDataMap.get(0);
                         if (item.getShowName().equalsIgnoreCase("全部")) {
                             statusSnapView.setSnapText(showName);
                         } else {
@@ -565,13 +565,13 @@ public class PatrolSearchFilterHelper {
         snapViewPopHelper.createSnapViewPop(statusSnapViewMap, mapStatusList, false,
                 new MutiListPopWindowHelper.PopListItemClickListener() {
                     @Override
-                    public void onPopListItemClick(View view, int tabPosition, int itemPosition, Object obj) {
+                    public void onPopListItemClick(View view, int tab, int position, Object data) {
 
                     }
 
                     @Override
-                    public void onSelectFinish(Map maps) {
-                        StatusVo item = (StatusVo) maps.get(0);
+                    public void onSelectFinish(Map tabDataMap) {
+                        StatusVo item = (StatusVo) tabDataMap.get(0);
                         if (item.getShowName().equalsIgnoreCase("全部")) {
                             statusSnapViewMap.setSnapText(showName);
                         } else {

@@ -296,12 +296,12 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
 
             installePositionTypeSelector.setItemClickListener(new MutiListPopWindowHelper.PopListItemClickListener() {
                 @Override
-                public void onPopListItemClick(View view, int position, int childPosition, Object data) {
+                public void onPopListItemClick(View view, int tab, int position, Object data) {
                     if (installePositionTypeSelector != null) {
                         // Tab 0 loads the areas under the chosen scene and tab 1 the points under
                         // the chosen area, both by pdCode equal to the chosen code. Null data
                         // falls back to "".
-                        if (position == 0) {
+                        if (tab == 0) {
                             DictionaryVO vo = ((DictionaryVO) data);
                             String parentId = "";
                             if (vo != null) {
@@ -321,7 +321,7 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
                                     }
                                 }
                             });
-                        } else if (position == 1) {
+                        } else if (tab == 1) {
                             DictionaryVO vo = ((DictionaryVO) data);
                             String grandId = "";
                             if (vo != null) {

@@ -355,24 +355,24 @@ public class CityFilterSelectorView {
             rightPopHelper.addTabData(mListData);
             rightPopHelper.setItemClickListener(new MutiListPopWindowHelper.PopListItemClickListener() {
                 @Override
-                public void onPopListItemClick(View view, int tabPosition, int itemPos, Object itemData) {
-                    mCurrentTab = tabPosition;
+                public void onPopListItemClick(View view, int tab, int position, Object data) {
+                    mCurrentTab = tab;
                     // Popup rows are one ahead of the data lists on this popup, which has
-                    // setNeedAll(true), so itemPos 1 maps to index 0.
-                    setUpData(itemPos-1);
+                    // setNeedAll(true), so position 1 maps to index 0.
+                    setUpData(position-1);
                     updateClickData();
                     rightPopHelper.addTabData(mListData);
                 }
 
 
                 @Override
-                public void onSelectFinish(Map map) {
+                public void onSelectFinish(Map tabDataMap) {
                     // Copying into a TreeMap orders the levels by key. The size decides how many
                     // levels are read: size 2 yields a province and a city, and county and street
                     // stay null.
                     Map<Integer,TabAddress> tmpMap = new TreeMap<Integer,TabAddress>();
                     tmpMap.clear();
-                    tmpMap.putAll(map);
+                    tmpMap.putAll(tabDataMap);
                     int finishSize = tmpMap.size();
                     Province finishProvince = null;
                     City finishCity = null;
@@ -404,7 +404,7 @@ public class CityFilterSelectorView {
                         mListener.onLocationFiltertChange(finishProvince,finishCity,finishCounty,finishStreet);
                     }
 
-                    Log.e("onSelectFinish", "map" + ":" + map.toString());
+                    Log.e("onSelectFinish", "map" + ":" + tabDataMap.toString());
 
                 }
             });

@@ -84,7 +84,7 @@ public class MaintainLogActivity extends WorkOrderBaseSwipeMenuListActivity<Work
                 .updateSearchFilterViews(regionSnapView, deviceTypeSnapView, sortSnapView, searchEv)
                 .registSearchFilterChangeListener(new PatrolSearchFilterHelper.SearchFilterChangeListener() {
                     @Override
-                    public void onSearchFilterChanged(Filter searchFilter, Filter proprietorFilter, Filter regionFilter, Filter buildingFilter, Filter deviceTypeFilter, Filter taskStatusTypeFilter) {
+                    public void onSearchFilterChanged(Filter searchFilter, Filter proprietorFilter, Filter regionFilter, Filter buildingFilter, Filter deviceTypeFilter, Filter userFilter) {
                         updateSearchFilters(searchFilter, proprietorFilter, regionFilter, buildingFilter, deviceTypeFilter);
                     }
 
@@ -206,11 +206,11 @@ public class MaintainLogActivity extends WorkOrderBaseSwipeMenuListActivity<Work
     }
 
     @Override
-    protected void onUploadFileSuccess(int fileRequestCode, String result) {
+    protected void onUploadFileSuccess(int viewId, String url) {
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String street, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

@@ -445,8 +445,8 @@ public class MonitorEventDetailActivity extends BaseFeedbackActivity {
     }
 
     @Override
-    public void onItemChildClick(int position, int childId) {
-        super.onItemChildClick(position, childId);
+    public void onItemChildClick(int position, int childPosition) {
+        super.onItemChildClick(position, childPosition);
         // Any child click opens the navigation chooser, but only when both a fix and the device
         // coordinates exist. Otherwise the click does nothing.
         if (currentLatLng != null && monitorDeviceDetail != null && monitorDeviceDetail.installObj.point.latitude != null && monitorDeviceDetail.installObj.point.longitude != null) {
@@ -474,10 +474,10 @@ public class MonitorEventDetailActivity extends BaseFeedbackActivity {
         }
         new SingleChoiceDialog.Builder(this).addList(mapList).setOnItemClickListener(new SingleChoiceDialog.OnItemClickListener() {
             @Override
-            public void OnItemClick(String name, int position) {
-                if ("高德地图".equals(name)) {
+            public void OnItemClick(String item, int position) {
+                if ("高德地图".equals(item)) {
                     ThirdAppHelper.invokingAMap(MonitorEventDetailActivity.this, dlat, dlon);
-                } else if ("百度地图".equals(name)) {
+                } else if ("百度地图".equals(item)) {
                     ThirdAppHelper.invokingBDMap(MonitorEventDetailActivity.this, dlat, dlon);
                 }
             }

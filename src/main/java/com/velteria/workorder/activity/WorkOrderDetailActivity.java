@@ -429,7 +429,7 @@ public class WorkOrderDetailActivity extends BaseFeedbackActivity<InspectionAlar
     }
 
     @Override
-    protected void onAddressSelected(String province, String city, String district, String street, String address) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 
@@ -503,7 +503,7 @@ public class WorkOrderDetailActivity extends BaseFeedbackActivity<InspectionAlar
     }
 
     @Override
-    protected void onUploadFileSuccess(int index, String filePath) {
+    protected void onUploadFileSuccess(int viewId, String url) {
     }
 
     @Override
@@ -540,13 +540,13 @@ public class WorkOrderDetailActivity extends BaseFeedbackActivity<InspectionAlar
     }
 
     @Override
-    public void onItemChildClick(int pos, int resId) {
+    public void onItemChildClick(int position, int childPosition) {
 
-        if (pos < 0 || pos >= mItems.size()) {
+        if (position < 0 || position >= mItems.size()) {
             return;
         }
 
-        InspectionAlarm defaultAlarmData = (InspectionAlarm) mItems.get(pos);
+        InspectionAlarm defaultAlarmData = (InspectionAlarm) mItems.get(position);
         // Navigation always targets the loaded alarm's point, whatever row was clicked. With no
         // coordinates the click does nothing.
         if (inspectionAlarm == null
@@ -585,12 +585,12 @@ public class WorkOrderDetailActivity extends BaseFeedbackActivity<InspectionAlar
                 .addList(nav)
                 .setOnItemClickListener(new SingleChoiceDialog.OnItemClickListener() {
                     @Override
-                    public void OnItemClick(String name, int pos) {
+                    public void OnItemClick(String item, int position) {
                         // The labels double as match keys here, so these strings and the ones
                         // added above must change together.
-                        if ("高德地图".equals(name)) {
+                        if ("高德地图".equals(item)) {
                             ThirdAppHelper.invokingAMap(WorkOrderDetailActivity.this, dlat, dlon);
-                        } else if ("百度地图".equals(name)) {
+                        } else if ("百度地图".equals(item)) {
                             ThirdAppHelper.invokingBDMap(WorkOrderDetailActivity.this, dlat, dlon);
                         }
                     }

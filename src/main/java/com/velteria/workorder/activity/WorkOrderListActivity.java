@@ -138,8 +138,8 @@ public class WorkOrderListActivity extends WorkOrderBaseSwipeMenuListActivity<Wo
                 .updateSearchFilterViews(regionSnapView, deviceTypeSnapView, sortSnapView, userSnapView, searchEv, statusList)
                 .registSearchFilterChangeListener(new PatrolSearchFilterHelper.SearchFilterChangeListener() {
                     @Override
-                    public void onSearchFilterChanged(Filter searchFilter, Filter proprietorFilter, Filter regionFilter, Filter buildingFilter, Filter deviceTypeFilter, Filter peopleTypeFilter) {
-                        updateSearchFilters(searchFilter, proprietorFilter, regionFilter, buildingFilter, deviceTypeFilter, peopleTypeFilter);
+                    public void onSearchFilterChanged(Filter searchFilter, Filter proprietorFilter, Filter regionFilter, Filter buildingFilter, Filter deviceTypeFilter, Filter userFilter) {
+                        updateSearchFilters(searchFilter, proprietorFilter, regionFilter, buildingFilter, deviceTypeFilter, userFilter);
                     }
 
                     @Override
@@ -213,11 +213,11 @@ public class WorkOrderListActivity extends WorkOrderBaseSwipeMenuListActivity<Wo
     }
 
     @Override
-    protected void onUploadFileSuccess(int tag, String data) {
+    protected void onUploadFileSuccess(int viewId, String url) {
     }
 
     @Override
-    protected void onAddressSelected(String lat, String lng, String address, String province, String city) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

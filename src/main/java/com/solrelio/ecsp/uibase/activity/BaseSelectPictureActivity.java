@@ -307,10 +307,10 @@ public abstract class BaseSelectPictureActivity extends BaseRequestPermissionAct
             }
 
             @Override
-            public void onSuccess(Object tag, Object data) {
+            public void onSuccess(Object head, Object body) {
                 dismissLoadingDialog();
-                if (data != null) {
-                    FileStorageInfoBody fileStorageInfo = (FileStorageInfoBody) data;
+                if (body != null) {
+                    FileStorageInfoBody fileStorageInfo = (FileStorageInfoBody) body;
                     FileStorageVO fileStorage = fileStorageInfo.getFileStorage();
                     // A response without file storage ends here silently, with no success callback
                     // and no error toast.
@@ -327,7 +327,7 @@ public abstract class BaseSelectPictureActivity extends BaseRequestPermissionAct
             }
 
             @Override
-            public void onFailure(Object tag, ResultException error) {
+            public void onFailure(Object head, ResultException exception) {
                 // Single-file failures only show a toast; onUploadFileFail is not called on this
                 // path.
                 dismissLoadingDialog();
@@ -557,9 +557,9 @@ public abstract class BaseSelectPictureActivity extends BaseRequestPermissionAct
      * @param cityCode
      * @param countyCode
      * @param streetCode
-     * @param addressSelected
+     * @param address
      */
-    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String addressSelected) {
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
 
     }
 

@@ -196,12 +196,12 @@ public abstract class BaseSelectPictureFragment extends BaseRequestPermissionFra
         // Only the first file is uploaded, under the current user id.
         NetUtils.uploadFile(UserSpXML.getUserId(mContext), mListFile.get(0), new RetrofitTask.ResponseListener() {
             @Override
-            public void onSuccess(Object object, Object response) {
+            public void onSuccess(Object head, Object body) {
                 dismissLoadingDialog();
-                // A null response, or one without file storage, ends quietly after the dialog is
+                // A null body, or one without file storage, ends quietly after the dialog is
                 // dismissed.
-                if(response != null) {
-                    FileStorageInfoBody fileStorageInfoBody = (FileStorageInfoBody) response;
+                if(body != null) {
+                    FileStorageInfoBody fileStorageInfoBody = (FileStorageInfoBody) body;
                     FileStorageVO fileStorageVO = fileStorageInfoBody.getFileStorage();
                     if (fileStorageVO == null) {
                         return;
@@ -220,7 +220,7 @@ public abstract class BaseSelectPictureFragment extends BaseRequestPermissionFra
             }
 
             @Override
-            public void onFailure(Object object, ResultException exception) {
+            public void onFailure(Object head, ResultException exception) {
                 dismissLoadingDialog();
                 ErrorToast("上传失败");
             }
@@ -234,10 +234,10 @@ public abstract class BaseSelectPictureFragment extends BaseRequestPermissionFra
 
     protected abstract void onUploadFileSuccess(int viewId, String url);
 
-    protected abstract void onAddressSelected(String proCode, String cityCode, String countyCode, String streetCode);
+    protected abstract void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode);
 
-    protected void onAddressSelected(String proCode, String cityCode, String countyCode, String streetCode, String address) {
-        onAddressSelected(proCode, cityCode, countyCode, streetCode);
+    protected void onAddressSelected(String provinceCode, String cityCode, String countyCode, String streetCode, String address) {
+        onAddressSelected(provinceCode, cityCode, countyCode, streetCode);
     }
 
     protected void showAddressSelectBack() {
