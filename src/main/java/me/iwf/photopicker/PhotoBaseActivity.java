@@ -423,8 +423,8 @@ public abstract class PhotoBaseActivity extends AppCompatActivity implements Sli
 
 
     @Override
-    protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-        super.onActivityResult(arg0, arg1, arg2);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void startActivityEx(String action, int requestCode)

@@ -427,14 +427,14 @@ public class AttendanceGroupSettingActivity extends V3CrudActivity {
                 .setTitle("取消")
                 .setOnDataSelectedListener(new RadioPickerDialog.OnDataSelectedListener() {
                     @Override
-                    public void onDataSelected(String data, int position) {
-                        // data always comes from scopeStr, so parseInt gets an integer string.
-                        groupDetailVo.setScope(Integer.parseInt(data));
+                    public void onDataSelected(String item, int position) {
+                        // item always comes from scopeStr, so parseInt gets an integer string.
+                        groupDetailVo.setScope(Integer.parseInt(item));
                         // The choice is copied to every site as well. Otherwise updateUI would
                         // replace it with the first site's radius again.
                         if (groupDetailVo.getSiteScope() != null && groupDetailVo.getSiteScope().size() > 0) {
                             for (AttendanceSiteVo vo : groupDetailVo.getSiteScope()) {
-                                vo.setScope(Integer.parseInt(data));
+                                vo.setScope(Integer.parseInt(item));
                             }
                         }
                         updateUI();

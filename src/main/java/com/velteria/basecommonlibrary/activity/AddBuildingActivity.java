@@ -310,25 +310,25 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
   }
 
   @Override
-  protected void onUploadFileSuccess(List<String> response) {
-    if (response == null || response.isEmpty()) {
+  protected void onUploadFileSuccess(List<String> urls) {
+    if (urls == null || urls.isEmpty()) {
 
     } else {
       // Already-uploaded "/i" paths are appended after the newly returned ones. All are joined
-      // with a trailing comma, e.g. ["a", "b"] becomes "a,b,". An empty response still commits
+      // with a trailing comma, e.g. ["a", "b"] becomes "a,b,". An empty urls still commits
       // with the image field unchanged.
       List<String> existImages = mBinding.buildingPictureLayout.getImages();
       if (existImages != null && existImages.size() > 0) {
         for (int i = 0; i < existImages.size(); i++) {
           String imgPath = existImages.get(i);
           if (imgPath.startsWith("/i")) {
-            response.add(imgPath);
+            urls.add(imgPath);
           }
         }
       }
 
       String images = "";
-      for (String imgPath : response) {
+      for (String imgPath : urls) {
         images += imgPath + ",";
       }
       building.setImage(images);
@@ -566,10 +566,10 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
       service.showAtLocation(mVgContent, Gravity.BOTTOM, 0, 0);
       service.setSeleteDataListener(new BaseOptions1View.SelectDataListener() {
         @Override
-        public void setAddressSelectData(TabDataListVo selected, int selecedlIndex) {
+        public void setAddressSelectData(TabDataListVo item, int position) {
           // Ignores indices outside the loaded list. Choosing "flat" hides the floor settings.
-          if (selecedlIndex < structureList.size() && selecedlIndex > -1) {
-            DictionaryVO type = structureList.get(selecedlIndex);
+          if (position < structureList.size() && position > -1) {
+            DictionaryVO type = structureList.get(position);
             building.setTypeCode(type.getCode());
             building.setTypeName(type.getName());
             //平层

@@ -119,10 +119,10 @@ public class AddPersonActivity extends V3CrudActivity<PersonVO> {
     }
 
     @Override
-    protected void onUploadFileSuccess(List<String> mFilePaths) {
+    protected void onUploadFileSuccess(List<String> urls) {
         // With a null or empty result the old picture is kept, and commit() still runs.
-        if (mFilePaths != null && !mFilePaths.isEmpty()) {
-            String imgUrl = mFilePaths.get(0);
+        if (urls != null && !urls.isEmpty()) {
+            String imgUrl = urls.get(0);
             person.userInfo.setPicture(imgUrl);
 
         }
@@ -216,10 +216,10 @@ public class AddPersonActivity extends V3CrudActivity<PersonVO> {
     }
 
     @Override
-    protected void onTimePickerSelected(int requestCode, Date date, String errorMessage) {
-        // The birthday is stored as the DateUtil.date2Long value. requestCode and errorMessage are
+    protected void onTimePickerSelected(int index, Date selectDate, String selectDateS) {
+        // The birthday is stored as the DateUtil.date2Long value. index and selectDateS are
         // ignored.
-        person.userInfo.setBirthday(DateUtil.date2Long(date));
+        person.userInfo.setBirthday(DateUtil.date2Long(selectDate));
         updateUI();
     }
 
@@ -246,7 +246,7 @@ public class AddPersonActivity extends V3CrudActivity<PersonVO> {
                         .setTitle("取消")
                         .setOnDataSelectedListener(new RadioPickerDialog.OnDataSelectedListener() {
                             @Override
-                            public void onDataSelected(String name, int position) {
+                            public void onDataSelected(String item, int position) {
                                 // position indexes departmentVOS because mList is built from it in
                                 // the same order.
                                 departmentVO = departmentVOS.get(position);
@@ -342,10 +342,10 @@ public class AddPersonActivity extends V3CrudActivity<PersonVO> {
         baseOptions1View.showAtLocation(mVgContent, Gravity.BOTTOM, 0, 0);
         baseOptions1View.setSeleteDataListener(new BaseOptions1View.SelectDataListener() {
             @Override
-            public void setAddressSelectData(TabDataListVo tabDataVo, int index) {
+            public void setAddressSelectData(TabDataListVo item, int position) {
                 // Guards against an index outside sexList, for example -1.
-                if (index < sexList.size() && index > -1) {
-                    DictionaryVO dict = sexList.get(index);
+                if (position < sexList.size() && position > -1) {
+                    DictionaryVO dict = sexList.get(position);
                     // The code string becomes the sex value, e.g. "2" gives 2. The display text
                     // comes from SexHelper.sexMap for that value.
                     person.userInfo.setSex(Integer.valueOf(dict.getCode()));

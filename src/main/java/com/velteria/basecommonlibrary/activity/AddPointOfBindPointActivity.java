@@ -330,23 +330,23 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onUploadFileSuccess(List<String> imgs) {
-        // imgs holds the paths just uploaded. Previously uploaded "/i" entries are appended after
+    protected void onUploadFileSuccess(List<String> urls) {
+        // urls holds the paths just uploaded. Previously uploaded "/i" entries are appended after
         // them, so the new uploads come first in the saved string.
-        if (imgs != null && !imgs.isEmpty()) {
+        if (urls != null && !urls.isEmpty()) {
             List<String> uploadImgs = mBinding.pointLayout.pictureLayout.getImages();
             if (uploadImgs != null && uploadImgs.size() > 0) {
                 for (int i = 0; i < uploadImgs.size(); i++) {
                     String imgUrl = uploadImgs.get(i);
                     if (imgUrl.startsWith("/i")) {
-                        imgs.add(imgUrl);
+                        urls.add(imgUrl);
                     }
                 }
             }
             // Same trailing-comma format as needUploadImgs, e.g. "/iA,/iB,". With no returned
             // paths the image field is left as it was, but the commit still runs.
             String ids = "";
-            for (String string : imgs) {
+            for (String string : urls) {
                 ids = ids + string + ",";
             }
             installe.point.setImage(ids);

@@ -274,11 +274,11 @@ public class AddPointOfDeviceActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onTimePickerSelected(int requestCode, Date date, String dateString) {
+    protected void onTimePickerSelected(int index, Date selectDate, String selectDateS) {
         // Only one picker exists (request code 0), so every selection is treated as the production
         // date.
-        Log.e(TAG, "index:" + requestCode + "date:" + dateString);
-        installe.device.setSensorPdDate(DateUtil.date2Long(date));
+        Log.e(TAG, "index:" + index + "date:" + selectDateS);
+        installe.device.setSensorPdDate(DateUtil.date2Long(selectDate));
         updateUI();
     }
 
@@ -587,7 +587,7 @@ public class AddPointOfDeviceActivity extends V3CrudActivity {
                 .setOnDataSelectedListener(new RadioPickerDialog.OnDataSelectedListener() {
 
                     @Override
-                    public void onDataSelected(String result, int position) {
+                    public void onDataSelected(String item, int position) {
                         // Relies on mList and proprietorVOS having the same order, so the chosen
                         // name's position selects the matching owner.
                         proprietor = proprietorVOS.get(position);

@@ -297,7 +297,7 @@ public class AddRegionActivity extends V3CrudActivity<RegionVO> {
                 .setTitle("取消")
                 .setOnDataSelectedListener(new RadioPickerDialog.OnDataSelectedListener() {
                     @Override
-                    public void onDataSelected(String result, int position) {
+                    public void onDataSelected(String item, int position) {
                         proprietor = proprietorVOS.get(position);
                         if (proprietor != null) {
                             region.setPropSpaceName(proprietor.getName());

@@ -68,12 +68,12 @@ public class EditEnterpriseActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onUploadFileSuccess(List<String> fileUrls) {
+    protected void onUploadFileSuccess(List<String> urls) {
         // The upload returns the server path of the logo, which replaces the local path so the
         // update sends the server copy. With an empty list the local path stays and the update
         // still runs.
-        if (fileUrls != null && !fileUrls.isEmpty()) {
-            enterprise.setPicture(fileUrls.get(0));
+        if (urls != null && !urls.isEmpty()) {
+            enterprise.setPicture(urls.get(0));
         }
         commit();
     }

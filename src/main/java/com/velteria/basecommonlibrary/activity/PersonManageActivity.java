@@ -218,14 +218,14 @@ public class PersonManageActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // The result goes only to the current tab's fragment, so the tab must still be the one
         // that launched the add screen.
         if (currentTab == 0) {
-            personListFragment.onActivityResult(requestCode, resultCode, intent);
+            personListFragment.onActivityResult(requestCode, resultCode, data);
         } else if (currentTab == 1) {
-            departmentFragment.onActivityResult(requestCode, resultCode, intent);
+            departmentFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 

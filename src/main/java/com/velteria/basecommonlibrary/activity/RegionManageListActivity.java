@@ -203,11 +203,11 @@ public class RegionManageListActivity extends CommonBaseSwipeMenuListActivity<Re
     }
 
     @Override
-    protected void onRightMenuItemClick(int recycleViewItemPos, int index) {
+    protected void onRightMenuItemClick(int position, int menuPosition) {
         // Stale positions are ignored. Every menu index deletes the item, using REGION_REMOVE
         // followed by the region id as the request path.
-        if (recycleViewItemPos < mItems.size() && recycleViewItemPos >= 0) {
-            RegionVO region = (RegionVO) mItems.get(recycleViewItemPos);
+        if (position < mItems.size() && position >= 0) {
+            RegionVO region = (RegionVO) mItems.get(position);
             //默认只执行删除
             // 去删除
             this.removeItem(CommonNetApi.REGION_REMOVE + region.getId(), region.getId());

@@ -95,8 +95,8 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
     }
 
     @Override
-    protected void onUploadFileSuccess(List<String> paths) {
-        if (paths != null && !paths.isEmpty()) {
+    protected void onUploadFileSuccess(List<String> urls) {
+        if (urls != null && !urls.isEmpty()) {
             List<String> imgList = mBinding.buildingPictureLayout.getImages();
             if (imgList != null && imgList.size() > 0) {
                 for (int i = 0; i < imgList.size(); i++) {
@@ -105,13 +105,13 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
                     // are kept next to the newly uploaded ones. For example, uploads [a, b] plus
                     // kept "/i/x" give "a,b,/i/x".
                     if (str.startsWith("/i")) {
-                        paths.add(str);
+                        urls.add(str);
                     }
                 }
             }
 
             String str = "";
-            for (String s : paths) {
+            for (String s : urls) {
                 if (str.equalsIgnoreCase("")) {
                     str = s;
                 } else {
@@ -626,13 +626,13 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
         mPopSelectCity.showAtLocation(mVgContent, Gravity.BOTTOM, 0, 0);
         mPopSelectCity.setSeleteDataListener(new BaseOptions1View.SelectDataListener() {
             @Override
-            public void setAddressSelectData(TabDataListVo value, int option2) {
-                // option2 is an index into structureList, and anything outside 0..size-1 is
+            public void setAddressSelectData(TabDataListVo item, int position) {
+                // position is an index into structureList, and anything outside 0..size-1 is
                 // ignored.
-                if (option2 >= structureList.size() || option2 <= -1) {
+                if (position >= structureList.size() || position <= -1) {
                     return;
                 }
-                DictionaryVO dictionaryVO = structureList.get(option2);
+                DictionaryVO dictionaryVO = structureList.get(position);
                 building.setTypeCode(dictionaryVO.getCode());
                 building.setTypeName(dictionaryVO.getName());
 
@@ -704,7 +704,7 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
                         .setTitle("取消")
                         .setOnDataSelectedListener(new RadioPickerDialog.OnDataSelectedListener() {
                             @Override
-                            public void onDataSelected(String selected, int position) {
+                            public void onDataSelected(String item, int position) {
                                 // position indexes regionVOS directly, because mList was built
                                 // from it in the same order.
                                 regionVO = regionVOS.get(position);

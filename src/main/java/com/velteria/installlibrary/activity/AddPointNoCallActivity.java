@@ -314,22 +314,22 @@ public class AddPointNoCallActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onUploadFileSuccess(List<String> ids) {
+    protected void onUploadFileSuccess(List<String> urls) {
         // Uploaded ids come first, then the existing "/i" URLs, joined with no trailing comma. For
-        // example, ["u1"] plus "/i/a" gives "u1,/i/a". The ids list passed in is extended in
-        // place. A null or empty ids leaves the image field unchanged, and commit still runs.
-        if (ids != null && !ids.isEmpty()) {
+        // example, ["u1"] plus "/i/a" gives "u1,/i/a". The urls list passed in is extended in
+        // place. A null or empty urls leaves the image field unchanged, and commit still runs.
+        if (urls != null && !urls.isEmpty()) {
             List<String> imgs = mBinding.pictureLayout.getImages();
             if (imgs != null && imgs.size() > 0) {
                 for (int i = 0; i < imgs.size(); i++) {
                     String fileUrl = imgs.get(i);
                     if (fileUrl.startsWith("/i")) {
-                        ids.add(fileUrl);
+                        urls.add(fileUrl);
                     }
                 }
             }
             String result = "";
-            for (String item : ids) {
+            for (String item : urls) {
                 // The first item gets no leading comma.
                 if (result.equalsIgnoreCase("")) {
                     result = item;

@@ -308,23 +308,23 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void onUploadFileSuccess(List<String> list) {
+    protected void onUploadFileSuccess(List<String> urls) {
         // The uploaded paths come first and the kept "/i" paths are appended after them. Example:
         // ["u1","u2"] plus "/i/a" gives "u1,u2,/i/a". This mutates the list passed in. An empty
         // result leaves the image string unchanged, but commit still runs.
-        if (list != null && !list.isEmpty()) {
+        if (urls != null && !urls.isEmpty()) {
             List<String> pathList = mBinding.pointLayout.pictureLayout.getImages();
             if (pathList != null && pathList.size() > 0) {
                 for (int j = 0; j < pathList.size(); j++) {
                     String imageStr = pathList.get(j);
                     if (imageStr.startsWith("/i")) {
-                        list.add(imageStr);
+                        urls.add(imageStr);
                     }
                 }
             }
 
             String pathStr = "";
-            for (String path : list) {
+            for (String path : urls) {
                 if (pathStr.equalsIgnoreCase("")) {
                     pathStr = path;
                 } else {

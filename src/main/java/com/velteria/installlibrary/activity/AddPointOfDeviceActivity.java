@@ -350,9 +350,9 @@ public class AddPointOfDeviceActivity extends V3CrudActivity {
 
 
     @Override
-    protected void onTimePickerSelected(int index, Date date, String time) {
-        Log.e(TAG, "index:" + index + "date:" + time);
-        installe.device.setSensorPdDate(DateUtil.date2Long(date));
+    protected void onTimePickerSelected(int index, Date selectDate, String selectDateS) {
+        Log.e(TAG, "index:" + index + "date:" + selectDateS);
+        installe.device.setSensorPdDate(DateUtil.date2Long(selectDate));
         updateUI();
     }
 
@@ -507,7 +507,7 @@ public class AddPointOfDeviceActivity extends V3CrudActivity {
                 .setTitle("取消")
                 .setOnDataSelectedListener(new RadioPickerDialog.OnDataSelectedListener() {
                     @Override
-                    public void onDataSelected(String data, int position) {
+                    public void onDataSelected(String item, int position) {
                         // position indexes proprietorVOS, which lines up because mList was built
                         // from it in the same order.
                         proprietor = proprietorVOS.get(position);

@@ -186,7 +186,7 @@ public class BuildingManageListActivity
     }
 
     @Override
-    protected void onRightMenuItemClick(int position, int menuIndex) {
+    protected void onRightMenuItemClick(int position, int menuPosition) {
         if (position >= mItems.size() || position < 0) {
             return;
         }

@@ -173,7 +173,7 @@ public class RegionManageListActivity extends InstallBaseSwipeMenuListActivity<R
     }
 
     @Override
-    protected void onRightMenuItemClick(int position, int menuIndex) {
+    protected void onRightMenuItemClick(int position, int menuPosition) {
         // Positions outside the current list are ignored, so a swipe on a row that is no longer
         // there does nothing.
         if (position < mItems.size() && position >= 0) {

@@ -402,25 +402,25 @@ public abstract class BaseMessageSwipeMenuListActivity
     private OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
 
         @Override
-        public void onItemClick(SwipeMenuBridge menuBridge, int menuPosition) {
+        public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
             // The menu is closed before the callback, so a handler that removes the row does not
             // leave it open.
             menuBridge.closeMenu();
             int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
-            int adapterPosition = menuBridge.getPosition(); // RecyclerView的Item的position。
+            int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
             // -1: right menu, 1: left menu
             if (direction == -1) {
-                onRightMenuItemClick(menuPosition, adapterPosition);
+                onRightMenuItemClick(adapterPosition, menuPosition);
             } else if (direction == 1) {
-                onLeftMenuItemClick(menuPosition, adapterPosition);
+                onLeftMenuItemClick(adapterPosition, menuPosition);
             }
         }
     };
 
-    protected void onRightMenuItemClick(int menuPosition, int parentPosition) {
+    protected void onRightMenuItemClick(int position, int menuPosition) {
     }
 
-    protected void onLeftMenuItemClick(int menuPosition, int parentPosition) {
+    protected void onLeftMenuItemClick(int position, int menuPosition) {
     }
 }

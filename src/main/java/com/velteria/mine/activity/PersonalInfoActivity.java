@@ -172,9 +172,9 @@ public class PersonalInfoActivity extends V3CrudActivity<UserInformation> {
     }
 
     @Override
-    protected void onTimePickerSelected(int type, Date date, String selectDateTimeStr) {
+    protected void onTimePickerSelected(int index, Date selectDate, String selectDateS) {
         // Birthday is stored as millis before updateUI rebinds.
-        userInformation.setBirthday(DateUtil.date2Long(date));
+        userInformation.setBirthday(DateUtil.date2Long(selectDate));
         updateUI();
     }
 
@@ -194,11 +194,11 @@ public class PersonalInfoActivity extends V3CrudActivity<UserInformation> {
     }
 
     @Override
-    protected void onUploadFileSuccess(List<String> srcPaths) {
+    protected void onUploadFileSuccess(List<String> urls) {
         // Only the first uploaded path becomes the picture; with an empty list the old picture is
         // kept and commit still runs.
-        if (srcPaths != null && !srcPaths.isEmpty()) {
-            String url = srcPaths.get(0);
+        if (urls != null && !urls.isEmpty()) {
+            String url = urls.get(0);
             userInformation.setPicture(url);
         }
 
@@ -230,13 +230,13 @@ public class PersonalInfoActivity extends V3CrudActivity<UserInformation> {
         weekOptions.showAtLocation(mVgContent, Gravity.BOTTOM, 0, 0);
         weekOptions.setSeleteDataListener(new BaseOptions1View.SelectDataListener() {
             @Override
-            public void setAddressSelectData(TabDataListVo bean, int tag) {
-                // tag is the chosen index; anything outside the list is ignored.
-                if (tag >= sexList.size() || tag <= -1){
+            public void setAddressSelectData(TabDataListVo item, int position) {
+                // position is the chosen index; anything outside the list is ignored.
+                if (position >= sexList.size() || position <= -1){
                     return;
                 }
 
-                DictionaryVO vo = sexList.get(tag);
+                DictionaryVO vo = sexList.get(position);
                 userInformation.setSex(Integer.valueOf( vo.getCode()));
                 userInformation.setSexShow(SexHelper.sexMap.get(Integer.valueOf( vo.getCode())));
 

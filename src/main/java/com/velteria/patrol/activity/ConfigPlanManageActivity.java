@@ -236,8 +236,8 @@ public class ConfigPlanManageActivity extends PatrolBaseSwipeMenuListActivity<Pl
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        super.onActivityResult(requestCode, resultCode, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Reloads after every returning screen, whether or not it reported a change.
         downloadData();
     }

@@ -401,8 +401,8 @@ public class SelectInspectPointActivity extends PatrolBaseSwipeMenuListActivity<
                     }
 
                     @Override
-                    public void onStatusChanged(int pos) {
-                        updateFilters(pos);
+                    public void onStatusChanged(int status) {
+                        updateFilters(status);
                     }
                 });
     }

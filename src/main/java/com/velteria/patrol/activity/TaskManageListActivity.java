@@ -213,7 +213,7 @@ public class TaskManageListActivity extends PatrolBaseSwipeMenuListActivity {
                     }
 
                     @Override
-                    public void onStatusChanged(int order) {
+                    public void onStatusChanged(int status) {
                     }
                 });
     }
@@ -366,11 +366,11 @@ public class TaskManageListActivity extends PatrolBaseSwipeMenuListActivity {
     }
 
     @Override
-    protected void onRightMenuItemClick(int adapterPosition, int menuPosition) {
-        super.onRightMenuItemClick(adapterPosition, menuPosition);
-        if (mItems.size() > adapterPosition && adapterPosition >= 0) {
+    protected void onRightMenuItemClick(int position, int menuPosition) {
+        super.onRightMenuItemClick(position, menuPosition);
+        if (mItems.size() > position && position >= 0) {
 
-            operationTask = (TaskEs) mItems.get(adapterPosition);
+            operationTask = (TaskEs) mItems.get(position);
             // A new view model and error observer are created per click. The error handler also
             // closes the loading dialog opened for a transfer.
             operationTaskVM = CrudViewModelHelper.getCrudViewModel(mContext);

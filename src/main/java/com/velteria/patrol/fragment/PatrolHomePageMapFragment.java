@@ -636,13 +636,13 @@ public class PatrolHomePageMapFragment extends CommonMapFragment<TaskEs> {
                     }
 
                     @Override
-                    public void onStatusChanged(int mStatus) {
+                    public void onStatusChanged(int status) {
                         //更换状态
-                        mTvTitle.setText(statusList.get(mStatus).getShowName() + "任务");
+                        mTvTitle.setText(statusList.get(status).getShowName() + "任务");
                         // Hiding the panel also resets show to false, so the next marker click
                         // opens it again.
                         hideSpanel();
-                        updateFilters(mStatus);
+                        updateFilters(status);
                         updateMapCountDatas();
                     }
                 });

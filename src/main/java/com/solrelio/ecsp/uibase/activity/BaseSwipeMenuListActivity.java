@@ -423,27 +423,27 @@ public abstract class BaseSwipeMenuListActivity extends BaseSelectPictureActivit
         }
     };
 
-    protected void onRightMenuItemClick(int position, int adapterPosition) {
+    protected void onRightMenuItemClick(int position, int menuPosition) {
     }
 
-    protected void onLeftMenuItemClick(int position, int adapterPosition) {
+    protected void onLeftMenuItemClick(int position, int menuPosition) {
     }
 
     private OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
         @Override
-        public void onItemClick(SwipeMenuBridge menuBridge, int menuPosition) {
+        public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
 
             // 先关闭菜单。
             menuBridge.closeMenu();
 
             int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
-            int adapterPosition = menuBridge.getPosition(); // RecyclerView的Item的position
+            int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
             // -1 is the right-side menu and 1 is the left. Any other value calls neither handler.
             if (direction == -1) { // 右侧菜单
-                onRightMenuItemClick(menuPosition, adapterPosition);
+                onRightMenuItemClick(adapterPosition, menuPosition);
             } else if (direction == 1) { // 左侧菜单
-                onLeftMenuItemClick(menuPosition, adapterPosition);
+                onLeftMenuItemClick(adapterPosition, menuPosition);
             }
         }
     };
