@@ -330,18 +330,18 @@ public class SelectAttendanceSiteActivity extends V3CrudActivity implements PoiS
         aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
 
             @Override
-            public void onCameraChangeFinish(CameraPosition arg0) {
-                LatLng latLong = arg0.target;
+            public void onCameraChangeFinish(CameraPosition cameraPosition) {
+                LatLng latLong = cameraPosition.target;
                 getPoiSearch(latLong);
 
             }
 
             @Override
-            public void onCameraChange(CameraPosition arg0) {
+            public void onCameraChange(CameraPosition cameraPosition) {
                 // While the camera moves, the centre marker follows the camera target so it stays
                 // in the middle of the map.
                 if (mSelectedMarker != null) {
-                    LatLng latLong = arg0.target;
+                    LatLng latLong = cameraPosition.target;
                     mSelectedMarker.setPosition(latLong);
                 }
             }

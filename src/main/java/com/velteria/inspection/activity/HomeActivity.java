@@ -296,7 +296,7 @@ public class HomeActivity extends BaseActivity {
     private void appUpdate() {
         mAppUpdate = new AppUpdate(this, Constant.IP_ADDRESS, getPackageName(), "闪巡", new AppUpdate.AppUpdateListener() {
             @Override
-            public void needUpdate(boolean need, String apkAddress) {
+            public void needUpdate(boolean needUpdate, String appVersion) {
 
             }
         }).setDownloadProgressStyle(R.drawable.frease_progress_downloading_style);

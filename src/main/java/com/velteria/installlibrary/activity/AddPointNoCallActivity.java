@@ -496,8 +496,8 @@ public class AddPointNoCallActivity extends V3CrudActivity {
                     installeRegionSelector.isRefreshing = true;
                     installeRegionSelector.setRefreshFinish(new TopSelectMutiListPopWindowHelper.RefreshFinish() {
                         @Override
-                        public void onFinishRefresh(boolean status, List dataList) {
-                            if (status) {
+                        public void onFinishRefresh(boolean isRefresh, List data) {
+                            if (isRefresh) {
                                 installeRegionSelector.onTabDataListItemClick(1);
                                 initBinding(regioinId);
                             }
@@ -510,12 +510,12 @@ public class AddPointNoCallActivity extends V3CrudActivity {
                 installeRegionSelector.isRefreshing = true;
                 installeRegionSelector.setRefreshFinish(new TopSelectMutiListPopWindowHelper.RefreshFinish() {
                     @Override
-                    public void onFinishRefresh(boolean status, List datalist) {
+                    public void onFinishRefresh(boolean isRefresh, List data) {
                         // The first item of the refreshed list is taken as the building whose
                         // floors are shown.
-                        if (status && datalist.size() > 0) {
+                        if (isRefresh && data.size() > 0) {
                             installeRegionSelector.onTabDataListItemClick(1);
-                            BuildingVO buildingVO = (BuildingVO) datalist.get(0);
+                            BuildingVO buildingVO = (BuildingVO) data.get(0);
                             installeRegionSelector.addTabData(updateFloorsData(buildingVO), false);
                         }
                     }

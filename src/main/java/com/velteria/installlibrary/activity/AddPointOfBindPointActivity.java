@@ -501,8 +501,8 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
                     installeRegionSelector.isRefreshing = true;
                     installeRegionSelector.setRefreshFinish(new TopSelectMutiListPopWindowHelper.RefreshFinish() {
                         @Override
-                        public void onFinishRefresh(boolean netResult, List data) {
-                            if (netResult) {
+                        public void onFinishRefresh(boolean isRefresh, List data) {
+                            if (isRefresh) {
                                 installeRegionSelector.onTabDataListItemClick(1);
                                 initBinding(regionId);
                             }
@@ -515,10 +515,10 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
                 installeRegionSelector.isRefreshing = true;
                 installeRegionSelector.setRefreshFinish(new TopSelectMutiListPopWindowHelper.RefreshFinish() {
                     @Override
-                    public void onFinishRefresh(boolean netResult, List data) {
+                    public void onFinishRefresh(boolean isRefresh, List data) {
                         // The first item of the refreshed list is taken as the building whose
                         // floors are shown.
-                        if (netResult && data.size() > 0) {
+                        if (isRefresh && data.size() > 0) {
                             installeRegionSelector.onTabDataListItemClick(1);
                             BuildingVO buildingItem = (BuildingVO) data.get(0);
                             installeRegionSelector.addTabData((List) updateFloorsData(buildingItem), false);

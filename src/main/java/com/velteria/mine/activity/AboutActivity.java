@@ -74,8 +74,8 @@ public class AboutActivity extends BaseActivity {
         // comes back through the listener.
         new AppUpdate(this, Constant.IP_ADDRESS, getPackageName(), "闪巡", new AppUpdate.AppUpdateListener() {
             @Override
-            public void needUpdate(boolean needUpdate, String newVer) {
-                Log.i("appUpdate", " needUpdate:" + needUpdate + " ,newVer:" + newVer);
+            public void needUpdate(boolean needUpdate, String appVersion) {
+                Log.i("appUpdate", " needUpdate:" + needUpdate + " ,newVer:" + appVersion);
                 // Only the up-to-date case shows a toast. When an update is needed, this listener
                 // just logs.
                 if (!needUpdate){

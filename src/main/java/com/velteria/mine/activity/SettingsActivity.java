@@ -303,8 +303,8 @@ public class SettingsActivity extends MineBaseSwipeMenuListActivity {
         // A toast appears only when no update is needed.
         mAppUpdate = new AppUpdate(this, Constant.IP_ADDRESS, getPackageName(), "智慧物联", new AppUpdate.AppUpdateListener() {
             @Override
-            public void needUpdate(boolean needUpdate, String newVer) {
-                Log.i("appUpdate", " needUpdate:" + needUpdate + " ,newVer:" + newVer);
+            public void needUpdate(boolean needUpdate, String appVersion) {
+                Log.i("appUpdate", " needUpdate:" + needUpdate + " ,newVer:" + appVersion);
                 if (!needUpdate) {
                     Toast.makeText(SettingsActivity.this, "已经是最新版本了", Toast.LENGTH_SHORT).show();
                 }

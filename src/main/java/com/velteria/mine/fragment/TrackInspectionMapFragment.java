@@ -474,7 +474,7 @@ public class TrackInspectionMapFragment extends CommonMapFragment<TaskEs> {
     }
 
     @Override
-    protected void onUserHeadMarkerClick(String draw2MapId) {
+    protected void onUserHeadMarkerClick(String userId) {
 
     }
 

@@ -109,8 +109,8 @@ public class PatrolHomePageMapFragment extends CommonMapFragment<TaskEs> {
     }
 
     @Override
-    protected void onUserHeadMarkerClick(String userUacId) {
-        navigateUserInfo(userUacId);
+    protected void onUserHeadMarkerClick(String userId) {
+        navigateUserInfo(userId);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class AppUpdate {
      * @interface AppUpdateListener
      */
     public interface AppUpdateListener{
-        void needUpdate(boolean state, String appVersion);
+        void needUpdate(boolean needUpdate, String appVersion);
     }
 
     public AppUpdate(AppCompatActivity context, String baseUrl, String updatePackagename, String appName, AppUpdateListener listener) {
