@@ -55,8 +55,8 @@ public class V3AccountLoginActivity extends CrudBaseActivity<V3LoginResult> {
     }
 
     @Override
-    protected void commitSuccess(V3LoginResult model) {
-        loginSuccess(model);
+    protected void commitSuccess(V3LoginResult result) {
+        loginSuccess(result);
     }
 
     @Override

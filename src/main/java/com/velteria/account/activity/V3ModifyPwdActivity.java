@@ -72,7 +72,7 @@ public class V3ModifyPwdActivity extends CrudBaseActivity<Boolean> {
     }
 
     @Override
-    protected void commitError(Object o) {
+    protected void commitError(Object error) {
         //修改失败
         ErrorToast("修改失败");
     }

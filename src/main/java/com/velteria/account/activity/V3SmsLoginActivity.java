@@ -75,13 +75,13 @@ public class V3SmsLoginActivity extends CrudBaseActivity<V3SmsCodeResult> {
      * getSmsVerCode. The login and enterprise requests use their own view models and observers.
      */
     @Override
-    protected void commitSuccess(V3SmsCodeResult data) {
+    protected void commitSuccess(V3SmsCodeResult result) {
         ErrorToast("验证码已发送至您的手机");
     }
 
     @Override
-    protected void commitError(Object o) {
-        CrudError crudError = (CrudError)o;
+    protected void commitError(Object error) {
+        CrudError crudError = (CrudError)error;
         if (crudError != null) {
             // "must_lt_or_lte" is shown as the daily send limit being exceeded. Any other code
             // shows the server's first error tip.

@@ -136,12 +136,12 @@ public class AddAttendanceExplainActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitSuccess(Object obj) {
+    protected void commitSuccess(Object result) {
 
     }
 
     @Override
-    protected void commitError(Object obj) {
+    protected void commitError(Object error) {
 
     }
 

@@ -245,7 +245,7 @@ public class AttendanceGroupSettingActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitSuccess(Object resultVo) {
+    protected void commitSuccess(Object result) {
         SucceedToast("添加成功");
         // Tells the caller that something was saved, so it can refresh.
         setResult(Activity.RESULT_OK);
@@ -253,7 +253,7 @@ public class AttendanceGroupSettingActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitError(Object errorVo) {
+    protected void commitError(Object error) {
         ErrorToast("添加失败");
     }
 

@@ -333,7 +333,7 @@ public class AttendanceManageActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitError(Object tag) {
+    protected void commitError(Object error) {
 
     }
 

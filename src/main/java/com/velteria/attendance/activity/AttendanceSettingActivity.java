@@ -65,11 +65,11 @@ public class AttendanceSettingActivity extends AttendanceBaseListActivity {
     }
 
     @Override
-    protected void loadedAfter(List result) {
+    protected void loadedAfter(List items) {
         // Every loaded group is marked editable. The cast assumes each item is an
         // AttendanceGroupListVo.
-        for (int i = 0; i < result.size(); i++) {
-            AttendanceGroupListVo attendanceGroupListVo = (AttendanceGroupListVo) result.get(i);
+        for (int i = 0; i < items.size(); i++) {
+            AttendanceGroupListVo attendanceGroupListVo = (AttendanceGroupListVo) items.get(i);
             attendanceGroupListVo.setEditState(true);
         }
     }

@@ -161,7 +161,7 @@ public class AttendanceSiteListActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitError(Object tag) {
+    protected void commitError(Object error) {
 
     }
 }

@@ -166,7 +166,7 @@ public class BeLateListActivity extends AttendanceBaseListActivity {
     }
 
     @Override
-    protected void loadedAfter(List dataList) {
+    protected void loadedAfter(List items) {
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ClockRuleActivity extends AttendanceBaseListActivity {
     }
 
     @Override
-    protected void loadedAfter(List dataList) {
+    protected void loadedAfter(List items) {
 
     }
 

@@ -204,17 +204,17 @@ public class ManHourActivity extends AttendanceBaseListActivity {
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
-    protected void loadedAfter(List list) {
+    protected void loadedAfter(List items) {
 
         // Cleared first so a reload replaces the previous rows instead of appending to them.
         durationVoList.clear();
 
-        if (list != null && list.size() > 0) {
+        if (items != null && items.size() > 0) {
 
             // One pass finds the highest and lowest clockDuration. Strict comparisons mean ties
             // keep the earliest index.
-            for (int i = 0; i < list.size(); i++) {
-                MyWorkHourVo item = (MyWorkHourVo) list.get(i);
+            for (int i = 0; i < items.size(); i++) {
+                MyWorkHourVo item = (MyWorkHourVo) items.get(i);
                 if (i == 0) {
                     maxDuration = item.getClockDuration();
                     minDuration = item.getClockDuration();
@@ -241,12 +241,12 @@ public class ManHourActivity extends AttendanceBaseListActivity {
         // those keep stale values, but setTopData then takes its zero branch.
         setTopData();
 
-        if (list != null && list.size() > 0) {
+        if (items != null && items.size() > 0) {
             // Labels are skipped when one row is both highest and lowest. That happens with a
             // single row, or when all durations are equal, since both indexes stay 0.
             if (maxIndex != minIndex) {
-                for (int i = 0; i < list.size(); i++) {
-                    MyWorkHourVo item = (MyWorkHourVo) list.get(i);
+                for (int i = 0; i < items.size(); i++) {
+                    MyWorkHourVo item = (MyWorkHourVo) items.get(i);
                     // The labels go onto the same objects already added to durationVoList, so the
                     // list shows them.
                     if (maxIndex == i)

@@ -396,12 +396,12 @@ public class MapClockActivity extends V3CrudActivity implements LocationSource, 
     }
 
     @Override
-    protected void commitError(Object o) {
+    protected void commitError(Object error) {
         dismissLoadingDialog();
     }
 
     @Override
-    protected void commitSuccess(Object o) {
+    protected void commitSuccess(Object result) {
 
     }
 

@@ -185,12 +185,12 @@ public class SelectAttendanceSiteActivity extends V3CrudActivity implements PoiS
         return aMap.addMarker(options);
     }
     @Override
-    protected void commitSuccess(Object data) {
+    protected void commitSuccess(Object result) {
 
     }
 
     @Override
-    protected void commitError(Object errorData) {
+    protected void commitError(Object error) {
 
     }
 

@@ -122,12 +122,12 @@ public class SettingTimeActivity extends V3CrudActivity {
 
 
     @Override
-    protected void commitSuccess(Object data) {
+    protected void commitSuccess(Object result) {
 
     }
 
     @Override
-    protected void commitError(Object errorData) {
+    protected void commitError(Object error) {
 
     }
 

@@ -346,7 +346,7 @@ public class SingleAttendanceActivity extends AttendanceBaseListActivity {
     }
 
     @Override
-    protected void loadedAfter(List list) {
+    protected void loadedAfter(List items) {
 
     }
 

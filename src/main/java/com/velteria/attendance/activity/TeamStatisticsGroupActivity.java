@@ -367,7 +367,7 @@ public class TeamStatisticsGroupActivity extends AttendanceBaseListActivity {
     }
 
     @Override
-    protected void loadedAfter(List tagetDatas) {
+    protected void loadedAfter(List items) {
 
     }
 

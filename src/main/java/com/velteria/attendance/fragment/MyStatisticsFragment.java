@@ -380,7 +380,7 @@ public class MyStatisticsFragment extends AttendanceBaseListFragment {
     }
 
     @Override
-    protected void loadedAfter(List list) {
+    protected void loadedAfter(List items) {
 
     }
 

@@ -586,7 +586,7 @@ public class TeamStatisticsFragment extends AttendanceBaseListFragment {
     }
 
     @Override
-    protected void loadedAfter(List lists) {
+    protected void loadedAfter(List items) {
 
     }
 

@@ -405,17 +405,17 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
 
 
   @Override
-  protected void commitSuccess(BuildingVO buildingVO) {
+  protected void commitSuccess(BuildingVO result) {
     // Returns the saved name and id with result code 111 to the caller.
     Intent intent = new Intent();
-    intent.putExtra("building", buildingVO.name);
-    intent.putExtra("buildingId", buildingVO.id);
+    intent.putExtra("building", result.name);
+    intent.putExtra("buildingId", result.id);
     setResult(111, intent);
     finish();
   }
 
   @Override
-  protected void commitError(Object o) {
+  protected void commitError(Object error) {
 
   }
 

@@ -44,7 +44,7 @@ public class AddDepartmentActivity extends V3CrudActivity<DepartmentVO> {
     }
 
     @Override
-    protected void commitSuccess(DepartmentVO departmentVO) {
+    protected void commitSuccess(DepartmentVO result) {
         if (isEdit())
             SucceedToast("修改成功");
         else

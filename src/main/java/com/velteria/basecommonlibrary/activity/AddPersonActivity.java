@@ -74,7 +74,7 @@ public class AddPersonActivity extends V3CrudActivity<PersonVO> {
     }
 
     @Override
-    protected void commitSuccess(PersonVO departmentVO) {
+    protected void commitSuccess(PersonVO result) {
         // Result code 110 is returned for both create and edit.
         setResult(110);
         AddPersonActivity.this.finish();

@@ -109,16 +109,16 @@ public class AddPointGULinkDeviceListActivity extends CommonBaseSwipeMenuListAct
     }
 
     @Override
-    protected void loadedAfter(List<SelectInstalleVO> mItems) {
+    protected void loadedAfter(List<SelectInstalleVO> items) {
         // UT installs only: the list is regrouped by loop number, with a divider row before each
         // new loop.
         if (installe.isUT()) {
             //组装数据按回路组装
             List finalDisplayInstalleVOList = new LinkedList<>();
             List<SelectInstalleVO> displayInstalleVOList = new LinkedList<>();
-            if (mItems != null && mItems.size() > 0) {
+            if (items != null && items.size() > 0) {
                 //按回路排序
-                Collections.sort(mItems, new Comparator<SelectInstalleVO>() {
+                Collections.sort(items, new Comparator<SelectInstalleVO>() {
                     @Override
                     public int compare(SelectInstalleVO o1, SelectInstalleVO t1) {
                         DeviceVO deviceVO = o1.getDevice();
@@ -137,7 +137,7 @@ public class AddPointGULinkDeviceListActivity extends CommonBaseSwipeMenuListAct
                 lastDeviceVO.setDevice(new DeviceVO());
                 String lastLoopNum = null;
                 //添加回路
-                for (SelectInstalleVO selectInstalleVO : mItems) {
+                for (SelectInstalleVO selectInstalleVO : items) {
                     DeviceVO deviceVO = selectInstalleVO.getDevice();
                     // Like the comparator, an empty or missing loop number is treated as "".
                     String loopNum = TextUtils.isEmpty(deviceVO.getLoopNum()) ? "" : deviceVO.getLoopNum();
@@ -151,8 +151,8 @@ public class AddPointGULinkDeviceListActivity extends CommonBaseSwipeMenuListAct
                     lastLoopNum = loopNum;
                 }
                 //添加数据
-                mItems.clear();
-                mItems.addAll(finalDisplayInstalleVOList);
+                items.clear();
+                items.addAll(finalDisplayInstalleVOList);
             }
         }
     }

@@ -93,10 +93,10 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
 
 
     @Override
-    protected void commitSuccess(Object object) {
+    protected void commitSuccess(Object result) {
         // The server's saved object replaces the local one, so the screens opened next receive the
         // stored installation.
-        installe = (InstalleVO) object;
+        installe = (InstalleVO) result;
         //网关型和用户中转器跳转到关联设备界面
         if ("gateway".equalsIgnoreCase(installe.getDevice().getDeviceTypeCode()) || "usertransfer".equalsIgnoreCase(installe.getDevice().getDeviceTypeCode())) {
             this.navigateLinkDevice();
@@ -117,7 +117,7 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
 
 
     @Override
-    protected void commitError(Object object) {
+    protected void commitError(Object error) {
 
     }
 

@@ -85,10 +85,10 @@ public class AddPointOfDeviceActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitSuccess(Object object) {
+    protected void commitSuccess(Object result) {
         // The created record returned by the server replaces the local one, and that copy is the
         // one passed on to the bind-point screen.
-        installe = (InstalleVO) object;
+        installe = (InstalleVO) result;
 
         navigateBindPoint();
     }
@@ -446,7 +446,7 @@ public class AddPointOfDeviceActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitError(Object object) {
+    protected void commitError(Object error) {
 
     }
 

@@ -113,14 +113,14 @@ public class AddPointOfGULinkDeviceActivity extends V3CrudActivity<InstalleVO> {
      */
     private List<DeviceRelGateway> bindRelGatewayList = new LinkedList<>();
     @Override
-    protected void commitSuccess(InstalleVO installeVO) {
+    protected void commitSuccess(InstalleVO result) {
         // The caller receives result code 110 with an empty intent.
         setResult(REQUEST_SELECT_DEVICE, new Intent());
         finish();
     }
 
     @Override
-    protected void commitError(Object reqCode) {
+    protected void commitError(Object error) {
 
     }
 

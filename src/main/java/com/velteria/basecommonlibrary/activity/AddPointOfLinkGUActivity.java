@@ -93,7 +93,7 @@ public class AddPointOfLinkGUActivity extends V3CrudActivity {
 
 
     @Override
-    protected void commitSuccess(Object statedVO) {
+    protected void commitSuccess(Object result) {
        // A successful commit finishes the same way as onNotBind.
        bindFinish();
     }
@@ -101,7 +101,7 @@ public class AddPointOfLinkGUActivity extends V3CrudActivity {
 
 
     @Override
-    protected void commitError(Object reqCode) {
+    protected void commitError(Object error) {
 
     }
 

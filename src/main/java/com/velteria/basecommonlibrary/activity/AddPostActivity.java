@@ -134,7 +134,7 @@ public class AddPostActivity extends V3CrudActivity<PostVo> {
     }
 
     @Override
-    protected void commitError(Object result) {
+    protected void commitError(Object error) {
 
     }
 }

@@ -114,18 +114,18 @@ public class AddRegionActivity extends V3CrudActivity<RegionVO> {
     }
 
     @Override
-    protected void commitSuccess(RegionVO bean) {
+    protected void commitSuccess(RegionVO result) {
         // Returns name and id to the caller under result code REQUEST_SELECT_DEVICE_TYPE (111),
         // not RESULT_OK, so the caller must compare against 111.
         Intent intent = new Intent();
-        intent.putExtra("region", bean.name);
-        intent.putExtra("regionId", bean.id);
+        intent.putExtra("region", result.name);
+        intent.putExtra("regionId", result.id);
         setResult(REQUEST_SELECT_DEVICE_TYPE, intent);
         finish();
     }
 
     @Override
-    protected void commitError(Object errorMessage) {
+    protected void commitError(Object error) {
 
     }
 

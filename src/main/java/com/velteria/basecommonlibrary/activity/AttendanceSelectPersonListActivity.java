@@ -129,12 +129,12 @@ public class AttendanceSelectPersonListActivity extends CommonBaseSwipeMenuListA
     }
 
     @Override
-    protected void loadedAfter(List datas) {
+    protected void loadedAfter(List items) {
         //分组排序，组装StickY VO
-        if (datas!=null&&datas.size()>0) {
+        if (items!=null&&items.size()>0) {
             // Sorting by baseOrgId keeps each organisation's people together, and the header
             // insertion below relies on that. Every item needs a non-null baseOrgId.
-            Collections.sort(datas, new Comparator<PersonVO>() {
+            Collections.sort(items, new Comparator<PersonVO>() {
                 //降序排列
                 @Override
                 public int compare(PersonVO o1, PersonVO o2) {
@@ -173,10 +173,10 @@ public class AttendanceSelectPersonListActivity extends CommonBaseSwipeMenuListA
                 newDatas.add(personVO);
                 prePersonVO = personVO;
             }
-            // datas is refilled in place rather than reassigned, because only the mutated list
+            // items is refilled in place rather than reassigned, because only the mutated list
             // reaches the caller.
-            datas.clear();
-            datas.addAll(newDatas);
+            items.clear();
+            items.addAll(newDatas);
             updateSelectedItemCount();
         }
         // This is cleared even after an empty load, so the userId preselection is attempted at

@@ -106,12 +106,12 @@ public class BuildingManageListActivity extends
 
     @SuppressWarnings("unchecked")
     @Override
-    protected void loadedAfter(List data) {
+    protected void loadedAfter(List items) {
         // One group key per building, in list order, taken from its layout type as a string:
         // layout type 2 gives "2". No data gives an empty list.
         List groupList = new LinkedList<String>();
-        if (data != null && data.size() > 0) {
-            for (Iterator<BuildingVO> itr = data.iterator(); itr.hasNext(); ) {
+        if (items != null && items.size() > 0) {
+            for (Iterator<BuildingVO> itr = items.iterator(); itr.hasNext(); ) {
                 BuildingVO next = itr.next();
                 groupList.add("" + next.getLayoutType());
             }

@@ -80,12 +80,12 @@ public class ChangeRecordListActivity extends CommonBaseSwipeMenuListActivity<In
     }
 
     @Override
-    protected void loadedAfter(List datas) {
+    protected void loadedAfter(List items) {
         // Each record's layout type is collected as a string, in list order. A null or empty load
         // passes an empty list to updateGroupList.
         List<String> newDatas = new LinkedList<>();
-        if (datas != null && datas.size() > 0) {
-            for (Object obj : datas) {
+        if (items != null && items.size() > 0) {
+            for (Object obj : items) {
                 InstallLog event = (InstallLog) obj;
                 newDatas.add(event.getLayoutType() + "");
             }

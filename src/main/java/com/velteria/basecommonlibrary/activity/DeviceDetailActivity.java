@@ -88,10 +88,10 @@ public class DeviceDetailActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitSuccess(Object returnDatas) {
+    protected void commitSuccess(Object result) {
         // The server detail replaces the injected or stub object. Linked devices are reloaded
         // because isGU() may differ on the full record, and then the views are redrawn.
-        installe = (InstalleVO)returnDatas;
+        installe = (InstalleVO)result;
         initLoadGuLinkedDevices();
         updateUI();
     }

@@ -55,7 +55,7 @@ public class EditEnterpriseActivity extends V3CrudActivity {
     private String mOutputPath;
 
     @Override
-    protected void commitSuccess(Object obj) {
+    protected void commitSuccess(Object result) {
         SucceedToast("更新企业信息成功");
         // On a successful update the calling screen receives result code 110.
         setResult(110);
@@ -63,7 +63,7 @@ public class EditEnterpriseActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitError(Object obj) {
+    protected void commitError(Object error) {
 
     }
 

@@ -38,12 +38,12 @@ public class EnterpariseManageActivity extends V3CrudActivity {
     public EnterpriseVO enterprise;
 
     @Override
-    protected void commitError(Object obj) {
+    protected void commitError(Object error) {
 
     }
 
     @Override
-    protected void commitSuccess(Object obj) {
+    protected void commitSuccess(Object result) {
 
     }
 

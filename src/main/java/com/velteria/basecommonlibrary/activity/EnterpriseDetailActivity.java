@@ -54,12 +54,12 @@ public class EnterpriseDetailActivity extends V3CrudActivity {
     private EnterpriseVO enterprise;
 
     @Override
-    protected void commitSuccess(Object obj) {
+    protected void commitSuccess(Object result) {
 
     }
 
     @Override
-    protected void commitError(Object obj) {
+    protected void commitError(Object error) {
 
     }
 

@@ -71,7 +71,7 @@ public class HumanInputListActivity extends CommonBaseSwipeMenuListActivity<Pers
     }
 
     @Override
-    protected void loadedAfter(List list) {
+    protected void loadedAfter(List items) {
 
     }
 

@@ -212,12 +212,12 @@ public class PersonAllocationActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitSuccess(Object entity) {
+    protected void commitSuccess(Object result) {
 
     }
 
     @Override
-    protected void commitError(Object errorObj) {
+    protected void commitError(Object error) {
 
     }
 

@@ -141,9 +141,9 @@ public class PersonAllocationDetailActivity extends CommonBaseSwipeMenuListActiv
     }
 
     @Override
-    protected void loadedAfter(List list) {
-        for (int i = 0; i < list.size(); i++) {
-            SelectPostVo vo = (SelectPostVo) list.get(i);
+    protected void loadedAfter(List items) {
+        for (int i = 0; i < items.size(); i++) {
+            SelectPostVo vo = (SelectPostVo) items.get(i);
             //用户 岗位  的初始化
             if (person != null) {
                 if (person.jobPosList != null && person.jobPosList.size() > 0) {
@@ -157,7 +157,7 @@ public class PersonAllocationDetailActivity extends CommonBaseSwipeMenuListActiv
                 }
             }
         }
-        updatePostList(list);
+        updatePostList(items);
     }
 
     @Override

@@ -56,12 +56,12 @@ public class PersonManageActivity extends V3CrudActivity {
     };
 
     @Override
-    protected void commitError(Object errorVo) {
+    protected void commitError(Object error) {
 
     }
 
     @Override
-    protected void commitSuccess(Object obj) {
+    protected void commitSuccess(Object result) {
 
     }
 

@@ -119,12 +119,12 @@ public class ProjectDetailActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitError(Object errorVo) {
+    protected void commitError(Object error) {
 
     }
 
     @Override
-    protected void commitSuccess(Object obj) {
+    protected void commitSuccess(Object result) {
 
     }
 

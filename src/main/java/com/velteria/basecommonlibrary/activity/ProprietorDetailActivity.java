@@ -60,15 +60,15 @@ public class ProprietorDetailActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitError(Object errorVo) {
+    protected void commitError(Object error) {
 
     }
 
     @Override
-    protected void commitSuccess(Object object) {
+    protected void commitSuccess(Object result) {
         // The cast assumes the only result reaching this screen is the enterprise request from
         // downloadEnterpriseData.
-        enterprise = (EnterpriseVO) object;
+        enterprise = (EnterpriseVO) result;
         updateUI();
     }
 

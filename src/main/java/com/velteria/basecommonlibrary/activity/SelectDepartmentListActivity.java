@@ -171,7 +171,7 @@ public class SelectDepartmentListActivity extends CommonBaseSwipeMenuListActivit
     }
 
     @Override
-    protected void loadedAfter(List responseList) {
+    protected void loadedAfter(List items) {
 
     }
 

@@ -68,7 +68,7 @@ public class SelectGUListActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitSuccess(Object data) {
+    protected void commitSuccess(Object result) {
 
     }
 

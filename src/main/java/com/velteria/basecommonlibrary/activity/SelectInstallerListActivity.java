@@ -60,18 +60,18 @@ public class SelectInstallerListActivity extends CommonBaseSwipeMenuListActivity
      * sends an empty group list.
      */
     @Override
-    protected void loadedAfter(List responseList) {
+    protected void loadedAfter(List items) {
         List<String> groupNames = new LinkedList<String>();
-        if( responseList!= null && responseList.size() > 0 ) {
+        if( items!= null && items.size() > 0 ) {
             // Rows are sorted by baseOrgId, ignoring case, so rows of one organisation sit next to
             // each other before the group keys are built.
-            Collections.sort(responseList, new Comparator<PersonVO>() {
+            Collections.sort(items, new Comparator<PersonVO>() {
                 public int compare(PersonVO o1, PersonVO o2) {
                     return o1.getBaseOrgId().compareToIgnoreCase(o2.getBaseOrgId());
                 }
             });
 
-            for( Object item : responseList ) {
+            for( Object item : items ) {
                 PersonVO linkDeviceVO = (PersonVO)item;
                 // The group key is the row's layout type as text, not its organisation id.
                 groupNames.add(linkDeviceVO.getLayoutType() + "");

@@ -185,10 +185,10 @@ public class SelectPersonListActivity extends CommonBaseSwipeMenuListActivity<Pe
     }
 
     @Override
-    protected void loadedAfter(List list) {
-        if (list != null && list.size() > 0) {
+    protected void loadedAfter(List items) {
+        if (items != null && items.size() > 0) {
             //对用户列表数据排序
-            Collections.sort(list, new Comparator<PersonVO>() {
+            Collections.sort(items, new Comparator<PersonVO>() {
                 @Override
                 public int compare(PersonVO o1, PersonVO o2) {
                     // Sorts descending by base org id, ignoring case, so that members of one org
@@ -222,8 +222,8 @@ public class SelectPersonListActivity extends CommonBaseSwipeMenuListActivity<Pe
             }
             // The caller's list is replaced in place by the mixed list of header rows and person
             // rows.
-            list.clear();
-            list.addAll(newList);
+            items.clear();
+            items.addAll(newList);
             updateSelectedItemCount();
         }
     }

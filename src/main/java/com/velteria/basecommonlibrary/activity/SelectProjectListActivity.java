@@ -92,12 +92,12 @@ public class SelectProjectListActivity extends CommonBaseSwipeMenuListActivity {
     }
 
     @Override
-    protected void loadedAfter(List list) {
+    protected void loadedAfter(List items) {
 
         List<String> areaNames = new LinkedList<>();
-        if (list != null && list.size() > 0) {
+        if (items != null && items.size() > 0) {
             //对项目列表数据排序
-            Collections.sort(list, new Comparator<ProjectVO>() {
+            Collections.sort(items, new Comparator<ProjectVO>() {
                 @Override
                 public int compare(ProjectVO o1, ProjectVO o2) {
                     // Sorts by project name, ascending and ignoring case. A null name would throw
@@ -105,7 +105,7 @@ public class SelectProjectListActivity extends CommonBaseSwipeMenuListActivity {
                     return o1.name.compareToIgnoreCase(o2.name);
                 }
             });
-            for (ProjectVO vo : (List<ProjectVO>) list) {
+            for (ProjectVO vo : (List<ProjectVO>) items) {
                 // Each item's layout type, as text, becomes its group key, in sorted order.
                 areaNames.add(vo.getLayoutType() + "");
             }

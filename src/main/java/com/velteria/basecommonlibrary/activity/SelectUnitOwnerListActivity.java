@@ -129,20 +129,20 @@ public class SelectUnitOwnerListActivity extends CommonBaseSwipeMenuListActivity
      * still calls updateGroupList, with no groups.
      */
     @Override
-    protected void loadedAfter(List datas) {
+    protected void loadedAfter(List items) {
         ProprietorVO proprietorVO;
         List<String> groups = new LinkedList<String>();
-        if (datas != null && datas.size() > 0) {
+        if (items != null && items.size() > 0) {
             // Sorting comes first, so the check flag and group entry i both refer to the item
             // shown at position i.
-            Collections.sort(datas, new Comparator<ProprietorVO>() {
+            Collections.sort(items, new Comparator<ProprietorVO>() {
                 @Override
                 public int compare(ProprietorVO vo1, ProprietorVO vo2) {
                     return vo1.getName().compareToIgnoreCase(vo2.getName());
                 }
             });
-            for (int index = 0; index < datas.size(); index++) {
-                proprietorVO = (ProprietorVO) datas.get(index);
+            for (int index = 0; index < items.size(); index++) {
+                proprietorVO = (ProprietorVO) items.get(index);
                 // Ids are matched ignoring case. With no owner passed in, nothing is checked.
                 if (proprietor != null && proprietorVO.getId().equalsIgnoreCase(proprietor.getId())) {
                     proprietorVO.setCheck(true);

@@ -139,12 +139,12 @@ public class SelectUserAndPostActivity
     }
 
     @Override
-    protected void commitSuccess(Object response) {
+    protected void commitSuccess(Object result) {
 
     }
 
     @Override
-    protected void commitError(Object response) {
+    protected void commitError(Object error) {
 
     }
 

@@ -107,7 +107,7 @@ public class DepartmentFragment extends CommonBaseSwipeMenuListFragment<Departme
     }
 
     @Override
-    protected void loadedAfter(List data) {
+    protected void loadedAfter(List items) {
 
     }
 

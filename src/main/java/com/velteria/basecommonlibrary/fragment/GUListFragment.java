@@ -174,10 +174,10 @@ public class GUListFragment extends CommonBaseSwipeMenuListFragment<SelectInstal
     }
 
     @Override
-    protected void loadedAfter(List data) {
+    protected void loadedAfter(List items) {
         new LinkedList<>();
-        if (data != null) {
-            data.size();
+        if (items != null) {
+            items.size();
         }
     }
 

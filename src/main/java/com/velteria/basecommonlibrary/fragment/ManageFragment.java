@@ -267,7 +267,7 @@ public class ManageFragment extends CommonBaseSwipeMenuListFragment<ProprietorVO
     }
 
     @Override
-    protected void loadedAfter(List paramList) {
+    protected void loadedAfter(List items) {
         // After every list load, the top section and the grouped list are rebuilt from the new
         // mItems.
         updateTopUI();

@@ -121,10 +121,10 @@ public class PersonAllocationListFragment extends CommonBaseSwipeMenuListFragmen
     }
 
     @Override
-    protected void loadedAfter(List paramList) {
+    protected void loadedAfter(List items) {
         // Regroups the page into a "负责人" header with the principal's rows, then "成员(n)" with
-        // everyone else. The source is mItems, not paramList.
-        if (paramList != null && paramList.size() > 0) {
+        // everyone else. The source is mItems, not items.
+        if (items != null && items.size() > 0) {
             List linePersonVos = new LinkedList<>();
             PersonVO persoinVO;
             for (PersonVO pvo : mItems) {
@@ -157,10 +157,10 @@ public class PersonAllocationListFragment extends CommonBaseSwipeMenuListFragmen
             linePersonVos.add(memberVO);
             linePersonVos.addAll(memberPersonVos);
 
-            // paramList is replaced in place so the caller sees the grouped rows. It is left
+            // items is replaced in place so the caller sees the grouped rows. It is left
             // untouched when it is null or empty.
-            paramList.clear();
-            paramList.addAll(linePersonVos);
+            items.clear();
+            items.addAll(linePersonVos);
         }
     }
 

@@ -222,9 +222,9 @@ public class PersonListFragment extends CommonBaseSwipeMenuListFragment<PersonVO
      * A, "NameB(1)", B.
      */
     @Override
-    protected void loadedAfter(List list) {
-        if (null != list && list.size() > 0) {
-            Collections.sort(list, new Comparator<PersonVO>() {
+    protected void loadedAfter(List items) {
+        if (null != items && items.size() > 0) {
+            Collections.sort(items, new Comparator<PersonVO>() {
                 @Override
                 public int compare(PersonVO o1, PersonVO o2) {
                     return o2.getBaseOrgId().compareToIgnoreCase(o1.getBaseOrgId());
@@ -253,8 +253,8 @@ public class PersonListFragment extends CommonBaseSwipeMenuListFragment<PersonVO
             }
 
             // Replaced in place so the caller's list reference sees the grouped result.
-            list.clear();
-            list.addAll(newItems);
+            items.clear();
+            items.addAll(newItems);
         }
     }
 

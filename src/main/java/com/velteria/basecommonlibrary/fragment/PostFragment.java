@@ -70,7 +70,7 @@ public class PostFragment extends CommonBaseSwipeMenuListFragment<PostVo> {
     }
 
     @Override
-    protected void loadedAfter(List list) {
+    protected void loadedAfter(List items) {
     }
 
     @Override

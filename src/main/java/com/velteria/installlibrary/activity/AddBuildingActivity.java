@@ -233,17 +233,17 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
     private List<DictionaryVO> structureList = new LinkedList<>();
 
     @Override
-    protected void commitSuccess(BuildingVO obj) {
+    protected void commitSuccess(BuildingVO result) {
         Intent intent = new Intent();
-        intent.putExtra("building", obj.name);
-        intent.putExtra("buildingId", obj.id);
+        intent.putExtra("building", result.name);
+        intent.putExtra("buildingId", result.id);
         // The caller receives result code 111 with the saved name and id as extras.
         setResult(111, intent);
         finish();
     }
 
     @Override
-    protected void commitError(Object obj) {
+    protected void commitError(Object error) {
 
     }
 

@@ -78,10 +78,10 @@ public class AddPointNoCallActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitSuccess(Object objectData) {
+    protected void commitSuccess(Object result) {
         // The server response replaces installe. deveUi goes back to the caller with
         // REQUEST_ADD_POINT_LINK_GU (110) as the result code, not RESULT_OK.
-        this.installe = (InstalleVO) objectData;
+        this.installe = (InstalleVO) result;
         Intent intent = new Intent();
         intent.putExtra("deveUi", installe.deveUi);
         setResult(this.REQUEST_ADD_POINT_LINK_GU, intent);
@@ -89,7 +89,7 @@ public class AddPointNoCallActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitError(Object objectData) {
+    protected void commitError(Object error) {
 
     }
 

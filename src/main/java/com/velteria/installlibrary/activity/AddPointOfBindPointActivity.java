@@ -170,11 +170,11 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitSuccess(Object obj) {
+    protected void commitSuccess(Object result) {
         // installe is replaced with the server response. Gateway and usertransfer devices go on to
         // the linked-device list. Devices that can bind a gateway go to GU binding. Any other
         // device returns deveUi to the caller and finishes.
-        this.installe = (InstalleVO) obj;
+        this.installe = (InstalleVO) result;
         if ("gateway".equalsIgnoreCase(installe.getDevice().getDeviceTypeCode())
                 || "usertransfer".equalsIgnoreCase(installe.getDevice().getDeviceTypeCode())) {
             navigateLinkDevice();
@@ -193,7 +193,7 @@ public class AddPointOfBindPointActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitError(Object obj) {
+    protected void commitError(Object error) {
 
     }
 

@@ -101,7 +101,7 @@ public class AddPointOfGULinkDeviceActivity extends V3CrudActivity<InstalleVO> {
     }
 
     @Override
-    protected void commitSuccess(InstalleVO installeVO) {
+    protected void commitSuccess(InstalleVO result) {
         // Returns an empty Intent, so the caller gets only the result code and no data.
         setResult(REQUEST_SELECT_DEVICE, new Intent());
         finish();

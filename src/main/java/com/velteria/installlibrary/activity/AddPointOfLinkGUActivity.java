@@ -88,7 +88,7 @@ public class AddPointOfLinkGUActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitSuccess(Object installe) {
+    protected void commitSuccess(Object result) {
         bindFinish();
     }
 

@@ -92,10 +92,10 @@ public class AddRegionActivity extends V3CrudActivity<RegionVO> {
     }
 
     @Override
-    protected void commitSuccess(RegionVO region) {
+    protected void commitSuccess(RegionVO result) {
         Intent i = new Intent();
-        i.putExtra("region", region.name);
-        i.putExtra("regionId", region.id);
+        i.putExtra("region", result.name);
+        i.putExtra("regionId", result.id);
         // Returns result code 111 with the region's name and id so the caller can show and
         // reference the new region.
         setResult(111, i);
@@ -226,7 +226,7 @@ public class AddRegionActivity extends V3CrudActivity<RegionVO> {
     }
 
     @Override
-    protected void commitError(Object o) {
+    protected void commitError(Object error) {
 
     }
 

@@ -85,12 +85,12 @@ public class BuildingManageListActivity
     }
 
     @Override
-    protected void loadedAfter(List list) {
+    protected void loadedAfter(List items) {
         // One group name per item, in list order, taken from its layout type. A null or empty list
         // clears the groups.
         List<String> groupNames = new LinkedList<>();
-        if (list != null && list.size() > 0) {
-            for (BuildingVO vo : (List<BuildingVO>) list) {
+        if (items != null && items.size() > 0) {
+            for (BuildingVO vo : (List<BuildingVO>) items) {
                 groupNames.add(vo.getLayoutType() + "");
             }
         }

@@ -126,13 +126,13 @@ public class RegionManageListActivity extends InstallBaseSwipeMenuListActivity<R
     }
 
     @Override
-    protected void loadedAfter(List mItems) {
+    protected void loadedAfter(List items) {
 
         // One group name per loaded item, in the same order, so the group list lines up position
         // for position with mItems.
         List<String> groupNameList = new LinkedList();
-        if (null != mItems && mItems.size() > 0) {
-            for (Object t : mItems) {
+        if (null != items && items.size() > 0) {
+            for (Object t : items) {
                 groupNameList.add("" + ((RegionVO) t).getLayoutType());
             }
         }

@@ -79,7 +79,7 @@ public class SelectDeviceListActivity extends InstallBaseSwipeMenuListActivity<S
     }
 
     @Override
-    protected void loadedAfter(List mItems) {
+    protected void loadedAfter(List items) {
 
     }
 

@@ -78,13 +78,13 @@ public class SelectDeviceModelListActivity extends InstallBaseSwipeMenuListActiv
     }
 
     @Override
-    protected void loadedAfter(List mItems) {
+    protected void loadedAfter(List items) {
         List<Object> mItems2 = new LinkedList();
         List<String> groupNameList = new LinkedList();
-        if (null != mItems && mItems.size() > 0) {
+        if (null != items && items.size() > 0) {
             // Models are sorted by device type code, ignoring case, so each type forms one
             // contiguous run and gets one divider.
-            Collections.sort(mItems, new Comparator<DeviceModel>() {
+            Collections.sort(items, new Comparator<DeviceModel>() {
                 @Override
                 public int compare(DeviceModel o1, DeviceModel o2) {
                     return o1.getDeviceTypeCode().compareToIgnoreCase(o2.getDeviceTypeCode());
@@ -93,7 +93,7 @@ public class SelectDeviceModelListActivity extends InstallBaseSwipeMenuListActiv
             // `temp` holds the previous row's model. A divider is inserted whenever the code
             // changes, ignoring case.
             DeviceModel temp = new DeviceModel();
-            for (Object obj : mItems) {
+            for (Object obj : items) {
                 DeviceModel deviceModel = (DeviceModel) obj;
                 if (!(deviceModel.getDeviceTypeCode().equalsIgnoreCase(temp.getDeviceTypeCode()))) {
                     HumanDividerVO humanDividerVO = new HumanDividerVO();
@@ -111,8 +111,8 @@ public class SelectDeviceModelListActivity extends InstallBaseSwipeMenuListActiv
             }
             // The loaded list is replaced in place, so the adapter's list now mixes divider rows
             // with model rows.
-            mItems.clear();
-            mItems.addAll(mItems2);
+            items.clear();
+            items.addAll(mItems2);
 
         }
         updateGroupList(groupNameList);

@@ -147,12 +147,12 @@ public class SelectGUListActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitSuccess(Object data) {
+    protected void commitSuccess(Object result) {
 
     }
 
     @Override
-    protected void commitError(Object data) {
+    protected void commitError(Object error) {
 
     }
 

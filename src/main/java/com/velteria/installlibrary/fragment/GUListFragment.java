@@ -105,7 +105,7 @@ public class GUListFragment extends InstallBaseSwipeMenuListFragment<SelectInsta
     }
 
     @Override
-    protected void loadedAfter(List<SelectInstalleVO> mItems) {
+    protected void loadedAfter(List<SelectInstalleVO> items) {
 
     }
 

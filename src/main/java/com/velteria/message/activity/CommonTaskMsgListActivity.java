@@ -181,15 +181,15 @@ public class CommonTaskMsgListActivity extends MessageBaseSwipeMenuListActivity<
     private List<TabDataListVo> allData = new LinkedList<>();
 
     @Override
-    protected void loadedAfter(List<MessageInfo> datas) {
+    protected void loadedAfter(List<MessageInfo> items) {
         // Each load replaces the whole list rather than appending to it.
         allData.clear();
 
         List<MessageInfo> goups = new LinkedList<>();
 
-        if (datas != null&&datas.size() > 0) {
+        if (items != null&&items.size() > 0) {
             //时间分组， 升序排列
-            Collections.sort(datas, new Comparator<MessageInfo>() {
+            Collections.sort(items, new Comparator<MessageInfo>() {
                 @Override
                 public int compare(MessageInfo o1, MessageInfo o2) {
                     // Ascending by receiveTime. Equal times compare as 0, so the sort keeps their
@@ -202,7 +202,7 @@ public class CommonTaskMsgListActivity extends MessageBaseSwipeMenuListActivity<
             // 5, 5, 7 give header 5, msg, msg, header 7, msg. Since date starts at 0, a first
             // message with time 0 gets no header.
             double date = 0;
-            for (MessageInfo msg : datas) {
+            for (MessageInfo msg : items) {
                 if (msg.receiveTime != date) {
                     MessageGroup messageGroup = new MessageGroup();
                     messageGroup.receiveTime = msg.receiveTime;

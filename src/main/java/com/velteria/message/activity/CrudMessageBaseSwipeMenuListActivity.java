@@ -229,7 +229,7 @@ public abstract class CrudMessageBaseSwipeMenuListActivity<T extends BaseItemVO>
         }
     }
 
-    protected abstract void loadedAfter(List<T> mList);
+    protected abstract void loadedAfter(List<T> items);
 
     /**
      * 如果当前 数据用于 非刷新操作用于使用的部分展示时，需要主动处理对应的非加载状态下的错误

@@ -83,10 +83,10 @@ public class MessageFragment extends MessageBaseSwipeMenuListFragment {
     }
 
     @Override
-    protected void loadedAfter(List object) {
+    protected void loadedAfter(List items) {
         int allMsgCount = 0;
         for(MessageCategoryShow messageCategory : messageCategoryCountList) {
-            messageCategory.update(object);
+            messageCategory.update(items);
             allMsgCount += messageCategory.count;
         }
         updateAllMsgCount(allMsgCount); //消息总数

@@ -82,14 +82,14 @@ public class PersonalDetailActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitSuccess(Object o) {
-        userInformation = (UserInformation) o;
+    protected void commitSuccess(Object result) {
+        userInformation = (UserInformation) result;
         updatePersonInfo();
         return;
     }
 
     @Override
-    protected void commitError(Object o) {
+    protected void commitError(Object error) {
         return;
     }
 

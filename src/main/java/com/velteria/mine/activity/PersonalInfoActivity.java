@@ -89,7 +89,7 @@ public class PersonalInfoActivity extends V3CrudActivity<UserInformation> {
     }
 
     @Override
-    protected void commitSuccess(UserInformation userInformation) {
+    protected void commitSuccess(UserInformation result) {
 
         // Result code 110 tells the caller the update succeeded.
         setResult(110);
@@ -97,7 +97,7 @@ public class PersonalInfoActivity extends V3CrudActivity<UserInformation> {
     }
 
     @Override
-    protected void commitError(Object o) {
+    protected void commitError(Object error) {
 
     }
 

@@ -134,7 +134,7 @@ public class SettingsActivity extends MineBaseSwipeMenuListActivity {
     }
 
     @Override
-    protected void loadedAfter(List data) {
+    protected void loadedAfter(List items) {
 
     }
 

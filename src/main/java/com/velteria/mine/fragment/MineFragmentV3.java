@@ -211,7 +211,7 @@ public class MineFragmentV3 extends MineBaseSwipeMenuListFragment {
     }
 
     @Override
-    protected void loadedAfter(List result) {
+    protected void loadedAfter(List items) {
 
     }
 

@@ -301,10 +301,10 @@ public class TrackInspectionMapFragment extends CommonMapFragment<TaskEs> {
      * the label to "3个任务".
      */
     @Override
-    protected void loadedAfter(List<TaskEs> requestResult) {
+    protected void loadedAfter(List<TaskEs> items) {
         List<String> taskIds = new LinkedList<>();
-        if (requestResult != null && requestResult.size() > 0) {
-            for (TaskEs item : requestResult) {
+        if (items != null && items.size() > 0) {
+            for (TaskEs item : items) {
                 taskIds.add(item.getId());
             }
         }

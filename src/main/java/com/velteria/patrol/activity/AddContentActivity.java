@@ -40,14 +40,14 @@ public class AddContentActivity extends V3CrudActivity<PlanContentVo> {
 
 
     @Override
-    protected void commitSuccess(PlanContentVo data) {
+    protected void commitSuccess(PlanContentVo result) {
         // Result code 110 tells the caller that the content was saved.
         setResult(110);
         finish();
     }
 
     @Override
-    protected void commitError(Object msg) {
+    protected void commitError(Object error) {
 
     }
 

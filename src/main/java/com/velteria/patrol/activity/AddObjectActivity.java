@@ -66,14 +66,14 @@ public class AddObjectActivity extends V3CrudActivity<InspectManageVo> {
 
 
     @Override
-    protected void commitSuccess(InspectManageVo data) {
+    protected void commitSuccess(InspectManageVo result) {
         // The result code reuses the request-code value 110.
         setResult(REQUEST_ADD_CONTENT);
         finish();
     }
 
     @Override
-    protected void commitError(Object msg) {
+    protected void commitError(Object error) {
 
     }
 

@@ -269,7 +269,7 @@ public class AddPlanConfigActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitSuccess(Object o) {
+    protected void commitSuccess(Object result) {
         // 110 is returned to the caller as a result code. It only shares its value with
         // REQUEST_ADD_POINT.
         setResult(110);
@@ -277,7 +277,7 @@ public class AddPlanConfigActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitError(Object o) {
+    protected void commitError(Object error) {
 
     }
 

@@ -204,16 +204,16 @@ public class AddTaskActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitSuccess(Object o) {
+    protected void commitSuccess(Object result) {
         SucceedToast("添加成功");
         setResult(REQUEST_ADD_POINT);
         finish();
     }
 
     @Override
-    protected void commitError(Object o) {
+    protected void commitError(Object error) {
         // The cast assumes the CRUD layer always reports failures as CrudError.
-        CrudError crudError = (CrudError)o;
+        CrudError crudError = (CrudError)error;
         // Only a 400 whose first business error is plan_executor_none gets the specific message.
         if(crudError.code != null && crudError.code == 400){
             if(crudError.getFirstErrorCode().equalsIgnoreCase("plan_executor_none")){

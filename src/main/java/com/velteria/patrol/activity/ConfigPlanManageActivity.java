@@ -141,12 +141,12 @@ public class ConfigPlanManageActivity extends PatrolBaseSwipeMenuListActivity<Pl
     }
 
     @Override
-    protected void loadedAfter(List datas) {
+    protected void loadedAfter(List items) {
         // The switch state comes from planSwitch, and onItemChildClick later reads it back through
         // isCheck to decide what to send.
-        if (datas != null && datas.size() > 0) {
-            for (int i = 0; i < datas.size(); i++) {
-                PlanVo planVo = (PlanVo) datas.get(i);
+        if (items != null && items.size() > 0) {
+            for (int i = 0; i < items.size(); i++) {
+                PlanVo planVo = (PlanVo) items.get(i);
                 planVo.setCheck(planVo.planSwitch);
             }
         }

@@ -73,7 +73,7 @@ public class InspectContentActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitSuccess(Object success) {
+    protected void commitSuccess(Object result) {
 
     }
 

@@ -148,7 +148,7 @@ public class InspectPlantManageActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitSuccess(Object success) {
+    protected void commitSuccess(Object result) {
 
     }
 

@@ -234,7 +234,7 @@ public class InstallPointListActivity extends PatrolBaseSwipeMenuListActivity {
     }
 
     @Override
-    protected void loadedAfter(List mRes) {
+    protected void loadedAfter(List items) {
 
     }
 

@@ -149,11 +149,11 @@ public class NearbyInspectPointActivity extends PatrolBaseSwipeMenuListActivity 
     }
 
     @Override
-    protected void loadedAfter(List mRes) {
+    protected void loadedAfter(List items) {
         // Every row's check state is cleared, and editState marks the rows that updateDistance
         // rejects as out of range.
-        for (int i = 0; i < mRes.size(); i++) {
-            TaskEs task = (TaskEs) mRes.get(i);
+        for (int i = 0; i < items.size(); i++) {
+            TaskEs task = (TaskEs) items.get(i);
             task.setCheck(false);
             if (!updateDistance(task, new LatLng(latitude, longitude)))
                 task.setEditState(true);
@@ -161,7 +161,7 @@ public class NearbyInspectPointActivity extends PatrolBaseSwipeMenuListActivity 
         // Out-of-range rows are dropped only when data comes from the local database. The
         // iterator's remove lets the list change while it is being walked.
         if (SyncHelper.Instance().shouldFetchFromDb()) {
-            Iterator<TaskEs> it = mRes.iterator();
+            Iterator<TaskEs> it = items.iterator();
             while (it.hasNext()) {
                 TaskEs taskEs = it.next();
                 if (taskEs.isEditState())
@@ -169,7 +169,7 @@ public class NearbyInspectPointActivity extends PatrolBaseSwipeMenuListActivity 
             }
         }
         // The count is taken after any removal, so it matches the rows shown.
-        setCenterTitle("附近点位(" + mRes.size() + ")");
+        setCenterTitle("附近点位(" + items.size() + ")");
         updateRecycleView();
     }
 

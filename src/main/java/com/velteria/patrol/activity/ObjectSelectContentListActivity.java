@@ -164,7 +164,7 @@ public class ObjectSelectContentListActivity extends PatrolBaseSwipeMenuListActi
     }
 
     @Override
-    protected void loadedAfter(List list) {
+    protected void loadedAfter(List items) {
         // A null or empty selectId excludes nothing. Ids are matched exactly, with no trimming, so
         // "a, b" excludes " b" but not "b".
         List<String> userIds = new LinkedList<>();
@@ -174,8 +174,8 @@ public class ObjectSelectContentListActivity extends PatrolBaseSwipeMenuListActi
             userIds = Arrays.asList(selectId.split(","));
         }
         List<PlanContentVo> addList = new LinkedList<>();
-        for (int i = 0; i < list.size(); i++) {
-            PlanContentVo contentVo = (PlanContentVo) list.get(i);
+        for (int i = 0; i < items.size(); i++) {
+            PlanContentVo contentVo = (PlanContentVo) items.get(i);
             if (!userIds.contains(contentVo.id)) {
                 contentVo.setEditState(true);
                 addList.add(contentVo);
@@ -183,8 +183,8 @@ public class ObjectSelectContentListActivity extends PatrolBaseSwipeMenuListActi
         }
         // The page is filtered in place, so the caller's list keeps only the items that were not
         // already selected.
-        list.clear();
-        list.addAll(addList);
+        items.clear();
+        items.addAll(addList);
 
         updateSelectedItemCount();
     }

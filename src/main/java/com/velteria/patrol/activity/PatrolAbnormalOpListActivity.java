@@ -234,8 +234,8 @@ public class PatrolAbnormalOpListActivity extends BasePatrollingFeedbackActivity
     }
 
     @Override
-    protected void loadedAfter(List list) {
-        updatePatrolAbnormalLogList(list);
+    protected void loadedAfter(List items) {
+        updatePatrolAbnormalLogList(items);
     }
 
     /**

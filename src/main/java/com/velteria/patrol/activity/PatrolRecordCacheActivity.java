@@ -133,14 +133,14 @@ public class PatrolRecordCacheActivity extends PatrolBaseSwipeMenuListActivity {
     }
 
     @Override
-    protected void loadedAfter(List cacheList) {
+    protected void loadedAfter(List items) {
 
         // 列表加载结束之后, 重建分组列表
         List  group = new LinkedList<>();
         int i = 0;
         // One group label per loaded item, "0" to "n-1". For example, three items give "0", "1",
         // "2". An empty list gives no groups.
-        while(i < cacheList.size()) {
+        while(i < items.size()) {
             group.add(i + "");
             i++;
         }

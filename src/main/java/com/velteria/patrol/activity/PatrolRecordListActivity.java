@@ -95,7 +95,7 @@ public class PatrolRecordListActivity extends PatrolBaseSwipeMenuListActivity<In
     }
 
     @Override
-    protected void loadedAfter(List cacheList) {
+    protected void loadedAfter(List items) {
 
     }
 

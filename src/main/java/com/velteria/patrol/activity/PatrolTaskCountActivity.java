@@ -260,17 +260,17 @@ public class PatrolTaskCountActivity extends PatrolBaseSwipeMenuListActivity<Ins
      * records stay empty. The caller's list must be mutable.
      */
     @Override
-    protected void loadedAfter(List result) {
+    protected void loadedAfter(List items) {
         allItemList.clear();
-        if (result.size() > 0) {
-            allItemList.add((TabDataListVo) result.get(0));
-            if (result.size() > 1) {
+        if (items.size() > 0) {
+            allItemList.add((TabDataListVo) items.get(0));
+            if (items.size() > 1) {
                 CommonAllDatasVO divider = new CommonAllDatasVO();
                 allItemList.add(divider);
             }
         }
-        result.clear();
-        result.addAll(allItemList);
+        items.clear();
+        items.addAll(allItemList);
     }
 
     @Override

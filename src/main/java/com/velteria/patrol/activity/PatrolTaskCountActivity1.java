@@ -613,11 +613,11 @@ public class PatrolTaskCountActivity1 extends V3CrudActivity<InspectionEs> imple
     }
 
     @Override
-    protected void commitSuccess(InspectionEs item) {
+    protected void commitSuccess(InspectionEs result) {
     }
 
     @Override
-    protected void commitError(Object errorMsg) {
+    protected void commitError(Object error) {
     }
 
     @Override

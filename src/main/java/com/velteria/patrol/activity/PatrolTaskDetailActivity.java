@@ -746,8 +746,8 @@ public class PatrolTaskDetailActivity extends PatrolBaseSwipeMenuListActivity<In
     }
 
     @Override
-    protected void loadedAfter(List list) {
-        updatePatrolAbnormalList(list);
+    protected void loadedAfter(List items) {
+        updatePatrolAbnormalList(items);
     }
 
     @Override

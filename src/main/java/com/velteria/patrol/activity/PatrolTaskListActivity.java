@@ -187,9 +187,9 @@ public class PatrolTaskListActivity extends PatrolBaseSwipeMenuListActivity<Task
      * "1", "2".
      */
     @Override
-    protected void loadedAfter(List result) {
+    protected void loadedAfter(List items) {
         List<String> ids = new LinkedList<>();
-        for (int i = 0; i < result.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             ids.add("" + i);
         }
         updateGroupList(ids);

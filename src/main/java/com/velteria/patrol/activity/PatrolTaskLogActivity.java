@@ -69,7 +69,7 @@ public class PatrolTaskLogActivity extends PatrolBaseSwipeMenuListActivity<Inspe
     }
 
     @Override
-    protected void loadedAfter(final List list) {
+    protected void loadedAfter(final List items) {
 
     }
 

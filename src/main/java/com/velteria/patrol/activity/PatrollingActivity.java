@@ -463,7 +463,7 @@ public class PatrollingActivity extends BasePatrollingFeedbackActivity<Inspectio
     }
 
     @Override
-    protected void loadedAfter(List list) {
+    protected void loadedAfter(List items) {
 
     }
 

@@ -392,7 +392,7 @@ public class PatrollingRecordDetailActivity extends PatrolBaseSwipeMenuListActiv
     }
 
     @Override
-    protected void loadedAfter(List list) {
+    protected void loadedAfter(List items) {
 
     }
 

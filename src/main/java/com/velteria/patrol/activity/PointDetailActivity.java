@@ -252,9 +252,9 @@ public class PointDetailActivity extends PatrolBaseSwipeMenuListActivity {
     }
 
     @Override
-    protected void loadedAfter(List list) {
+    protected void loadedAfter(List items) {
 
-        updatePlanlList(list);
+        updatePlanlList(items);
     }
 
     private void updatePlanlList(List list) {

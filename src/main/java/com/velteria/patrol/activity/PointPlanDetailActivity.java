@@ -289,12 +289,12 @@ public class PointPlanDetailActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitSuccess(Object o) {
+    protected void commitSuccess(Object result) {
 
     }
 
     @Override
-    protected void commitError(Object o) {
+    protected void commitError(Object error) {
 
     }
 

@@ -161,7 +161,7 @@ public class SelectInspectPointActivity extends PatrolBaseSwipeMenuListActivity<
     }
 
     @Override
-    protected void loadedAfter(List<SelectPointListVo> data) {
+    protected void loadedAfter(List<SelectPointListVo> items) {
         List<String> selectIds = new LinkedList<String>();
         // selectId is a comma-separated list of device ids, e.g. "a,b" gives ["a", "b"]. If it is
         // null or empty, nothing is preselected.
@@ -183,8 +183,8 @@ public class SelectInspectPointActivity extends PatrolBaseSwipeMenuListActivity<
             voList.add(vo);
         }
         // The caller's list is replaced in place with every item from mItems, each in edit state.
-        data.clear();
-        data.addAll(voList);
+        items.clear();
+        items.addAll(voList);
         updateSelectedItemCount();
     }
 

@@ -242,7 +242,7 @@ public class SelectPeriodActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitError(Object result) {
+    protected void commitError(Object error) {
 
     }
 

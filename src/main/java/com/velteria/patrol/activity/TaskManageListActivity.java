@@ -105,13 +105,13 @@ public class TaskManageListActivity extends PatrolBaseSwipeMenuListActivity {
     }
 
     @Override
-    protected void loadedAfter(List data) {
+    protected void loadedAfter(List items) {
         List<String> tags = new LinkedList<>();
         //只有状态为150的任务开启侧滑菜单
-        for (int i = 0; i < data.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             // One tag per row index, so each row becomes its own group.
             tags.add(i + "");
-            TaskEs taskEs = (TaskEs) data.get(i);
+            TaskEs taskEs = (TaskEs) items.get(i);
             // Only status 150 enables the menu. Other rows are disabled explicitly so a reused
             // position does not keep a menu from an earlier load.
             if (taskEs.task_status != 150) {

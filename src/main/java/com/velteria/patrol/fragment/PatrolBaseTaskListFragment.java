@@ -368,10 +368,10 @@ public class PatrolBaseTaskListFragment extends PatrolBaseSwipeMenuListFragment 
     }
 
     @Override
-    protected void loadedAfter(List list) {
+    protected void loadedAfter(List items) {
         // One group key per loaded item: "0" to "n-1". For 3 items: "0", "1", "2".
         List groupList = new LinkedList();
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             groupList.add("" + i);
         }
         updateGroupList(groupList);

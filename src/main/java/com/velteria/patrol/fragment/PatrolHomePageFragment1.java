@@ -635,11 +635,11 @@ public class PatrolHomePageFragment1 extends PatrolBaseSwipeMenuListFragment {
     }
 
     @Override
-    protected void loadedAfter(List list) {
+    protected void loadedAfter(List items) {
         // The group list holds one index string per loaded item; for example, 3 items give "0",
         // "1", "2".
         List<String> data = new LinkedList<>();
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             data.add(i + "");
         }
         updateGroupList(data);

@@ -151,7 +151,7 @@ public class PatrolManageFragment extends PatrolBaseSwipeMenuListFragment<Propri
     }
 
     @Override
-    protected void loadedAfter(List<ProprietorVO> pIteVOS) {
+    protected void loadedAfter(List<ProprietorVO> items) {
         updateTopUI();
     }
 

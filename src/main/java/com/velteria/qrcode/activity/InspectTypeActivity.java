@@ -309,12 +309,12 @@ public class InspectTypeActivity extends V3CrudActivity implements Listener {
     }
 
     @Override
-    protected void commitSuccess(Object data) {
+    protected void commitSuccess(Object result) {
 
     }
 
     @Override
-    protected void commitError(Object data) {
+    protected void commitError(Object error) {
 
     }
 

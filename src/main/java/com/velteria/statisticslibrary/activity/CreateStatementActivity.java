@@ -216,7 +216,7 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
     }
 
     @Override
-    protected void loadedAfter(List list) {
+    protected void loadedAfter(List items) {
 
     }
 

@@ -533,12 +533,12 @@ public class PointStatisticActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitError(Object o) {
+    protected void commitError(Object error) {
 
     }
 
     @Override
-    protected void commitSuccess(Object o) {
+    protected void commitSuccess(Object result) {
 
     }
 }

@@ -68,7 +68,7 @@ public class StatementListActivity extends StatementBaseSwipeMenuListActivity {
     }
 
     @Override
-    protected void loadedAfter(List result) {
+    protected void loadedAfter(List items) {
     }
 
     @Override

@@ -338,12 +338,12 @@ public class StatisticAnalysisActivity extends V3CrudActivity {
     }
 
     @Override
-    protected void commitSuccess(Object obj) {
+    protected void commitSuccess(Object result) {
 
     }
 
     @Override
-    protected void commitError(Object obj) {
+    protected void commitError(Object error) {
 
     }
 

@@ -151,11 +151,11 @@ public class MaintainLogActivity extends WorkOrderBaseSwipeMenuListActivity<Work
     }
 
     @Override
-    protected void loadedAfter(List list) {
+    protected void loadedAfter(List items) {
         // Each row gets its own tag "0", "1", "2"…, so every item forms its own group. The header
         // of height 1 in getDecoration then acts as a thin spacer between rows.
         List<String> tags = new LinkedList<>();
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             tags.add("" + i);
         }
         updateGroupList(tags);

@@ -349,7 +349,7 @@ public class MonitorEventDetailActivity extends BaseFeedbackActivity {
     }
 
     @Override
-    protected void loadedAfter(List data) {
+    protected void loadedAfter(List items) {
         updateAllList();
     }
 

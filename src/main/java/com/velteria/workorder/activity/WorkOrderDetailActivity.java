@@ -413,12 +413,12 @@ public class WorkOrderDetailActivity extends BaseFeedbackActivity<InspectionAlar
      * empty.
      */
     @Override
-    protected void loadedAfter(List list) {
+    protected void loadedAfter(List items) {
         woOperateLogList.clear();
         patrolAbnormalLogList.clear();
-        if (list != null) {
-            woOperateLogList.addAll(list);
-            patrolAbnormalLogList.addAll(list);
+        if (items != null) {
+            woOperateLogList.addAll(items);
+            patrolAbnormalLogList.addAll(items);
         }
         mergeTaskDetailList();
     }

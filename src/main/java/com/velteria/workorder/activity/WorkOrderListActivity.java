@@ -226,11 +226,11 @@ public class WorkOrderListActivity extends WorkOrderBaseSwipeMenuListActivity<Wo
     }
 
     @Override
-    protected void loadedAfter(List data) {
+    protected void loadedAfter(List items) {
         // Each row gets its own group tag. For example, 3 loaded items give the tags "0", "1",
         // "2".
         List list = new LinkedList();
-        for (int i = 0; i < data.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             list.add(i + "");
         }
         updateGroupList(list);

@@ -176,10 +176,10 @@ public abstract class CrudBaseActivity<R> extends BaseSelectPictureActivity {
     }
 
     //提交成功后需要动作
-    abstract protected void commitSuccess(R t);
+    abstract protected void commitSuccess(R result);
 
     //提交失败后需要动作
-    abstract protected void commitError(Object exceptionOrResponse);
+    abstract protected void commitError(Object error);
 
     @Override
     protected void onDestroy() {

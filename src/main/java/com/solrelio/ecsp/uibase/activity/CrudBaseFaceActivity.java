@@ -119,13 +119,13 @@ public abstract class CrudBaseFaceActivity<R> extends BaseSelectPictureActivity 
         });
     }
     //提交成功后需要动作
-    abstract protected void commitSuccess(R t);
+    abstract protected void commitSuccess(R result);
 
     //数据显示完成
     abstract protected void showSuccess(R t);
 
     //提交失败后需要动作
-    abstract protected void commitError(Object exceptionOrResponse);
+    abstract protected void commitError(Object error);
 
     //数据显示失败后需要动作
     abstract protected void showError(Object exceptionOrResponse);

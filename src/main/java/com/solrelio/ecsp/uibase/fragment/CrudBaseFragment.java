@@ -189,7 +189,7 @@ public abstract class CrudBaseFragment<R> extends BaseSelectPictureFragment {
      * Crud请求成功后回调
      * @param r
      */
-    protected abstract void commitSuccess(R r);
+    protected abstract void commitSuccess(R result);
 
     /**
      * Crud请求失败后回调

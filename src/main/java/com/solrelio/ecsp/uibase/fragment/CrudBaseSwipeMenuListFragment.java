@@ -333,7 +333,7 @@ public abstract class CrudBaseSwipeMenuListFragment<T extends BaseItemVO> extend
 
     protected abstract boolean showButtomOperateLayout();
 
-    protected abstract void loadedAfter(List<T> list);
+    protected abstract void loadedAfter(List<T> items);
 
     protected abstract void loadedError();
 
