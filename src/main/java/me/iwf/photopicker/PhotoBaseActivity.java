@@ -248,13 +248,12 @@ public abstract class PhotoBaseActivity extends AppCompatActivity implements Sli
 
     protected void Toast(String message)
     {
-        // 0 and 1 are the Toast.LENGTH_SHORT and Toast.LENGTH_LONG durations.
-        Toast.makeText(this, message, 0).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     protected void Toast(int messgae)
     {
-        Toast.makeText(this, getResources().getText(messgae), 1).show();
+        Toast.makeText(this, getResources().getText(messgae), Toast.LENGTH_LONG).show();
     }
 
     private void setScreenOrietation()

@@ -409,10 +409,9 @@ public abstract class BaseMessageSwipeMenuListActivity
             int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
             int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
-            // -1: right menu, 1: left menu
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 onRightMenuItemClick(adapterPosition, menuPosition);
-            } else if (direction == 1) {
+            } else if (direction == SwipeRecyclerView.LEFT_DIRECTION) {
                 onLeftMenuItemClick(adapterPosition, menuPosition);
             }
         }

@@ -439,10 +439,10 @@ public abstract class BaseSwipeMenuListActivity extends BaseSelectPictureActivit
             int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
             int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
-            // -1 is the right-side menu and 1 is the left. Any other value calls neither handler.
-            if (direction == -1) { // 右侧菜单
+            // Any other direction calls neither handler.
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) { // 右侧菜单
                 onRightMenuItemClick(adapterPosition, menuPosition);
-            } else if (direction == 1) { // 左侧菜单
+            } else if (direction == SwipeRecyclerView.LEFT_DIRECTION) { // 左侧菜单
                 onLeftMenuItemClick(adapterPosition, menuPosition);
             }
         }
