@@ -315,7 +315,7 @@ public class AddBuildingActivity extends V3CrudActivity<BuildingVO> {
 
     } else {
       // Already-uploaded "/i" paths are appended after the newly returned ones. All are joined
-      // with a trailing comma, e.g. ["a", "b"] becomes "a,b,". An empty urls still commits
+      // with a trailing comma, e.g. ["a", "b"] becomes "a,b,". An empty urls list still commits
       // with the image field unchanged.
       List<String> existImages = mBinding.buildingPictureLayout.getImages();
       if (existImages != null && existImages.size() > 0) {

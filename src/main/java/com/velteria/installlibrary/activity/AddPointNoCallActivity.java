@@ -317,7 +317,7 @@ public class AddPointNoCallActivity extends V3CrudActivity {
     protected void onUploadFileSuccess(List<String> urls) {
         // Uploaded ids come first, then the existing "/i" URLs, joined with no trailing comma. For
         // example, ["u1"] plus "/i/a" gives "u1,/i/a". The urls list passed in is extended in
-        // place. A null or empty urls leaves the image field unchanged, and commit still runs.
+        // place. A null or empty urls list leaves the image field unchanged, and commit still runs.
         if (urls != null && !urls.isEmpty()) {
             List<String> imgs = mBinding.pictureLayout.getImages();
             if (imgs != null && imgs.size() > 0) {

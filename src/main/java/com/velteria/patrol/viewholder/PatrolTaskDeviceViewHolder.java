@@ -14,7 +14,6 @@ import com.solrelio.ecsp.uibase.view.RoundImageView;
 import com.bumptech.glide.Glide;
 import com.velteria.basecommonlibrary.BR;
 import com.velteria.basecommonlibrary.viewHolder.BaseCommonViewHolder;
-import com.velteria.installlibrary.vo.EnterpriseVO;
 import com.velteria.patrol.PatrolTaskDeviceDetailItemBinding;
 import com.velteria.patrol.R;
 import com.velteria.patrol.constant.PatrolStatus;
@@ -264,8 +263,7 @@ public class PatrolTaskDeviceViewHolder extends BaseCommonViewHolder {
         String id = "";
         if (null != task && null != task.proprietor && null != task.proprietor.ent) {
             // With no enterprise the id stays "".
-            EnterpriseVO ent = task.proprietor.ent;
-            id = ent.id;
+            id = task.proprietor.ent.id;
         }
         ARouter.getInstance().build("/BaseCommon/EnterpriseDetailActivity")
                 .withString("enterpriseId", id)
