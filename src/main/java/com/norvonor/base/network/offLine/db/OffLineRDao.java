@@ -22,6 +22,12 @@ public interface OffLineRDao {
     @Query("SELECT * FROM offliner WHERE uri = :uri And parameters = :parameters")
     LiveData<OffLineRVO> find(String uri, String parameters);
 
+    /**
+     * The same lookup as find, read at once on the calling thread, which must not be the main one.
+     */
+    @Query("SELECT * FROM offliner WHERE uri = :uri And parameters = :parameters")
+    OffLineRVO findNow(String uri, String parameters);
+
     @Query("SELECT * FROM offliner")
     LiveData<List<OffLineRVO>> findAll();
 

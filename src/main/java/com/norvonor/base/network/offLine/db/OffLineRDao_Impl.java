@@ -229,6 +229,57 @@ public class OffLineRDao_Impl implements OffLineRDao {
     }.getLiveData();
   }
 
+  /**
+   * Queries synchronously and returns null when no row matches.
+   */
+  @Override
+  public OffLineRVO findNow(String uri, String parameters) {
+    final String _sql = "SELECT * FROM offliner WHERE uri = ? And parameters = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    if (uri == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, uri);
+    }
+    _argIndex = 2;
+    if (parameters == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, parameters);
+    }
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfUri = _cursor.getColumnIndexOrThrow("uri");
+      final int _cursorIndexOfMethod = _cursor.getColumnIndexOrThrow("method");
+      final int _cursorIndexOfParameters = _cursor.getColumnIndexOrThrow("parameters");
+      final int _cursorIndexOfResponse = _cursor.getColumnIndexOrThrow("response");
+      final int _cursorIndexOfTag = _cursor.getColumnIndexOrThrow("tag");
+      final OffLineRVO _result;
+      if(_cursor.moveToFirst()) {
+        final String _tmpUri;
+        _tmpUri = _cursor.getString(_cursorIndexOfUri);
+        final String _tmpMethod;
+        _tmpMethod = _cursor.getString(_cursorIndexOfMethod);
+        final String _tmpParameters;
+        _tmpParameters = _cursor.getString(_cursorIndexOfParameters);
+        final String _tmpResponse;
+        _tmpResponse = _cursor.getString(_cursorIndexOfResponse);
+        final String _tmpTag;
+        _tmpTag = _cursor.getString(_cursorIndexOfTag);
+        _result = new OffLineRVO(_tmpUri,_tmpMethod,_tmpParameters,_tmpResponse,_tmpTag);
+        _result.id = _cursor.getInt(_cursorIndexOfId);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   @Override
   public LiveData<String> findResponse(String uri, String parameters) {
     final String _sql = "SELECT response FROM offliner WHERE uri = ? And parameters = ?";

@@ -115,8 +115,8 @@ public class OffLineRepository {
             protected void saveCallResult(@NonNull String item) {
                 // This replaces rather than adds. When the lookup holds a response, every row for
                 // this uri is deleted, whatever its parameters, before the new one goes in.
-                LiveData<String> findLiveData = offLineRDao.findResponse(uri, parameters);
-                if (!TextUtils.isEmpty(findLiveData.getValue())) {
+                OffLineRVO found = offLineRDao.findNow(uri, parameters);
+                if (found != null && !TextUtils.isEmpty(found.response)) {
                     offLineRDao.deleteAllByUri(uri);
                 }
                 if (!TextUtils.isEmpty(item)) {
@@ -152,8 +152,8 @@ public class OffLineRepository {
         return new NetworkBoundResourcePull<T, String>(appExecutors) {
             @Override
             protected void saveCallResult(@NonNull String item) {
-                LiveData<String> findLiveData = offLineRDao.findResponse(uri, parameters);
-                if (!TextUtils.isEmpty(findLiveData.getValue())) {
+                OffLineRVO found = offLineRDao.findNow(uri, parameters);
+                if (found != null && !TextUtils.isEmpty(found.response)) {
                     offLineRDao.deleteAllByUri(uri);
                 }
                 if (!TextUtils.isEmpty(item)) {
@@ -194,12 +194,11 @@ public class OffLineRepository {
         return new NetworkBoundResourcePull<ResponseBody, String>(appExecutors) {
             @Override
             protected void saveCallResult(@NonNull String item) {
-                LiveData<OffLineRVO> findLiveData = offLineRDao.find(uri, parameters);
+                OffLineRVO offLineRVO = offLineRDao.findNow(uri, parameters);
                 // An existing row is reused with its other fields kept and only its response
                 // replaced. Unlike the other pull methods, an empty response is stored too, and
                 // rows with other parameters are kept.
-                if ((findLiveData != null) && (findLiveData.getValue() != null)) {
-                    OffLineRVO offLineRVO = findLiveData.getValue();
+                if (offLineRVO != null) {
                     offLineRVO.response = item;
                     offLineRDao.insert(offLineRVO);
                 } else {
@@ -274,8 +273,8 @@ public class OffLineRepository {
         return new NetworkBoundResourcePull<ResponseBody, String>(appExecutors) {
             @Override
             protected void saveCallResult(@NonNull String item) {
-                LiveData<String> findLiveData = offLineRDao.findResponse(uri, parameters);
-                if (!TextUtils.isEmpty(findLiveData.getValue())) {
+                OffLineRVO found = offLineRDao.findNow(uri, parameters);
+                if (found != null && !TextUtils.isEmpty(found.response)) {
                     offLineRDao.deleteAllByUri(uri);
                 }
                 if (!TextUtils.isEmpty(item)) {

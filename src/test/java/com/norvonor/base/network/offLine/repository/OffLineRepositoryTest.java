@@ -3,12 +3,14 @@ package com.norvonor.base.network.offLine.repository;
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
 
+import com.alibaba.fastjson.JSONObject;
 import com.norvonor.base.NetTesting;
 import com.norvonor.base.network.arch.common.Resource;
 import com.norvonor.base.network.arch.common.Status;
 import com.norvonor.base.network.crud.request.RequestHelper;
 import com.norvonor.base.network.crud.response.ResponseBody;
 import com.norvonor.base.network.offLine.db.OffLineDb;
+import com.norvonor.base.network.offLine.db.OffLineRVO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +73,48 @@ public class OffLineRepositoryTest {
         Resource<String> second = finished(repository.pullByGet(url, "GET", "{\"code\":\"position\"}", "dict"));
         assertEquals("{\"n\":1}", second.data);
         assertEquals(1, server.getRequestCount());
+    }
+
+    private List<OffLineRVO> cachedRows() {
+        LiveData<List<OffLineRVO>> rows = OffLineDb.getInstance(app).offLineRDao().findAll();
+        rows.observeForever(r -> { });
+        NetTesting.waitFor(() -> rows.getValue() != null);
+        return rows.getValue();
+    }
+
+    @Test
+    public void refetchReplacesTheUrisCachedReplies() {
+        server.enqueue(new MockResponse().setBody("{\"n\":1}"));
+        server.enqueue(new MockResponse().setBody("{\"n\":2}"));
+        server.enqueue(new MockResponse().setBody("{\"n\":3}"));
+        String url = server.url("/api/v1/fec-mi/dictionary").toString();
+        OffLineRepository repository = OffLineRepository.getInstance(app);
+
+        finished(repository.pullByGet(url, "GET", "{\"code\":\"position\"}", "dict", JSONObject.class));
+        finished(repository.pullByGet(url, "GET", "{\"code\":\"unit\"}", "dict", JSONObject.class));
+        Resource<JSONObject> again = finished(repository.pullByGet(url, "GET", "{\"code\":\"position\"}", "dict", JSONObject.class));
+        assertEquals(3, again.data.getIntValue("n"));
+
+        List<OffLineRVO> rows = cachedRows();
+        assertEquals(1, rows.size());
+        assertEquals("{\"code\":\"position\"}", rows.get(0).parameters);
+    }
+
+    @Test
+    public void refetchOfARecordReusesItsCachedRow() {
+        server.enqueue(new MockResponse().setBody("{\"result\":{\"name\":\"a\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"result\":{\"name\":\"b\"}}"));
+        String url = server.url("/api/v1/fec-mi/inspection-record/show").toString();
+        OffLineRepository repository = OffLineRepository.getInstance(app);
+
+        finished(repository.pullByPost4CrudVO(url, "ent1", Collections.singletonMap("id", "7"), "records", JSONObject.class));
+        int id = cachedRows().get(0).id;
+        Resource<ResponseBody> again = finished(repository.pullByPost4CrudVO(url, "ent1", Collections.singletonMap("id", "7"), "records", JSONObject.class));
+        assertEquals("b", ((JSONObject) again.data.result).getString("name"));
+
+        List<OffLineRVO> rows = cachedRows();
+        assertEquals(1, rows.size());
+        assertEquals(id, rows.get(0).id);
     }
 
     @Test
