@@ -54,9 +54,9 @@ public class PatrolTaskEsListViewModel extends CrudListViewModel {
         super.fetchFromDb(url, req, param);
         Realm realm = Realm.getDefaultInstance();
         RealmResults<CacheTaskEs> realmResult = null;
-        // Without a task_planExeTime filter both bounds stay 0, so the time condition becomes
-        // between 0 and 0.
-        long start = 0, end = 0;
+        // Without a task_planExeTime filter the bounds stay 0 and Long.MAX_VALUE, so the time
+        // condition keeps every task.
+        long start = 0, end = Long.MAX_VALUE;
         String devicemodel = null;
         String planexeuserid = null;
         // Filters are read in separate passes so that time, device model and executor are known
