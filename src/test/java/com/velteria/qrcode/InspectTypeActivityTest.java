@@ -46,7 +46,8 @@ import java.time.Duration;
  * The inspect-type screen (/qrcode/InspectTypeActivity) on a phone with NFC
  * shows the scan, NFC and location pages and remembers the page; a tag held to the phone while the
  * NFC page is there hands its label back (result 110); a tag without NDEF data is ignored. On the
- * location page the first GPS fix comes back in map coordinates (result 120) a few seconds later.
+ * location page the first GPS fix comes back in map coordinates (result 120) a few seconds later,
+ * and closing the screen stops the GPS updates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectTypeActivityTest {
@@ -134,6 +135,22 @@ public class InspectTypeActivityTest {
         LatLng map = shadowOf(screen).getResultIntent().getParcelableExtra("latLng");
         // the map's coordinates are offset from GPS ones (a few hundred metres in Beijing)
         assertTrue(Math.abs(map.latitude - 39.9087) > 0.0005 && Math.abs(map.latitude - 39.9087) < 0.01);
+    }
+
+    @Test
+    public void closingTheLocationPageStopsLocating() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        UserSpXML.setInspectType(app, 2);
+        ActivityController<InspectTypeActivity> screen = Robolectric.buildActivity(InspectTypeActivity.class,
+                new Intent(app, InspectTypeActivity.class).putExtra("isInstall", false)).setup();
+        assertFalse(shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+
+        screen.get().findViewById(R.id.iv_close).performClick();
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     @Test

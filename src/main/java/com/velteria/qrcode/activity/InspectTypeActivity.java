@@ -302,9 +302,11 @@ public class InspectTypeActivity extends V3CrudActivity implements Listener {
     protected void onDestroy() {
         super.onDestroy();
         // Install mode leaves the saved page untouched here. The close button saves it regardless
-        // of mode.
+        // of mode. Location is stopped only outside install mode, the only mode that starts it.
         if (circlePageIndicator != null && !isInstall) {
             UserSpXML.setInspectType(mContext, circlePageIndicator.getCurrentPage());
+            NativeLocationHelper.Instance().unRegistListener(currentLocationListener);
+            NativeLocationHelper.Instance().onActivityStoped();
         }
     }
 
