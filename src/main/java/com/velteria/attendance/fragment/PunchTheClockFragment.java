@@ -52,7 +52,7 @@ public class PunchTheClockFragment extends V3CrudFragment<com.solrelio.ecsp.uiba
     private double longitude;
     private String address;
     private int showSiteIndex = 0;
-    private boolean countDown = true;
+    private volatile boolean countDown = true;
     private PunchClockDetailVo punchClockDetailVo;
     private PunchTheClockVo punchTheClockVo;
 
@@ -248,11 +248,15 @@ public class PunchTheClockFragment extends V3CrudFragment<com.solrelio.ecsp.uiba
 
     }
 
+    private TimeThread timeThread;
+
     private void setTimeShow(){
-        // Starts a thread that sends one message per second to mHandler, which redraws the clock
-        // text.
-        TimeThread timeThread = new TimeThread();//获取系统时间线程
-        timeThread.start();
+        // Starts, once, a thread that sends one message per second to mHandler, which redraws the
+        // clock text, until onDestroy.
+        if (timeThread == null) {
+            timeThread = new TimeThread();//获取系统时间线程
+            timeThread.start();
+        }
     }
 
     class TimeThread extends Thread {
@@ -268,7 +272,7 @@ public class PunchTheClockFragment extends V3CrudFragment<com.solrelio.ecsp.uiba
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-            } while (true);
+            } while (countDown);
         }
     }
 
@@ -463,6 +467,7 @@ public class PunchTheClockFragment extends V3CrudFragment<com.solrelio.ecsp.uiba
     @Override
     public void onDestroy() {
         super.onDestroy();
+        countDown = false;
     }
 
     @Override

@@ -27,7 +27,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The attendance home of a group's principal has the punch, team and personal tabs;
  * the punch page turns its button on only inside the site's radius, computed from the device's
- * fixes: a tap from 1 km away punches nothing, a tap at the site clocks in.
+ * fixes: a tap from 1 km away punches nothing, a tap at the site clocks in. However often the page
+ * is come back to, it keeps one running clock, and closing ends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceManageActivityTest {
@@ -95,6 +96,49 @@ public class AttendanceManageActivityTest {
         later();
         Run.tapWhereDrawn(popup.findViewById(R.id.close_btn));
         Run.until(() -> "下班打卡".equals(((TextView) screen.findViewById(R.id.clock_type)).getText().toString()), 10_000);
+    }
+
+    /** Each return to the punch page reloads it; it keeps one running clock, which stops with the screen. */
+    @Test
+    public void punchPageKeepsOneClockUntilClosed() throws InterruptedException {
+        ActivityController<AttendanceManageActivity> c = punchPageReloadedTwice();
+        Object page = c.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, clocks(page).size());
+        c.pause().stop().destroy();
+        for (Thread clock : clocks(page)) {
+            clock.join(3000);
+        }
+        assertTrue(clocks(page).isEmpty());
+    }
+
+    /** A member with a clock-in to make, on the punch page, which has been left and come back to twice. */
+    private static ActivityController<AttendanceManageActivity> punchPageReloadedTwice() {
+        locationOn();
+        group("一组", "00:00", "23:59", 100, new String[]{StubBackend.USER_ID}, StubBackend.USER_ID);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<AttendanceManageActivity> c = open(home, route("/attendance/AttendanceManageActivity"));
+        TabLayout tabs = c.get().findViewById(R.id.tablayout_navigation);
+        Run.until(() -> tabs.getTabCount() == 3, 10_000);
+        Object page = c.get().getSupportFragmentManager().getFragments().get(0);
+        Run.until(() -> org.robolectric.util.ReflectionHelpers.getField(page, "mLocationClient") != null, 10_000);
+        for (int i = 0; i < 2; i++) {
+            Object client = org.robolectric.util.ReflectionHelpers.getField(page, "mLocationClient");
+            c.pause().resume();
+            Run.until(() -> org.robolectric.util.ReflectionHelpers.getField(page, "mLocationClient") != client, 10_000);
+        }
+        return c;
+    }
+
+    /** The punch page's running clock threads. */
+    private static List<Thread> clocks(Object page) {
+        List<Thread> found = new java.util.ArrayList<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.isAlive() && t.getClass().getName().endsWith("PunchTheClockFragment$TimeThread")
+                    && org.robolectric.util.ReflectionHelpers.getField(t, "this$0") == page) {
+                found.add(t);
+            }
+        }
+        return found;
     }
 
     /** The administrator's "+" on 考勤管理 opens its menu, whose 考勤设置 opens the group list. */
