@@ -468,6 +468,10 @@ public class PunchTheClockFragment extends V3CrudFragment<com.solrelio.ecsp.uiba
     public void onDestroy() {
         super.onDestroy();
         countDown = false;
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     @Override
@@ -522,6 +526,11 @@ public class PunchTheClockFragment extends V3CrudFragment<com.solrelio.ecsp.uiba
      * site and the button state. Mock locations are rejected.
      */
     private void initLoc() {
+        // A reload starts a new client, so the one started before is stopped first.
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         //初始化client
         mLocationClient = new AMapLocationClient(mContext.getApplicationContext());
         // 设置定位监听

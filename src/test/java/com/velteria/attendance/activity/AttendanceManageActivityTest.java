@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
  * The attendance home of a group's principal has the punch, team and personal tabs;
  * the punch page turns its button on only inside the site's radius, computed from the device's
  * fixes: a tap from 1 km away punches nothing, a tap at the site clocks in. However often the page
- * is come back to, it keeps one running clock, and closing ends it.
+ * is come back to, it keeps one running clock and one location request, and closing ends both.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceManageActivityTest {
@@ -109,6 +109,16 @@ public class AttendanceManageActivityTest {
             clock.join(3000);
         }
         assertTrue(clocks(page).isEmpty());
+    }
+
+    /** Each return to the punch page reloads it; it keeps one location request, which ends with the screen. */
+    @Test
+    public void punchPageKeepsOneLocationRequestUntilClosed() {
+        ActivityController<AttendanceManageActivity> c = punchPageReloadedTwice();
+        org.robolectric.shadows.ShadowLocationManager location = locationOn();
+        assertEquals(1, location.getLocationUpdateListeners().size());
+        c.pause().stop().destroy();
+        assertTrue(location.getLocationUpdateListeners().isEmpty());
     }
 
     /** A member with a clock-in to make, on the punch page, which has been left and come back to twice. */
