@@ -221,6 +221,21 @@ public class StatisticsJobsTest {
     }
 
     @Test
+    public void pointReportWhoseRowsCannotBeWrittenSaysSo() {
+        // a task not yet tied to a point: its row of the point report comes back without a name
+        InstallTesting.task("水泵房巡检", 1);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CreateStatementActivity a = openReport(0);
+        RecyclerView rows = a.findViewById(R.id.swipe_recycler_view);
+        Run.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3, 5000);
+        InstallTesting.clickRow(rows, 0);
+        ShadowDialog.getLatestDialog().findViewById(com.velteria.datapicker.R.id.tx_finish).performClick();
+        a.findViewById(R.id.create_btn).performClick();
+        Run.until(() -> Run.latestToastText() != null || ShadowDialog.getLatestDialog() instanceof com.velteria.sweetdialog.SweetAlertDialog, 10000);
+        assertEquals("统计报表导出失败", Run.latestToastText());
+    }
+
+    @Test
     public void postReportWithoutPostsWritesNoFile() {
         // the seed user holds no post: the post report has no rows and says so instead of writing
         InstallTesting.task("机房巡检", 1);

@@ -855,9 +855,11 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
                 // initExcel gets the path and header first, and the rows are then written to that
                 // same path.
                 ExcelUtil.initExcel(filePath, sheetName, title);
-                ExcelUtil.writeObjListToExcel(statisticList, filePath, mContext, type);
-
-                showOkDialog("统计报表excel文件已导出至：" + filePath);
+                if (ExcelUtil.writeObjListToExcel(statisticList, filePath, mContext, type)) {
+                    showOkDialog("统计报表excel文件已导出至：" + filePath);
+                } else {
+                    Toast("统计报表导出失败");
+                }
             } else {
                 Toast("暂无统计信息");
             }
@@ -875,9 +877,11 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
 
                 String filePath = exportDir() + fileName;
                 ExcelUtil.initExcel(filePath, sheetName, title);
-                ExcelUtil.writeObjListToExcel(jobStatisticList, filePath, mContext, type);
-
-                showOkDialog("统计报表excel文件已导出至：" + filePath);
+                if (ExcelUtil.writeObjListToExcel(jobStatisticList, filePath, mContext, type)) {
+                    showOkDialog("统计报表excel文件已导出至：" + filePath);
+                } else {
+                    Toast("统计报表导出失败");
+                }
             } else {
                 Toast("暂无统计信息");
             }
@@ -894,9 +898,11 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
 
                 String filePath = exportDir() + fileName;
                 ExcelUtil.initExcel(filePath, sheetName, title);
-                ExcelUtil.writeObjListToExcel(userStatisticList, filePath, mContext, type);
-
-                showOkDialog("统计报表excel文件已导出至：" + filePath);
+                if (ExcelUtil.writeObjListToExcel(userStatisticList, filePath, mContext, type)) {
+                    showOkDialog("统计报表excel文件已导出至：" + filePath);
+                } else {
+                    Toast("统计报表导出失败");
+                }
             } else {
                 Toast("暂无统计信息");
             }

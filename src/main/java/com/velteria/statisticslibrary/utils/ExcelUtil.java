@@ -135,8 +135,10 @@ public class ExcelUtil {
      * @param filePath  存放Excel的路径
      * @param context 上下文对象，填写Activity对象即可
      * @param type 0: StatisticCountVo，1: JobStatisticCountVo，2: UserStatisticCountVo
+     * @return true once the rows are saved; false for an empty list or a failed write
      */
-    public static <T> void writeObjListToExcel(List<T> objList, String filePath, Context context,int type) {
+    public static <T> boolean writeObjListToExcel(List<T> objList, String filePath, Context context,int type) {
+        boolean written = false;
         // A null or empty list returns without opening the file.
         if (objList != null && objList.size() > 0) {
             WritableWorkbook writeBook = null;
@@ -247,6 +249,7 @@ public class ExcelUtil {
                 // The source workbook is closed only on success; the input stream is closed in
                 // finally either way.
                 workbook.close();
+                written = true;
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -255,6 +258,7 @@ public class ExcelUtil {
                         writeBook.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        written = false;
                     }
                 }
 
@@ -268,5 +272,6 @@ public class ExcelUtil {
 
             }
         }
+        return written;
     }
 }
