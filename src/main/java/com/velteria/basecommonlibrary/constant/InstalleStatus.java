@@ -39,7 +39,7 @@ public class InstalleStatus {
 
     static {
         installeStatusIconMap = new HashMap<>();
-        installeStatusIconMap.put(INSTALLE_STATUS_UNKNOWN, R.color.color_status_gray);
+        installeStatusIconMap.put(INSTALLE_STATUS_UNKNOWN, R.mipmap.ic_v3_marker_gray);
         installeStatusIconMap.put(INSTALLE_STATUS_DONE, R.mipmap.ic_v3_marker_green);
         installeStatusIconMap.put(INSTALLE_STATUS_NO_POINT, R.mipmap.ic_v3_marker_yellow);
         installeStatusIconMap.put(INSTALLE_STATUS_NOT_COMMUNICATION, R.mipmap.ic_v3_marker_red);
