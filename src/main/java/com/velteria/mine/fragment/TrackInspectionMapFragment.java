@@ -214,8 +214,8 @@ public class TrackInspectionMapFragment extends CommonMapFragment<TaskEs> {
         super.onViewCreated(view, savedInstanceState);
         updateFilters(null);
         mTvTitle.setText(title);
-        loadShowMapType();
         binding.amapView.onCreate(savedInstanceState);
+        loadShowMapType();
         initViews();
         initMapCountDatasVM();
         downloadData();
