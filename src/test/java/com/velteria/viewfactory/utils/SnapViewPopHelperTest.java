@@ -7,8 +7,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.alibaba.fastjson.JSONObject;
 import com.norvonor.base.ArchitectureBase;
 import com.norvonor.base.NetTesting;
+import com.norvonor.base.network.crud.http.Filter;
+import com.norvonor.base.network.crud.request.RequestHelper;
 import com.norvonor.base.utils.BaseResourceManager;
 import com.solrelio.ecsp.uibase.entity.TabDataListVo;
 import com.velteria.storage.xml.UserSpXML;
@@ -26,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -38,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A filter chip backed by the inspection staff list of the user's
  * enterprise (from the stand-in server): the list comes in when the popup is built, the chip folds
- * out while the popup is open, and picking a member reports it and closes the popup.
+ * out while the popup is open, and picking a member reports it and closes the popup. A list asked
+ * with a query object and filters is the one the query selects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SnapViewPopHelperTest {
@@ -108,5 +114,39 @@ public class SnapViewPopHelperTest {
         assertNotNull(picked[0]);
         assertEquals(StubBackend.USER_ID, ((TabDataListVo) picked[0].get(0)).getId());
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void aListAskedWithAQueryAndFiltersHoldsWhatTheQuerySelects() {
+        String mine = project("owner-a"), others = project("owner-b");
+        try {
+            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            FrameLayout anchor = new FrameLayout(activity);
+            activity.setContentView(anchor);
+            final List<String> ids = new ArrayList<>();
+            final boolean[] loaded = new boolean[1];
+            new MutiListPopWindowHelper().showConfig(anchor, 2, 1, 0, 100, null, null).createListPop(activity, null)
+                    .requestData(base + "/api/v1/fec-uac/project-comb/project-list-for-owner-together",
+                            Collections.singletonMap("ownerEntSpaceId", "owner-a"), new TabDataListVo(),
+                            new Filter[]{RequestHelper.requestFilterEquals("bussProperty", "install")})
+                    .setDownLoadListener(data -> {
+                        for (Object o : data) ids.add(((TabDataListVo) o).getId());
+                        loaded[0] = true;
+                    });
+            NetTesting.waitFor(() -> loaded[0]);
+            assertTrue(ids.contains(mine));
+            assertFalse(ids.contains(others));
+        } finally {
+            StubBackend.server().store.remove("fec-uac/project", mine);
+            StubBackend.server().store.remove("fec-uac/project", others);
+        }
+    }
+
+    private static String project(String owner) {
+        JSONObject p = new JSONObject();
+        p.put("name", "项目 " + owner);
+        p.put("propSpaceId", owner);
+        p.put("bussProperty", "install");
+        return StubBackend.server().store.insert("fec-uac/project", p).getString("id");
     }
 }

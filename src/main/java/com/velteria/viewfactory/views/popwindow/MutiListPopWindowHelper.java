@@ -399,7 +399,7 @@ public class MutiListPopWindowHelper {
     }
 
     public <T,R> void updateLoadViewModel(T obj, R obj1, Filter[] filters) {
-        initListObserve(getObserver(obj1,filters));
+        initListObserve(mCrudListViewModel.pullList(requestApi, filters, getPs(), obj, obj1));
     }
 
     protected void initListObserve(LiveData<List> listLiveData) {
