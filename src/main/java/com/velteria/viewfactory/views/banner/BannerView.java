@@ -391,6 +391,27 @@ public class BannerView extends FrameLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAutoCycle();
+    }
+
+    /**
+     * Leaving the window stops the cycle and any pending resume; coming back starts it again.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mResumingTimer != null) {
+            mResumingTimer.cancel();
+        }
+        if (mCycleTimer != null) {
+            mCycleTimer.cancel();
+        }
+        mCycling = false;
+    }
+
+    @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         int action = ev.getAction();
         if (loopBanner) {
