@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.norvonor.base.NetTesting;
 import com.velteria.patrol.activity.PatrolTaskLogActivity;
 import com.velteria.patrol.activity.PatrollingRecordDetailActivity;
 import com.velteria.patrol.vo.InspectionRecord;
+import com.velteria.testing.StubBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +49,26 @@ public class PatrolTaskLogActivityTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(PatrollingRecordDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(taskId, JSON.parseObject(open.getStringExtra("inspectionRecord"), InspectionRecord.class).taskId);
+    }
+
+    /** Opened for one task (its route's extra), the log lists that task's records and not another task's. */
+    @Test
+    public void taskPassedInListsOnlyItsRecords() {
+        JSONObject task = PatrolTesting.patrolled("D-PAT-13T", 1);
+        String otherId = PatrolTesting.patrolled("D-PAT-13U", 1).getString("id");
+        try {
+            Intent in = new Intent(PatrolTesting.signIn(), PatrolTaskLogActivity.class).putExtra("patrolTask", task.toJSONString());
+            PatrolTaskLogActivity activity = Robolectric.buildActivity(PatrolTaskLogActivity.class, in).setup().get();
+            NetTesting.waitFor(() -> row(activity, task.getString("id")) >= 0);
+            assertEquals(-1, row(activity, otherId));
+        } finally {
+            // other tests page through the records and today's tasks
+            for (String id : new String[]{task.getString("id"), otherId}) {
+                for (JSONObject r : StubBackend.server().store.where("fec-mi/inspection-record", "taskId", id)) {
+                    StubBackend.server().store.remove("fec-mi/inspection-record", r.getString("id"));
+                }
+                StubBackend.server().store.remove("fec-task/task", id);
+            }
+        }
     }
 }

@@ -12,6 +12,7 @@ import com.solrelio.ecsp.uibase.entity.TabDataListVo;
 import com.solrelio.ecsp.uibase.util.DateUtil;
 import com.solrelio.ecsp.uibase.view.dialog.SingleChoiceDialog;
 import com.norvonor.base.network.crud.http.Filter;
+import com.norvonor.base.network.crud.request.RequestHelper;
 import com.velteria.patrol.constant.PatrolRecylerViewItemType;
 import com.velteria.patrol.network.PatrolNetApi;
 import com.velteria.patrol.vo.InspectionRecord;
@@ -237,7 +238,8 @@ public class PatrolTaskLogActivity extends PatrolBaseSwipeMenuListActivity<Inspe
 
     @Override
     protected Filter[] getFilters() {
-        return null;
+        // Records are limited to the task passed in. Without a task, no filter is sent.
+        return patrolTask != null ? RequestHelper.requestFiltersEquals("taskId", patrolTask.id) : null;
     }
 
     private void initData() {
