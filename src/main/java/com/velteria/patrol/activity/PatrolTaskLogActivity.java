@@ -162,9 +162,10 @@ public class PatrolTaskLogActivity extends PatrolBaseSwipeMenuListActivity<Inspe
         if (position < 0 || position >= mItems.size()) {
             return;
         }
-        Task task =(Task)mItems.get(position);
-
-        showScanDialog(33.908027, 109.872123);
+        // Navigation goes to the task's own point, and does nothing unless both coordinates are known.
+        if (null != patrolTask && null != patrolTask.point && null != patrolTask.point.latitude && null != patrolTask.point.longitude) {
+            showScanDialog(patrolTask.point.latitude, patrolTask.point.longitude);
+        }
     }
 
     private void showScanDialog(double dlat, double dlon) {
