@@ -7,8 +7,10 @@ import com.norvonor.base.NetTesting;
 import com.velteria.patrol.activity.PatrolTaskDetailActivity;
 import com.velteria.patrol.activity.PatrollingRecordDetailActivity;
 import com.velteria.patrol.constant.PatrolStatus;
+import com.velteria.patrol.viewholder.PatrolTaskDeviceViewHolder;
 import com.velteria.patrol.vo.InspectionRecord;
 import com.velteria.patrol.vo.PatrolCommonGroupVO;
+import com.velteria.patrol.vo.Task;
 import com.velteria.testing.StubBackend;
 
 import org.junit.Test;
@@ -78,6 +80,29 @@ public class PatrolTaskDetailActivityTest {
             for (com.alibaba.fastjson.JSONObject r : StubBackend.server().store.where("fec-mi/inspection-record", "taskId", taskId)) {
                 StubBackend.server().store.remove("fec-mi/inspection-record", r.getString("id"));
             }
+            StubBackend.server().store.remove("fec-task/task", taskId);
+        }
+    }
+
+    /** A task whose device comes without a model shows its device card. */
+    @Test
+    public void taskOfADeviceWithoutModelShowsItsCard() {
+        PatrolTesting.pointWithTodaysTask("D-PAT-5M");
+        String taskId = PatrolTesting.task("D-PAT-5M").getString("id");
+        try {
+            StubBackend.around("fec-task/task-comb/task/show", real -> r -> {
+                com.alibaba.fastjson.JSONObject task = (com.alibaba.fastjson.JSONObject) real.run(r);
+                task.getJSONObject("device").remove("deviceModel");
+                return task;
+            }, () -> {
+                Intent in = new Intent(PatrolTesting.signIn(), PatrolTaskDetailActivity.class).putExtra("taskId", taskId);
+                PatrolTaskDetailActivity activity = Robolectric.buildActivity(PatrolTaskDetailActivity.class, in).setup().get();
+                NetTesting.waitFor(() -> activity.mItems.stream().anyMatch(row -> row instanceof Task && ((Task) row).point != null));
+                PatrolTaskDeviceViewHolder card = (PatrolTaskDeviceViewHolder) PatrolTesting.list(activity).findViewHolderForAdapterPosition(0);
+                assertEquals("设备唯一标识：D-PAT-5M", card.getBinding().deviceIdentifier.getText().toString());
+            });
+        } finally {
+            // other tests page through today's tasks
             StubBackend.server().store.remove("fec-task/task", taskId);
         }
     }

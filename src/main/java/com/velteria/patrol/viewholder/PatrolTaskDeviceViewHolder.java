@@ -84,8 +84,9 @@ public class PatrolTaskDeviceViewHolder extends BaseCommonViewHolder {
         if (item != null && item.point != null) {
             parent = item.point.positionParenName;
             leaf = item.point.positionName;
-            // Once a point exists, item.device and its deviceModel must be non-null here.
-            type = item.device.deviceModel.deviceTypeName;
+            // Without a device or its model the type part stays empty.
+            if (item.device != null && item.device.deviceModel != null)
+                type = item.device.deviceModel.deviceTypeName;
             if (TextUtils.isEmpty(parent)) {
                 // A null parent becomes "" so the fallback branches below never carry null into
                 // the text.
