@@ -209,6 +209,7 @@ public class PatrolHomePageFragment1 extends PatrolBaseSwipeMenuListFragment {
         // format that DateUtil.cnDateStr2Long and DateUtil.getDayOfWeek can parse.
         selectedDate = new DateFormatTitleFormatter().format(CalendarDay.today()).toString();
         dayOfWeek = DateUtil.getDayOfWeek(selectedDate);
+        patrolSearchFilterHelper = new PatrolSearchFilterHelper();
         //初始化定时服务任务数据同步
         SyncHelper.Instance().startSyncTaskDataService();
     }
