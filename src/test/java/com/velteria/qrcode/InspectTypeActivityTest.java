@@ -111,16 +111,21 @@ public class InspectTypeActivityTest {
         assertEquals(1, UserSpXML.getInspectType(activity));
     }
 
-    @Test
-    public void locationPageHandsBackTheMapPosition() {
-        // the location page (the last of three) remembered: the position is asked for at once
+    /** The GPS on and the location page (the last of three) remembered, the screen opens on it. */
+    private static ActivityController<InspectTypeActivity> openOnLocationPage(LocationManager lm) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         UserSpXML.setInspectType(app, 2);
-        InspectTypeActivity screen = Robolectric.buildActivity(InspectTypeActivity.class,
-                new Intent(app, InspectTypeActivity.class).putExtra("isInstall", false)).setup().get();
+        return Robolectric.buildActivity(InspectTypeActivity.class,
+                new Intent(app, InspectTypeActivity.class).putExtra("isInstall", false)).setup();
+    }
+
+    @Test
+    public void locationPageHandsBackTheMapPosition() {
+        // the location page remembered: the position is asked for at once
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        InspectTypeActivity screen = openOnLocationPage(lm).get();
         assertEquals(2, ((ViewPager) screen.findViewById(R.id.view_pager)).getCurrentItem());
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -139,13 +144,8 @@ public class InspectTypeActivityTest {
 
     @Test
     public void closingTheLocationPageStopsLocating() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        UserSpXML.setInspectType(app, 2);
-        ActivityController<InspectTypeActivity> screen = Robolectric.buildActivity(InspectTypeActivity.class,
-                new Intent(app, InspectTypeActivity.class).putExtra("isInstall", false)).setup();
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        ActivityController<InspectTypeActivity> screen = openOnLocationPage(lm);
         assertFalse(shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
 
         screen.get().findViewById(R.id.iv_close).performClick();
