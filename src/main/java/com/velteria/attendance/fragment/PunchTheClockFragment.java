@@ -413,7 +413,8 @@ public class PunchTheClockFragment extends V3CrudFragment<com.solrelio.ecsp.uiba
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         // The popup is the screen width minus 200 px, for example 1080 − 200 = 880.
         int popWidth = screenWidth - 200;
-        // The popup is built once and reused, so the width only applies on the first show.
+        // The popup is built once and reused, so the width only applies on the first show, and each
+        // show fills the view it was built with.
         if (mPopup == null) {
             mPopup = new EasyPopup(mContext)
                     .setContentView(popContentView)
@@ -426,7 +427,7 @@ public class PunchTheClockFragment extends V3CrudFragment<com.solrelio.ecsp.uiba
                     .createPopup();
         }
         mPopup.showAtAnchorView(mVgContent, 0, 0, 0, 0);
-        initPopUI(popContentView);
+        initPopUI(mPopup.getContentView());
     }
 
     private void initPopUI(View view){

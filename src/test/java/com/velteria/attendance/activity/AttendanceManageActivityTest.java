@@ -27,7 +27,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The attendance home of a group's principal has the punch, team and personal tabs;
  * the punch page turns its button on only inside the site's radius, computed from the device's
- * fixes: a tap from 1 km away punches nothing, a tap at the site clocks in. However often the page
+ * fixes: a tap from 1 km away punches nothing, a tap at the site clocks in and a second one clocks
+ * out, each shown in the success popup. However often the page
  * is come back to, it keeps one running clock and one location request, and closing ends both.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +97,21 @@ public class AttendanceManageActivityTest {
         later();
         Run.tapWhereDrawn(popup.findViewById(R.id.close_btn));
         Run.until(() -> "下班打卡".equals(((TextView) screen.findViewById(R.id.clock_type)).getText().toString()), 10_000);
+
+        // clocking out shows its time in the popup on screen, and that popup's button closes it
+        fixesAt(LAT, LNG, () -> site.getText().toString().startsWith("已进入打卡范围"), 30_000);
+        later();
+        button.performClick();
+        com.solrelio.ecsp.uibase.view.popupWindown.EasyPopup shown = org.robolectric.util.ReflectionHelpers.getField(page, "mPopup");
+        Run.until(shown::isShowing, 10_000);
+        long out = StubBackend.server().store.live("wic-attendance/punch-card-record").get(0).getLongValue("downClockTime");
+        TextView time = shown.getContentView().findViewById(R.id.punch_time_tv);
+        assertEquals(com.solrelio.ecsp.uibase.util.DateUtil.formatDateHMD(out), time.getText().toString());
+        // the clock-in may have the same minute, so the view the page filled must be the one shown
+        org.junit.Assert.assertSame(org.robolectric.util.ReflectionHelpers.getField(page, "punchTime"), time);
+        later();
+        Run.tapWhereDrawn(shown.getContentView().findViewById(R.id.close_btn));
+        Run.until(() -> !shown.isShowing(), 10_000);
     }
 
     /** Each return to the punch page reloads it; it keeps one running clock, which stops with the screen. */
