@@ -2,6 +2,7 @@ package com.velteria.inspection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Intent;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The splash screen moves on to the login screen that the stored state picks. */
+/** The splash screen moves on to the login screen that the stored state picks, unless it is left first. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
@@ -35,6 +36,16 @@ public class WelcomeActivityTest {
     public void firstStartOpensPasswordLogin() {
         Intent next = screenAfterSplash();
         assertEquals(V3AccountLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothing() throws InterruptedException {
+        ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        Thread.sleep(1500);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(Run.nextStartedActivity());
     }
 
     @Test

@@ -123,8 +123,8 @@ public class WelcomeActivity extends BaseActivity {
     Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Only this message leads to navigation.
-            if (msg.what == MSG_WELCOME_SLEEP) {
+            // Only this message leads to navigation, and not once the splash is closed (Back).
+            if (msg.what == MSG_WELCOME_SLEEP && !isFinishing()) {
                 gotoNext();
             }
         }
