@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -193,7 +194,7 @@ public class StatisticsJobsTest {
     }
 
     @Test
-    public void personReportIsWrittenUnderTheAppsFilesAndReadsBack() throws Exception {
+    public void personReportIsWrittenToSharedStorageAndReadsBack() throws Exception {
         InstallTesting.task("电梯巡检", 1);
         InstallTesting.task("锅炉巡检", 350);
         int[] n = todaysTasks();
@@ -205,7 +206,7 @@ public class StatisticsJobsTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         picker.findViewById(com.velteria.datapicker.R.id.tx_finish).performClick();
         a.findViewById(R.id.create_btn).performClick();
-        File dir = new File(a.getFilesDir(), "inspection");
+        File dir = new File(Environment.getExternalStorageDirectory(), "inspection");
         Run.until(() -> dir.listFiles() != null && dir.listFiles().length == 1, 10000);
         File xls = dir.listFiles()[0];
         assertTrue(xls.getName(), xls.getName().startsWith("巡检人员统计报表") && xls.getName().endsWith(".xls"));
@@ -244,7 +245,7 @@ public class StatisticsJobsTest {
         a.findViewById(R.id.create_btn).performClick();
         Run.until(() -> Run.latestToastText() != null, 10000);
         assertEquals("暂无统计信息", Run.latestToastText());
-        assertFalse(new File(a.getFilesDir(), "inspection").exists());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "inspection").exists());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -828,9 +829,9 @@ public class CreateStatementActivity extends StatementBaseSwipeMenuListActivity 
     }
 
 
-    /** The "inspection" folder of the export, under the app's files. */
+    /** The "inspection" folder of the export, in the shared external storage. */
     private String exportDir() {
-        return new File(getFilesDir(), "inspection").getPath();
+        return new File(Environment.getExternalStorageDirectory(), "inspection").getPath();
     }
 
     private void exportExcel() {
